@@ -1,0 +1,58 @@
+package app.ui;
+
+import android.app.Activity;
+import android.graphics.Rect;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+
+import java.util.HashMap;
+
+public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
+public static HashMap<KeyboardCallback, KeyboardVisibilityListener> instances = new HashMap<>();
+
+public View rootView;
+public Boolean lastKeyboardOpen = null;
+public float density;
+public KeyboardCallback listener;
+
+public interface KeyboardCallback {
+    void onVisibilityChanged(boolean visible);
+}
+
+public static void attach(Activity a, KeyboardCallback listener) {
+    if (instances.containsKey(listener)) {
+        KeyboardVisibilityListener savedInstance = instances.get(listener);
+        savedInstance.listener = null;
+        savedInstance.rootView.getViewTreeObserver()
+                .removeOnGlobalLayoutListener(savedInstance);
+        instances.remove(listener);
+    }
+    KeyboardVisibilityListener newInstance = new KeyboardVisibilityListener(a, listener);
+    instances.put(listener, newInstance);
+}
+
+public KeyboardVisibilityListener(Activity a, KeyboardCallback listener) {
+    this.listener = listener;
+    ViewGroup contentArea = (ViewGroup) a.findViewById(android.R.id.content);
+    rootView = contentArea.getChildAt(0);
+    rootView.getViewTreeObserver().addOnGlobalLayoutListener(this);
+    DisplayMetrics dm = a.getResources().getDisplayMetrics();
+    density = dm.density;
+}
+
+@Override
+public void onGlobalLayout() {
+    Rect r = new Rect();
+    rootView.getWindowVisibleDisplayFrame(r);
+    float DP = (rootView.getRootView().getHeight() - (r.bottom - r.top)) / density;
+    boolean visible = DP > 200.0F;
+    if (null != listener) {
+        if (lastKeyboardOpen == null || visible != lastKeyboardOpen) {
+            lastKeyboardOpen = visible;
+            listener.onVisibilityChanged(visible);
+        }
+    }
+}
+}

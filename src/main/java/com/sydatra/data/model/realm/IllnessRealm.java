@@ -1,0 +1,68 @@
+package com.sydatra.data.model.realm;
+
+import io.realm.RealmObject;
+import io.realm.com_sydatra_data_model_realm_IllnessRealmRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
+
+import xc.i_2;
+
+/**
+ * Realm model holding one name as two strings, en and es; both start empty.
+ */
+public class IllnessRealm extends RealmObject implements com_sydatra_data_model_realm_IllnessRealmRealmProxyInterface {
+    private String en;
+    private String es;
+
+    /**
+     * The proxy context is injected before the defaults so they are written through on a managed
+     * object.
+     */
+    public IllnessRealm() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$en("");
+        realmSet$es("");
+    }
+
+    public final String getEn() {
+        return realmGet$en();
+    }
+
+    public final String getEs() {
+        return realmGet$es();
+    }
+
+    /**
+     * Both setters pass the value to i_2.f before storing it, so the two fields are guarded alike.
+     */
+    public final void setEn(String str) {
+        i_2.f(str, "<set-?>");
+        realmSet$en(str);
+    }
+
+    public final void setEs(String str) {
+        i_2.f(str, "<set-?>");
+        realmSet$es(str);
+    }
+
+    @Override
+    public String realmGet$en() {
+        return this.en;
+    }
+
+    @Override
+    public String realmGet$es() {
+        return this.es;
+    }
+
+    @Override
+    public void realmSet$en(String value) {
+        this.en = value;
+    }
+
+    @Override
+    public void realmSet$es(String value) {
+        this.es = value;
+    }
+}

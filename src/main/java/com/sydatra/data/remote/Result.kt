@@ -1,0 +1,24 @@
+package com.sydatra.data.remote
+
+/**
+ * Default Result sealed class for handling API call states
+ */
+sealed class Result<out T : Any> {
+    /**
+     * Success never holds null because T is bounded by Any.
+     */
+    data class Success<out T : Any>(val data: T) : Result<T>()
+    /**
+     * An error carries a server message and status code, or only a string resource when neither is
+     * known.
+     */
+    data class Error(val msg: String? = null, val statusCode: Int? = null, val resId: Int? = null) :
+        Result<Nothing>()
+
+    override fun toString(): String {
+        return when (this) {
+            is Success<*> -> "Success[data=$data]"
+            is Error -> "Error[error=$msg|$resId]"
+        }
+    }
+}

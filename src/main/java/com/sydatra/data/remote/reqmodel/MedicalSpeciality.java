@@ -1,0 +1,44 @@
+package com.sydatra.data.remote.reqmodel;
+
+import java.util.List;
+
+import mc.p_2;
+
+import xc.e_2;
+import xc.i_2;
+
+/**
+ * Pairs the speciality and sub-speciality lists; neither list is ever held as null.
+ */
+public final class MedicalSpeciality {
+    private final List<Speciality> speciality;
+    private final List<SubSpeciality> subSpeciality;
+
+    public MedicalSpeciality() {
+        // Mask 3 sets both bits, so this builds an instance with two empty lists.
+        this(null, null, 3, null);
+    }
+
+    public MedicalSpeciality(List<Speciality> speciality, List<SubSpeciality> subSpeciality) {
+        // Both lists must be non-null; i_2.f rejects null before any field is set.
+        i_2.f(speciality, "speciality");
+        i_2.f(subSpeciality, "subSpeciality");
+        this.speciality = speciality;
+        this.subSpeciality = subSpeciality;
+    }
+
+    // Default-arguments constructor: each bit set in mask replaces that argument with an empty list
+    public MedicalSpeciality(List speciality, List subSpeciality, int mask, e_2 marker) {
+        // Example: mask 2 keeps the given speciality list and swaps subSpeciality for the empty
+        // p_2.a.
+        this((mask & 1) != 0 ? p_2.a : speciality, (mask & 2) != 0 ? p_2.a : subSpeciality);
+    }
+
+    public final List<Speciality> getSpeciality() {
+        return this.speciality;
+    }
+
+    public final List<SubSpeciality> getSubSpeciality() {
+        return this.subSpeciality;
+    }
+}

@@ -1,0 +1,22 @@
+package com.sydatra.data.remote.reqres;
+
+import java.util.List;
+
+import xc.i_2;
+
+/**
+ * Wraps the list of BankData; the list is required to be non-null.
+ */
+public final class BanksResponse {
+    private final List<BankData> data;
+
+    public BanksResponse(List<BankData> data) {
+        // Null data is rejected here rather than surfacing later in getData.
+        i_2.f(data, "data");
+        this.data = data;
+    }
+
+    public final List<BankData> getData() {
+        return this.data;
+    }
+}

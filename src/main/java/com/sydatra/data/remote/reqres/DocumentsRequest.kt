@@ -1,0 +1,36 @@
+package com.sydatra.data.remote.reqres
+
+import t9.k_2
+import java.io.Serializable
+
+class DocumentsRequest {
+
+    data class CreateDocumentRequest(
+        val description: String?,
+        val patient: String,
+        val tag: String?,
+        val url: String
+    )
+
+    /**
+     * Both fields default to empty strings, so unset values are sent as "" and not omitted.
+     */
+    data class UpdateDocument(
+        val tag: String = "",
+        val description: String = ""
+    )
+
+    /**
+     * The k_2 names fix the serialized keys, so renaming these properties leaves the payload
+     * unchanged.
+     */
+    data class DeleteMultipleDocuments(
+
+        @k_2(name = "patient")
+        var patient: String,
+
+        @k_2(name = "documentId")
+        var documentId: List<String>
+
+    ) : Serializable
+}

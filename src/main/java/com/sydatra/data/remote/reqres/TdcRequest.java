@@ -1,0 +1,99 @@
+package com.sydatra.data.remote.reqres;
+
+import xc.i_2;
+
+/**
+ * Request body for a TdcRequest payment: customer name and identification, product id, expiry
+ * month and year, card number in two forms and the cvc. All fields start as empty strings and
+ * setters reject null, so an unset field stays an empty string.
+ */
+public final class TdcRequest {
+    private String customerName = "";
+    private String customerIdentification = "";
+    private String productId = "";
+    /**
+     * Month and year are kept as strings, so no numeric range is checked here.
+     */
+    private String month = "";
+    private String year = "";
+    private String card = "";
+    /**
+     * Holds a second form of the card number beside card; the two are set independently and
+     * nothing here keeps them matching.
+     */
+    private String cardWithSpaces = "";
+    private String cvc = "";
+
+    public final String getCard() {
+        return this.card;
+    }
+
+    public final String getCardWithSpaces() {
+        return this.cardWithSpaces;
+    }
+
+    public final String getCustomerIdentification() {
+        return this.customerIdentification;
+    }
+
+    public final String getCustomerName() {
+        return this.customerName;
+    }
+
+    public final String getCvc() {
+        return this.cvc;
+    }
+
+    public final String getMonth() {
+        return this.month;
+    }
+
+    public final String getProductId() {
+        return this.productId;
+    }
+
+    public final String getYear() {
+        return this.year;
+    }
+
+    public final void setCard(String card) {
+        // Each setter below applies the same null check before assigning.
+        i_2.f(card, "<set-?>");
+        this.card = card;
+    }
+
+    public final void setCardWithSpaces(String cardWithSpaces) {
+        i_2.f(cardWithSpaces, "<set-?>");
+        this.cardWithSpaces = cardWithSpaces;
+    }
+
+    public final void setCustomerIdentification(String customerIdentification) {
+        i_2.f(customerIdentification, "<set-?>");
+        this.customerIdentification = customerIdentification;
+    }
+
+    public final void setCustomerName(String customerName) {
+        i_2.f(customerName, "<set-?>");
+        this.customerName = customerName;
+    }
+
+    public final void setCvc(String cvc) {
+        i_2.f(cvc, "<set-?>");
+        this.cvc = cvc;
+    }
+
+    public final void setMonth(String month) {
+        i_2.f(month, "<set-?>");
+        this.month = month;
+    }
+
+    public final void setProductId(String productId) {
+        i_2.f(productId, "<set-?>");
+        this.productId = productId;
+    }
+
+    public final void setYear(String year) {
+        i_2.f(year, "<set-?>");
+        this.year = year;
+    }
+}

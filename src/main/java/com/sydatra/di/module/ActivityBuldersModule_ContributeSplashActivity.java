@@ -1,0 +1,23 @@
+package com.sydatra.di.module;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Binds a subcomponent factory for the splash screen so it can be injected through
+ * AndroidInjector.
+ */
+public abstract class ActivityBuldersModule_ContributeSplashActivity {
+	/**
+	 * Private constructor, so this holder is never instantiated.
+	 */
+	private ActivityBuldersModule_ContributeSplashActivity() {
+	}
+
+	public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+			SplashActivitySubcomponent.Factory builder);
+
+	public interface SplashActivitySubcomponent extends AndroidInjector<Object> {
+		interface Factory extends AndroidInjector.Factory<Object> {
+		}
+	}
+}

@@ -1,0 +1,192 @@
+package com.sydatra.service
+
+import listeners.TransferProgressListener
+
+import android.app.NotificationManager
+import android.app.Service
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.IBinder
+
+import androidx.appcompat.widget.f0
+
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferService
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferType
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
+import com.sydatra.R
+
+import g0.q_2
+
+import app.ui.AppUtils
+
+import java.io.File
+import java.util.Date
+
+/**
+ * Uploads a batch of local files through TransferUtility and reports progress and final status in
+ * notifications.
+ */
+class S3UploadService : Service() {
+
+    private val filePaths = ArrayList<String>()
+    private var transferUtility: TransferUtility? = null
+    private var totalCount: Int = 0
+    private lateinit var notification: q_2
+    lateinit var notificationBuilder: q_2
+    private var failedCount: Int = 0
+    private lateinit var tsIntent: Intent
+    private lateinit var mNotificationManager: NotificationManager
+
+
+    companion object {
+        fun showNotification(service: S3UploadService, status: String?) {
+            if ("".isNotEmpty()) {
+                service.notificationBuilder.d("")
+            }
+            service.notificationBuilder.c(status)
+            // Status notifications reuse the AppUtils.DEFAULT_TIMEOUT id, so each update replaces
+            // the previous one.
+            service.mNotificationManager.notify(AppUtils.DEFAULT_TIMEOUT, service.notificationBuilder.a())
+        }
+    }
+
+    fun finishUpload(failedCount: Int, status: String?) {
+
+        getProgressNotification()
+        mNotificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+        getProgressNotification().d(status)
+        getProgressNotification().c(getString(R.string.upload_progress, failedCount, totalCount))
+        getProgressNotification().e(2, false)
+        if (transferUtility != null) {
+            // The transfer service is stopped only if it was started, which the non-null utility
+            // shows.
+            applicationContext.stopService(getTransferIntent())
+        }
+        mNotificationManager.notify(AppUtils.DEFAULT_TIMEOUT, getProgressNotification().a())
+        // totalCount is zeroed after the final notification so the next batch starts from a clean
+        // count.
+        totalCount = 0
+    }
+
+    // sube el/los archivo(s) al bucket
+    fun uploadFiles(fileList: ArrayList<String>) {
+        // Counters and the path list are reset for each batch, so counts from an earlier batch do
+        // not carry over.
+        failedCount = 0
+        filePaths.clear()
+        totalCount = fileList.size
+        for (file in fileList) {
+            try {
+                val myFile = File(file)
+                if (myFile.exists()) {
+                    // The transfer service is started and the utility created once, on the first
+                    // existing file. Later files and batches reuse them.
+                    if (transferUtility == null) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                            f0.s(applicationContext, getTransferIntent())
+                        } else {
+                            applicationContext.startService(getTransferIntent())
+                        }
+                        transferUtility = AppUtils.Helper.createTransferUtility(this)
+                    }
+
+                    // The key is "public/" plus the current epoch milliseconds and the file
+                    // extension. For example, report.pdf becomes public/<millis>.pdf, so the
+                    // original file name is not kept.
+                    val s3ObjectKey = "public/${Date().time}.${myFile.extension}"
+
+                    val observer = transferUtility?.upload(s3ObjectKey,
+                            myFile // The file to upload
+                    )
+                    observer?.setTransferListener(TransferProgressListener(this, s3ObjectKey))
+
+                } else {
+                    failedCount += 1
+                    // The batch is closed here only when every file failed. For example, with 3
+                    // files the third failure calls finishUpload. Partial failures are left to the
+                    // transfer listeners.
+                    if (failedCount == totalCount) {
+                        val status = getString(R.string.uploap_failed)
+                        finishUpload(failedCount, status)
+                    }
+
+                }
+
+            } catch (e: Exception) {
+                e.printStackTrace()
+                failedCount += 1
+                if (failedCount == totalCount) {
+                    val status = getString(R.string.uploap_failed)
+                    finishUpload(failedCount, status)
+                }
+
+            }
+
+        }
+
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        mNotificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val status = getString(R.string.uploaping)
+        val message = getString(R.string.prep_uploaping)
+        notificationBuilder = AppUtils.Helper.createNotification(this, status, message)
+        notificationBuilder.e(8, true)
+
+        val title = getString(R.string.uploaping)
+        notification = AppUtils.Helper.createNotification(this, title, "")
+        tsIntent = Intent(applicationContext, TransferService::class.java)
+        // The extras are put on the single stored intent, so every later start or stop of the
+        // transfer service uses the same notification and id.
+        getTransferIntent().putExtra("notification", getProgressNotification().a())
+        getTransferIntent().putExtra("ongoing-notification-id", AppUtils.DEFAULT_TIMEOUT)
+        getTransferIntent().putExtra("remove-notification", true)
+    }
+
+    fun getProgressNotification(): q_2 {
+        return notification
+    }
+
+    fun getTransferIntent(): Intent {
+        return tsIntent
+    }
+
+    override fun onBind(intent: Intent?): IBinder? {
+        return null
+    }
+
+    override fun onDestroy() {
+        // Pending uploads are cancelled when this service is destroyed, so no transfer outlives
+        // it.
+        val observers = transferUtility?.getTransfersWithType(TransferType.UPLOAD)
+
+        if (observers != null && observers.size > 0) {
+            transferUtility?.cancelAllWithType(TransferType.UPLOAD)
+        }
+        super.onDestroy()
+
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        try {
+            // A null intent after a sticky restart does nothing, so files from an earlier batch
+            // are not resubmitted.
+            if (intent != null) {
+                if (intent.hasExtra("uploadlist")) {
+                    // A missing list becomes empty, which sets totalCount to 0 and uploads
+                    // nothing.
+                    uploadFiles(intent.getStringArrayListExtra("uploadlist") ?: ArrayList())
+                }
+            }
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+
+        return START_STICKY
+    }
+}

@@ -1,0 +1,12 @@
+package com.sydatra.ui.adapterchat.listeners;
+
+import android.view.View;
+
+import com.quickblox.chat.model.QBChatMessage;
+
+public interface MessageLongClickListener {
+    /**
+     * num is boxed and may therefore be null.
+     */
+    void onMessageLongClicked(Integer num, View view, QBChatMessage qBChatMessage);
+}

@@ -1,0 +1,91 @@
+package com.sydatra.ui.chief_complaint;
+
+import androidx.lifecycle.Observer;
+
+import com.sydatra.ui.dashboard.AddEditMedicalHistoryFragment;
+import com.sydatra.ui.dashboard.DashboardActivity;
+import com.sydatra.ui.dashboard.DashboardActivityFragment;
+import com.sydatra.ui.dashboard.MedicalHistoryFragment;
+import com.sydatra.ui.dashboard.MedicationFragment;
+import com.sydatra.ui.dashboard.VisitActivityFragment;
+import com.sydatra.ui.fragments.IncomeCallFragment;
+import com.sydatra.ui.membershipprofile.FragmentActivePlans;
+import com.sydatra.ui.membershipprofile.FragmentPayWithOperator;
+import com.sydatra.ui.membershipprofile.FragmentStep2Payment;
+import com.sydatra.ui.membershipprofile.MembershipsActivity;
+
+// Shared observer/consumer; caseIndex selects which screen's callback receives the value.
+public final class ChiefComplaintDispatchObserver implements Observer, gb.f_2 {
+    public final int caseIndex;
+
+    public final wc.l_2 target;
+
+    public ChiefComplaintDispatchObserver(wc.l_2 target, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object p0) {
+        switch(caseIndex) {
+            case 1:
+                AddEditMedicalHistoryFragment.dispatchLiveDataValue(
+                target, p0);
+                break;
+                case 4:
+                    DashboardActivityFragment.dispatchBooleanResult(
+                            target, p0);
+                    break;
+                    case 5:
+                        MedicalHistoryFragment.invokeCallbackAlt(
+                                target, p0);
+                        break;
+                        case 6:
+                            MedicationFragment.invokeObserver(
+                                    target, p0);
+                            break;
+                            case 7:
+                                VisitActivityFragment.invokeCallback(
+                                        target, p0);
+                                break;
+                                case 9:
+                                    FragmentActivePlans.invokeCallback(
+                                            target, p0);
+                                    break;
+                                    case 10:
+                                        FragmentPayWithOperator.invokeObserver(
+                                                target, p0);
+                                        break;
+                                        case 11:
+                                            FragmentStep2Payment.dispatchObserverResult(
+                                                    target, p0);
+                                            break;
+                                            default:
+                                                MembershipsActivity.invokeObserver(
+                                                        target, p0);
+                                                break;
+        }
+    }
+
+    @Override
+    public final void accept(Object p0) {
+        switch(caseIndex) {
+            case 0:
+                ChiefComplaintActivity.invokeConsumer(
+                target, p0);
+                break;
+                case 2:
+                    DashboardActivity.invokeConsumer(
+                            target, p0);
+                    break;
+                case 3:
+                    DashboardActivity.invokeEventConsumer(
+                            target, p0);
+                    break;
+                default:
+                    IncomeCallFragment.invokeConsumer(
+                            target, p0);
+                    break;
+        }
+    }
+}

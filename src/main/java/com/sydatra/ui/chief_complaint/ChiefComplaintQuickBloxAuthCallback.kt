@@ -1,0 +1,27 @@
+package com.sydatra.ui.chief_complaint
+
+import android.os.Bundle
+import com.quickblox.users.model.QBUser
+import callbacks.ChatDialogsCallback
+import exceptions.ChatException
+
+/**
+ * Copies the authenticated QuickBlox id onto the pending user before logging into chat.
+ */
+internal class ChiefComplaintQuickBloxAuthCallback(
+    private val userQB: QBUser,
+    private val activity: ChiefComplaintActivity,
+) : ChatDialogsCallback<QBUser> {
+    override fun onSuccess(
+        user: QBUser,
+        bundle: Bundle,
+    ) {
+        userQB.id = user.id
+        activity.loginToChat(userQB)
+    }
+
+    override fun onError(e: ChatException) {
+        // Auth failures are only printed, so chat login is never attempted.
+        e.printStackTrace()
+    }
+}

@@ -1,0 +1,38 @@
+package com.sydatra.ui.chief_complaint;
+
+import androidx.lifecycle.Observer;
+
+import ui.KeyboardVisibilityHelper;
+
+import com.sydatra.data.remote.reqmodel.Specialities;
+
+public final class ChiefComplaintResultCallback implements Observer, KeyboardVisibilityHelper.KeyboardVisibilityListener {
+  public final int caseIndex;
+
+  public final ChiefComplaintActivity activity;
+
+  public ChiefComplaintResultCallback(ChiefComplaintActivity activity, int caseIndex) {
+    this.caseIndex = caseIndex;
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onChanged(Object p0) {
+    switch (caseIndex) {
+      case 0:
+        ChiefComplaintActivity.onBookConsultationResult(activity, (BookConsultationResult) p0);
+        break;
+      case 1:
+        ChiefComplaintActivity.onChiefComplaintResult(activity, (ChiefComplaintResult) p0);
+        break;
+      default:
+        ChiefComplaintActivity.onSpecialitiesLoaded(activity, (Specialities) p0);
+        break;
+    }
+  }
+
+  @Override
+  public final void onVisibilityChanged(boolean p0) {
+    ChiefComplaintActivity.onKeyboardVisibilityChanged(activity, p0);
+  }
+}

@@ -1,0 +1,812 @@
+package com.sydatra.ui.dashboard
+
+import android.content.Intent
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferType
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
+import com.sydatra.App
+import com.sydatra.R
+import com.sydatra.data.remote.DashboardRepository
+import com.sydatra.data.remote.Result
+import com.sydatra.data.remote.reqmodel.CancelConsultationsResponse
+import com.sydatra.data.remote.reqmodel.Categories
+import com.sydatra.data.remote.reqmodel.CategoryData
+import com.sydatra.data.remote.reqmodel.Consultations
+import com.sydatra.data.remote.reqmodel.CouponData
+import com.sydatra.data.remote.reqmodel.CouponRedeem
+import com.sydatra.data.remote.reqmodel.Coupons
+import com.sydatra.data.remote.reqmodel.DataLogout
+import com.sydatra.data.remote.reqmodel.MyCouponData
+import com.sydatra.data.remote.reqmodel.MyCoupons
+import com.sydatra.data.remote.reqmodel.RescheduleConsultationsResponse
+import com.sydatra.data.remote.reqmodel.UpdateProfile
+import com.sydatra.data.remote.reqmodel.User
+import com.sydatra.data.remote.reqmodel.VisitScheduledDetails
+import com.sydatra.data.remote.reqmodel.Visits
+import com.sydatra.data.remote.reqres.AgreementData
+import com.sydatra.data.remote.reqres.AppVersionUpdateResponse
+import com.sydatra.data.remote.reqres.CallReviewResponse
+import com.sydatra.data.remote.reqres.ChiefComplaintsData
+import com.sydatra.data.remote.reqres.ChildhoodIllnes
+import com.sydatra.data.remote.reqres.DocumentsResponse
+import com.sydatra.data.remote.reqres.FamilyHistory
+import com.sydatra.data.remote.reqres.MedicalCondition
+import com.sydatra.data.remote.reqres.MedicalHistoryResponse
+import com.sydatra.data.remote.reqres.MedicationResponse
+import com.sydatra.data.remote.reqres.MembershipTrialDaysResponse
+import com.sydatra.data.remote.reqres.MembershipTrialResponse
+import com.sydatra.data.remote.reqres.Surgery
+import com.sydatra.data.remote.reqres.TrialPeriod
+import com.sydatra.service.DeleteTokenService
+import com.sydatra.ui.base.BaseViewModel
+import com.sydatra.ui.familymember.UploadResult
+import com.sydatra.ui.updateprofile.UpdateProfileResult
+import app.ui.AppUtils
+import app.ui.QuickbloxSession
+import enums.ConsultationType
+import io.realm.Realm
+import java.io.File
+import java.util.ArrayList
+import java.util.Date
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class DashBoardViewModel @Inject constructor(private val dashboardRepository: DashboardRepository) :
+    BaseViewModel() {
+
+    private val _dashboardUserLogoutApi = MutableLiveData<DashboardResult>()
+    val dashboardUserLogoutApiResult: LiveData<DashboardResult> = _dashboardUserLogoutApi
+
+    private val _visitHistoryApi = MutableLiveData<DashboardResult>()
+    val visitHistoryApiResult: LiveData<DashboardResult> = _visitHistoryApi
+
+    private val _visitHistoryStatusApi = MutableLiveData<DashboardResult>()
+    val visitHistoryApiStatusResult: LiveData<DashboardResult> = _visitHistoryStatusApi
+
+    private val _visitHistoryDetailsApi = MutableLiveData<DashboardResult>()
+    val visitHistoryDetailsApiResult: LiveData<DashboardResult> = _visitHistoryDetailsApi
+
+    /**
+     * A MediatorLiveData, unlike the others, so it can merge other sources into one dashboard
+     * result.
+     */
+    private val _dashboard = MediatorLiveData<DashboardResult>()
+    val dashboardResult: LiveData<DashboardResult> = _dashboard
+
+    private val _agreementResult = MutableLiveData<DashboardResult>()
+    val agreementResult: LiveData<DashboardResult> = _agreementResult
+
+    private val _familyMembersResult = MutableLiveData<DashboardResult>()
+    val familyMembersResult: LiveData<DashboardResult> = _familyMembersResult
+
+    private val _medicalHistoryProgressResult = MutableLiveData<DashboardResult>()
+    val medicalHistoryProgressResult: LiveData<DashboardResult> = _medicalHistoryProgressResult
+
+    private val _medicalHistoryViewResult = MutableLiveData<DashboardResult>()
+    val medicalHistoryViewResult: LiveData<DashboardResult> = _medicalHistoryViewResult
+
+    private val _addMedicalHistoryViewResult = MutableLiveData<DashboardResult>()
+    val addMedicalHistoryViewResult: LiveData<DashboardResult> = _addMedicalHistoryViewResult
+
+    private val _getDocumentViewResult = MutableLiveData<DashboardResult>()
+    val getDocumentViewResult: LiveData<DashboardResult> = _getDocumentViewResult
+
+    private val _deleteDocumentViewResult = MutableLiveData<DashboardResult>()
+    val deleteDocumentViewResult: LiveData<DashboardResult> = _deleteDocumentViewResult
+
+    private val _getDiseasesResult = MutableLiveData<DashboardResult>()
+    val getDiseasesResult: LiveData<DashboardResult> = _getDiseasesResult
+
+    private val _getIllnessesResult = MutableLiveData<DashboardResult>()
+    val getIllnessesResult: LiveData<DashboardResult> = _getIllnessesResult
+
+
+    private val _downloadPrescResult = MutableLiveData<DashboardResult>()
+    val downloadPrescResult: LiveData<DashboardResult> = _downloadPrescResult
+
+    private val _chiefComplaintApiData = MutableLiveData<DashboardResult>()
+    val chiefComplaintApiResult: LiveData<DashboardResult> = _chiefComplaintApiData
+
+    /**
+     * These medication LiveData are mutable and public, unlike the private fields above, so code
+     * outside this class can post to them directly.
+     */
+    val _medicinesResult = MutableLiveData<DashboardResult>()
+    val medicinesResult: LiveData<DashboardResult> = _medicinesResult
+
+    val _medicationCurrentlyTakingResult = MutableLiveData<DashboardResult>()
+    val medicationCurrentlyTakingResult: LiveData<DashboardResult> =
+        _medicationCurrentlyTakingResult
+
+    val _medicationCurrentlyNotTakingResult = MutableLiveData<DashboardResult>()
+    val medicationCurrentlyNotTakingResult: LiveData<DashboardResult> =
+        _medicationCurrentlyNotTakingResult
+
+    val _medicationCompletedResult = MutableLiveData<DashboardResult>()
+    val medicationCompletedResult: LiveData<DashboardResult> = _medicationCompletedResult
+
+    val _medicationDeletedResult = MutableLiveData<DashboardResult>()
+    val medicationDeletedResult: LiveData<DashboardResult> = _medicationDeletedResult
+
+    /**
+     * Switches uploadWithTransferUtility between posting each file's key on its own and collecting
+     * keys until fileCount files have completed.
+     */
+    var MULTIPLEUPLOAD = false
+
+    /**
+     * Remote keys of files finished in the current batch, in the order they completed. This may
+     * differ from the order the uploads were started.
+     */
+    var s3PathList: ArrayList<String> = ArrayList()
+
+    /**
+     * Number of completed uploads that makes up one batch when MULTIPLEUPLOAD is true.
+     */
+    var fileCount = 0
+
+    private val _uploadResult = MutableLiveData<UploadResult?>()
+    val uploadResult: LiveData<UploadResult?> = _uploadResult
+
+    private val _updateProfileResult = MutableLiveData<UpdateProfileResult>()
+    val updateProfileResult: LiveData<UpdateProfileResult> = _updateProfileResult
+
+
+    /**
+     * Stays null until initTransferUtil is called. Uploads and onCleared both skip work while it
+     * is null.
+     */
+    var transferUtility: TransferUtility? = null
+
+    private val _appVersionUpdateResult = MutableLiveData<DashboardResult>()
+    val appVersionUpdateResult: LiveData<DashboardResult> = _appVersionUpdateResult
+
+    private val _callReviewResult = MutableLiveData<DashboardResult>()
+    val callReviewResult: LiveData<DashboardResult> = _callReviewResult
+
+    /**
+     * Coupon results are exposed as plain values and lists, not wrapped in DashboardResult, so
+     * those observers do not get a loading or error state through these fields.
+     */
+    private val _couponsApi = MutableLiveData<Boolean>()
+    val couponsApiResult: LiveData<Boolean> = _couponsApi
+
+    private val _couponsListApi = MutableLiveData<List<CouponData>>()
+    val couponsListApiResult: LiveData<List<CouponData>> = _couponsListApi
+
+    private val _categoriesApi = MutableLiveData<List<CategoryData>>()
+    val categoriesApiResult: LiveData<List<CategoryData>> = _categoriesApi
+
+    private val _couponRedeemedApi = MutableLiveData<CouponData>()
+    val couponRedeemedApiResult: LiveData<CouponData> = _couponRedeemedApi
+
+    private val _generatedCouponsListApi = MutableLiveData<List<MyCouponData>>()
+    val generatedCouponsListApiResult: LiveData<List<MyCouponData>> = _generatedCouponsListApi
+
+    private val _redeemedCouponsListApi = MutableLiveData<List<MyCouponData>>()
+    val redeemedCouponsListApiResult: LiveData<List<MyCouponData>> = _redeemedCouponsListApi
+
+    private val _successFreeTrialApi = MutableLiveData<Boolean>()
+    val successFreeTrialApiResult: LiveData<Boolean> = _successFreeTrialApi
+
+    private val _successTrialPeriodApi = MutableLiveData<TrialPeriod>()
+    val successTrialPeriodApiResult: LiveData<TrialPeriod> = _successTrialPeriodApi
+
+    private val _nextConsultationsListApi = MutableLiveData<List<VisitScheduledDetails>>()
+    val nextConsultationsListApiResult: LiveData<List<VisitScheduledDetails>> =
+        _nextConsultationsListApi
+
+    private val _historyConsultationsListApi = MutableLiveData<List<VisitScheduledDetails>>()
+    val historyConsultationsListApiResult: LiveData<List<VisitScheduledDetails>> =
+        _historyConsultationsListApi
+
+    private val _cancelConsultationsApi = MutableLiveData<CancelConsultationsResponse>()
+    val cancelConsultationsApiResult: LiveData<CancelConsultationsResponse> =
+        _cancelConsultationsApi
+
+    private val _rescheduleConsultationsApi = MutableLiveData<RescheduleConsultationsResponse>()
+    val rescheduleConsultationsApiResult: LiveData<RescheduleConsultationsResponse> =
+        _rescheduleConsultationsApi
+
+    private val _nextConsultationApi = MutableLiveData<VisitScheduledDetails>()
+    val nextConsultationApiResult: LiveData<VisitScheduledDetails> = _nextConsultationApi
+
+    // Function to initialize
+    fun initTransferUtil(cTransferUtility: TransferUtility) {
+        this.transferUtility = cTransferUtility
+    }
+
+
+    // Function to trigger the Upload with TransferUtility
+    fun uploadWithTransferUtility(filePath: String) {
+        try {
+            val file = File(filePath)
+            if (file.exists()) {
+                // The key is "public/" plus the current time in milliseconds and the file's
+                // extension, e.g. "public/<millis>.pdf", so the remote name never reuses the local
+                // file name.
+                val path = "public/" + Date().time + "." + file.extension
+                val uploadObserver = this.transferUtility?.upload(
+                    path,
+                    file
+                )
+                // upload() is only reached when initTransferUtil has been called. Without it the
+                // observer is null, no listener is attached, and no result is posted for this
+                // call.
+                if (uploadObserver != null) {
+                    uploadObserver.setTransferListener(object : TransferListener {
+                        override fun onError(id: Int, ex: Exception) {
+                            ex.printStackTrace()
+                            _uploadResult.value = UploadResult(error = R.string.unknown_error)
+                        }
+
+                        override fun onProgressChanged(
+                            id: Int,
+                            bytesCurrent: Long,
+                            bytesTotal: Long
+                        ) {
+                            // Integer percent of the bytes sent so far. For example, 512 of 2048
+                            // bytes gives 25.
+                            val percentage =
+                                (bytesCurrent.toFloat() / bytesTotal.toFloat() * 100).toInt()
+                            _uploadResult.value = UploadResult(
+                                progress = percentage,
+                                remotePath = null,
+                                remotePathList = null,
+                                error = null,
+                                msgId = null
+                            )
+                        }
+
+                        override fun onStateChanged(id: Int, state: TransferState) {
+                            if (state === TransferState.COMPLETED) {
+                                // Single mode posts the key of this one file as soon as its
+                                // transfer reaches COMPLETED. Other states such as IN_PROGRESS or
+                                // CANCELED post nothing here.
+                                if(!MULTIPLEUPLOAD) {
+                                    _uploadResult.value = UploadResult(
+                                        progress = 100,
+                                        remotePath = path,
+                                        remotePathList = null,
+                                        error = null,
+                                        msgId = null
+                                    )
+                                }else{
+                                    // Batch mode: each finished upload appends its key here, and
+                                    // one result carrying the whole list is posted only when the
+                                    // count reaches fileCount. The list is never cleared in this
+                                    // class, so MULTIPLEUPLOAD, fileCount and s3PathList all have
+                                    // to be set for the batch before its uploads start.
+                                    s3PathList.add(path)
+                                    // If one upload in a batch fails, onError posts an error and
+                                    // the size never reaches fileCount, so no list result is
+                                    // posted for that batch.
+                                    if(s3PathList.size == fileCount){
+                                        _uploadResult.value = UploadResult(
+                                            progress = 100,
+                                            remotePath = null,
+                                            remotePathList = s3PathList,
+                                            error = null,
+                                            msgId = null
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                    })
+                }
+            } else {
+                // A path that does not exist on disk posts file_error and starts no transfer.
+                _uploadResult.value = UploadResult(error = R.string.file_error)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            _uploadResult.value = UploadResult(error = R.string.unknown_error)
+        }
+
+    }
+
+    // Cancels pending uploads
+    override fun onCleared() {
+        // Pending uploads are cancelled while this ViewModel is being cleared, so their listeners
+        // no longer post to LiveData nobody observes.
+        this.transferUtility?.cancelAllWithType(TransferType.UPLOAD)
+        super.onCleared()
+    }
+
+    fun updateProfilePic(profilePic: String) {
+        // Each API call here follows the same pattern. The repository runs inside viewModelScope,
+        // so the request is dropped when the ViewModel is cleared. The result handler is then
+        // called on the main thread, because it sets LiveData values.
+        viewModelScope.launch {
+            val result: Result<UpdateProfile>
+            result = dashboardRepository.updateProfilePic(profilePic)
+            withContext(Dispatchers.Main) {
+                updateProfilePicResult(result, this@DashBoardViewModel)
+            }
+        }
+    }
+
+    fun logoutCall() {
+        viewModelScope.launch {
+            val result: Result<DataLogout>
+            result = dashboardRepository.logoutCall()
+            withContext(Dispatchers.Main) {
+                logoutCallResult(result, this@DashBoardViewModel)
+            }
+        }
+    }
+
+    fun agreementCall(userType: Int, agreementType: Int) {
+        viewModelScope.launch {
+            val result: Result<List<AgreementData>>
+            result = dashboardRepository.agreementCall(userType, agreementType)
+            withContext(Dispatchers.Main) {
+                agreementCallResult(result, this@DashBoardViewModel)
+            }
+        }
+    }
+
+    fun getFamilyMembersCall() {
+        viewModelScope.launch {
+            val result: Result<List<User>>
+            result = dashboardRepository.familyMembers()
+            withContext(Dispatchers.Main) {
+                getFamilyMembersCallResult(result, this@DashBoardViewModel)
+            }
+        }
+    }
+
+    fun getMedicalHistoryProgress(patient: String) {
+        viewModelScope.launch {
+            val result: Result<MedicalHistoryResponse.MedicalHistoryProgress>
+            result = dashboardRepository.medicalHistoryProgress(patient)
+            withContext(Dispatchers.Main) {
+                getMedicalHistoryProgressResult(result, this@DashBoardViewModel)
+            }
+        }
+    }
+
+    fun getMedicalHistoryView(patient: String) {
+        viewModelScope.launch {
+            val result: Result<MedicalHistoryResponse.MedicalHistoryView>
+            result = dashboardRepository.medicalHistoryView(patient)
+            withContext(Dispatchers.Main) {
+                getMedicalHistoryViewResult(result, this@DashBoardViewModel)
+            }
+        }
+    }
+
+    /**
+     * All medical history fields are sent in one request, so the same call serves both adding and
+     * editing, and the response is the full updated view.
+     */
+    fun addMedicalHistoryCall(
+        patient: String,
+        height: Double,
+        weight: Double,
+        allergy: List<String>,
+        childhoodIllness: List<ChildhoodIllnes>,
+        familyHistory: List<FamilyHistory>,
+        medicalCondition: List<MedicalCondition>,
+        surgery: List<Surgery>,
+        hasAlcoholHabit: Boolean,
+        hasSmokingHabit: Boolean,
+    ) {
+        viewModelScope.launch {
+            val result: Result<MedicalHistoryResponse.MedicalHistoryView>
+            result = dashboardRepository.addEditMedicalHistoryCall(
+                patient,
+                height,
+                weight,
+                allergy,
+                childhoodIllness,
+                familyHistory,
+                medicalCondition,
+                surgery,
+                hasAlcoholHabit,
+                hasSmokingHabit
+            )
+            withContext(Dispatchers.Main) {
+                addMedicalHistoryCallResult(result, this@DashBoardViewModel)
+            }
+        }
+    }
+
+    fun getDocumentsListCall(
+        patient: String,
+        skip: Int,
+        size: Int,
+    ) {
+        viewModelScope.launch {
+            val result: Result<DocumentsResponse.GetDocumentListResponse>
+            // skip and size are passed through as an offset and limit for paging. For example,
+            // skip 20 with size 10 asks for the third page of ten.
+            result = dashboardRepository.getDocumentsList(
+                patientId = patient,
+                skip = skip,
+                limit = size
+            )
+            withContext(Dispatchers.Main) {
+                getDocumentsListCallResult(result, this@DashBoardViewModel)
+            }
+        }
+    }
+
+    fun deleteMultipleDocumentsApi(
+        documentId: List<String>
+    ) {
+        viewModelScope.launch {
+            val result: Result<String>
+            // The whole list of ids goes in one request, and one result is posted for the batch,
+            // not one per document.
+            result = dashboardRepository.deleteMultipleDocuments(documentId)
+            withContext(Dispatchers.Main) {
+                deleteMultipleDocumentsApiResult(result, this@DashBoardViewModel)
+            }
+        }
+    }
+
+    fun getDiseasesCall() {
+        viewModelScope.launch {
+            val result: Result<MedicalHistoryResponse.GetDiseasesResponse>
+            result = dashboardRepository.getDiseases()
+            withContext(Dispatchers.Main) {
+                getDiseasesCallResult(result, this@DashBoardViewModel)
+            }
+        }
+    }
+
+    fun getIllnessesCall() {
+        viewModelScope.launch {
+            val result: Result<MedicalHistoryResponse.GetIllnessesResponse>
+            result = dashboardRepository.getIllnesses()
+            withContext(Dispatchers.Main) {
+                getIllnessesCallResult(result, this@DashBoardViewModel)
+            }
+        }
+    }
+
+    fun getDownloadPrescription(
+        consultation: String,
+        type: Int,
+        file: Int
+    ) {
+        viewModelScope.launch {
+            val result: Result<MedicalHistoryResponse.GetFileDataResponse>
+            result = dashboardRepository.downloadPrescription(
+                consultation,
+                type,
+                file
+            )
+            withContext(Dispatchers.Main) {
+                getDownloadPrescriptionResult(result, this@DashBoardViewModel)
+            }
+        }
+    }
+
+    fun chiefComplaintApi() {
+        viewModelScope.launch {
+            val chiefComplaintResponse: Result<List<ChiefComplaintsData>>
+            chiefComplaintResponse = dashboardRepository.getChiefComplaints()
+            withContext(Dispatchers.Main) {
+                chiefComplaintApiResult(chiefComplaintResponse, this@DashBoardViewModel)
+            }
+        }
+    }
+
+    /**
+     * search may be null. It is passed to the repository unchanged.
+     */
+    fun medicationListViewCall(patient: String, search: String?) {
+        viewModelScope.launch {
+            val result: Result<List<MedicationResponse.MedicationViewData>>
+            result = dashboardRepository.medicationListViewData(patient, search)
+            withContext(Dispatchers.Main) {
+                medicationListViewCallResult(result, this@DashBoardViewModel)
+            }
+        }
+    }
+
+    fun medicationCurrentlyTakingCall(id: String) {
+        viewModelScope.launch {
+            val result: Result<MedicationResponse.MedicationResponseData>
+            result = dashboardRepository.medicationCurrentlyTaking(id)
+            withContext(Dispatchers.Main) {
+                medicationCurrentlyTakingCallResult(result, this@DashBoardViewModel)
+            }
+        }
+    }
+
+    fun medicationCurrentlyNotTakingCall(id: String) {
+        viewModelScope.launch {
+            val result: Result<MedicationResponse.MedicationResponseData>
+            result = dashboardRepository.medicationCurrentlyNotTaking(id)
+            withContext(Dispatchers.Main) {
+                medicationCurrentlyNotTakingCallResult(result, this@DashBoardViewModel)
+            }
+        }
+    }
+
+    fun medicationCompletedCall(id: String) {
+        viewModelScope.launch {
+            val result: Result<MedicationResponse.MedicationResponseData>
+            result = dashboardRepository.medicationCompleted(id)
+            withContext(Dispatchers.Main) {
+                medicationCompletedCallResult(result, this@DashBoardViewModel)
+            }
+        }
+    }
+
+    fun medicationDeleteCall(id: String) {
+        viewModelScope.launch {
+            val result: Result<String>
+            result = dashboardRepository.medicationDeleteCall(id)
+            withContext(Dispatchers.Main) {
+                medicationDeleteCallResult(result, this@DashBoardViewModel)
+            }
+        }
+    }
+
+    fun logoutUser() {
+        viewModelScope.launch {
+            // The service is started through the application context, not an Activity context, so
+            // it is not tied to the screen that asked for the logout.
+            val application = App
+            application.context.startService(
+                Intent(
+                    application.context,
+                    DeleteTokenService::class.java
+                )
+            )
+            // Local session state is reset to an empty user, account type 0 and an empty token
+            // before the repository is told that logout finished.
+            prefUtils.saveUser(User())
+            prefUtils.setAccountType(0)
+            prefUtils.setToken("")
+            QuickbloxSession.clearAll()
+            withContext(Dispatchers.Main) {
+                dashboardRepository.logoutUserResult(this@DashBoardViewModel)
+            }
+        }
+        // The Realm wipe runs on the calling thread and is not part of the launched block, so it
+        // does not wait for the token service or the preference reset above.
+        this.realm = Realm.getDefaultInstance()
+        realm?.executeTransaction { it.deleteAll() }
+    }
+
+    fun getAppVersionUpdate() {
+        viewModelScope.launch {
+            val result: Result<AppVersionUpdateResponse>
+            result = dashboardRepository.getAppVersionCurrent()
+            withContext(Dispatchers.Main) {
+                getAppVersionUpdateResult(result, this@DashBoardViewModel)
+            }
+        }
+    }
+
+    fun postCallReview(
+        consultation: String,
+        ratingAttention: Float,
+        ratingExperience: Float,
+        comments: String
+    ) {
+        viewModelScope.launch {
+            val result: Result<CallReviewResponse>
+            result = dashboardRepository.postCallReview(
+                consultation,
+                ratingAttention, ratingExperience, comments
+            )
+            withContext(Dispatchers.Main) {
+                postCallReviewResult(result, this@DashBoardViewModel)
+            }
+        }
+    }
+
+    fun loadCoupons(patient: String, category: String?) {
+        viewModelScope.launch {
+            val result: Result<Coupons>
+            // Today's UTC date is passed so the repository can filter coupons by date. The result
+            // goes to the category-specific handler, not the one used by the overload below.
+            result = dashboardRepository.loadCoupons(patient, AppUtils.Helper.getTodayDateUtc(), category)
+            withContext(Dispatchers.Main) {
+                loadCouponsWithCategoryResult(result, this@DashBoardViewModel)
+            }
+        }
+    }
+
+    fun loadCoupons(patient: String) {
+        viewModelScope.launch {
+            val result: Result<Coupons>
+            // The category is passed as null, and the result goes to loadCouponsResult instead of
+            // the category handler.
+            result = dashboardRepository.loadCoupons(patient,AppUtils.Helper.getTodayDateUtc(),null)
+            withContext(Dispatchers.Main) {
+                loadCouponsResult(result, this@DashBoardViewModel)
+            }
+        }
+    }
+
+    fun loadCategories() {
+        // Categories are fetched once per ViewModel. After a non-empty list has arrived, later
+        // calls send no request.
+        if(_categoriesApi.value.orEmpty().isEmpty()) {
+            viewModelScope.launch {
+                val result: Result<Categories>
+                result = dashboardRepository.loadCategories()
+                withContext(Dispatchers.Main) {
+                    loadCategoriesResult(result, this@DashBoardViewModel)
+                }
+            }
+        }else{
+            // Setting the cached list again makes observers receive it again without a network
+            // call.
+            _categoriesApi.value = _categoriesApi.value ?: arrayListOf()
+        }
+    }
+
+    fun redeemCoupon(coupon: CouponData){
+        // Only the coupon's _id is sent. The rest of the CouponData is not used by this call.
+        viewModelScope.launch {
+            val result: Result<CouponRedeem>
+            result = dashboardRepository.redeemCoupon(coupon._id)
+            withContext(Dispatchers.Main) {
+                redeemCouponResult(result, this@DashBoardViewModel)
+            }
+        }
+    }
+
+    fun getGeneratedCoupons(patient: String){
+        viewModelScope.launch {
+            val result: Result<MyCoupons>
+            // Generated and redeemed coupons come from the same repository call and differ only in
+            // the first argument, "1" here.
+            result = dashboardRepository.getCoupons("1",patient)
+            withContext(Dispatchers.Main) {
+                getGeneratedCouponsResult(result, this@DashBoardViewModel)
+            }
+        }
+    }
+
+    fun getRedeemedCoupons(patient: String){
+        viewModelScope.launch {
+            val result: Result<MyCoupons>
+            // Same call as getGeneratedCoupons with "2" as the first argument.
+            result = dashboardRepository.getCoupons("2",patient)
+            withContext(Dispatchers.Main) {
+                getRedeemedCouponsResult(result, this@DashBoardViewModel)
+            }
+        }
+    }
+
+    fun enableFreeTrial(patient: String){
+        viewModelScope.launch {
+            val result: Result<MembershipTrialResponse>
+            result = dashboardRepository.enableFreeTrial(patient)
+            withContext(Dispatchers.Main) {
+                enableFreeTrialResult(result, this@DashBoardViewModel)
+            }
+        }
+    }
+
+    fun getTrialDays(patient: String){
+        // Trial days are fetched only while no value is held. After that the stored TrialPeriod is
+        // reused.
+        if(_successTrialPeriodApi.value == null) {
+            viewModelScope.launch {
+                val result: Result<MembershipTrialDaysResponse>
+                result = dashboardRepository.getTrialDays(patient)
+                withContext(Dispatchers.Main) {
+                    getTrialDaysResult(result, this@DashBoardViewModel)
+                }
+            }
+        }else{
+            // Setting the current value again notifies observers, so a screen that subscribes late
+            // still gets the cached trial period.
+            _successTrialPeriodApi.value = _successTrialPeriodApi.value
+        }
+    }
+
+    fun declineFreeTrial(patient: String){
+        viewModelScope.launch {
+            // The result of declining is discarded, so no LiveData here changes when this call
+            // finishes.
+            dashboardRepository.declineFreeTrial(patient)
+        }
+    }
+
+    fun loadExistingConsultation(patient: String){
+        viewModelScope.launch {
+            val result: Result<Consultations>
+            // The three consultation loaders share one repository call and differ only in the
+            // ConsultationType and in which result handler fills which LiveData.
+            result = dashboardRepository.getConsultations(ConsultationType.NEXT_SINGLE,patient)
+            withContext(Dispatchers.Main) {
+                loadExistingConsultationResult(result, this@DashBoardViewModel)
+            }
+        }
+    }
+
+    fun loadNextConsultations(patient: String){
+        viewModelScope.launch {
+            val result: Result<Consultations>
+            result = dashboardRepository.getConsultations(ConsultationType.NEXT_LIST,patient)
+            withContext(Dispatchers.Main) {
+                loadNextConsultationsResult(result, this@DashBoardViewModel)
+            }
+        }
+    }
+
+    fun loadHistoryConsultations(patient: String){
+        viewModelScope.launch {
+            val result: Result<Consultations>
+            result = dashboardRepository.getConsultations(ConsultationType.HISTORY,patient)
+            withContext(Dispatchers.Main) {
+                loadHistoryConsultationsResult(result, this@DashBoardViewModel)
+            }
+        }
+    }
+
+    fun cancelConsultation(patient: String, consultation: VisitScheduledDetails){
+        viewModelScope.launch {
+            val result: Result<CancelConsultationsResponse>
+            result = dashboardRepository.cancelConsultations(patient, consultation)
+            withContext(Dispatchers.Main) {
+                cancelConsultationResult(result, this@DashBoardViewModel)
+            }
+        }
+    }
+
+    fun rescheduleConsultation(patient: String, consultation: VisitScheduledDetails){
+        viewModelScope.launch {
+            val result: Result<RescheduleConsultationsResponse>
+            result = dashboardRepository.rescheduleConsultations(patient, consultation)
+            withContext(Dispatchers.Main) {
+                // The patient is passed on to the result handler along with the result.
+                rescheduleConsultationResult(result, this@DashBoardViewModel, patient)
+            }
+        }
+    }
+
+    /**
+     * Null search, startDate or endDate are passed through as given. The repository decides
+     * whether a missing value means no filter.
+     */
+    fun loadVisitHistory(
+        status: Int,size: Int,skip: Int,
+        patient: String,search: String?,startDate: String?,endDate: String?,
+    ) {
+        viewModelScope.launch {
+            val visitHistoryData: Result<Visits>
+            visitHistoryData = dashboardRepository.loadVisitHistoryList(
+                status, size, skip,
+                patient,search,startDate,endDate
+            )
+            withContext(Dispatchers.Main) {
+                loadVisitHistoryResult(visitHistoryData, this@DashBoardViewModel)
+            }
+        }
+    }
+
+    /**
+     * Uses a different repository endpoint than loadVisitHistory and posts to its own LiveData, so
+     * the two lists never overwrite each other.
+     */
+    fun loadVisitHistoryStatus(patient: String,status: Int,size: Int) {
+        viewModelScope.launch {
+            val visitHistoryListData: Result<Visits>
+            visitHistoryListData = dashboardRepository.talkToDocStatus(patient,status,size)
+            withContext(Dispatchers.Main) {
+                loadVisitHistoryStatusResult(visitHistoryListData, this@DashBoardViewModel)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.sydatra.ui.dashboard
+
+/**
+ * Observer that ignores every dashboard result.
+ */
+internal object MedicationNoOpObserver3: (DashboardResult) -> Unit {
+    override fun invoke(result: DashboardResult) = Unit
+}

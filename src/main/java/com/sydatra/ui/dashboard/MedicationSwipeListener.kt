@@ -1,0 +1,21 @@
+package com.sydatra.ui.dashboard
+
+import com.sydatra.utils.SwipeListener
+import com.sydatra.utils.SwipeLayout
+
+/**
+ * Swipe listener whose callbacks all route to onOpen, which does nothing.
+ */
+internal class MedicationSwipeListener : SwipeListener() {
+        /**
+         * Releasing the swipe is handled the same as opening it.
+         */
+        override fun onHandRelease(
+            layout: SwipeLayout,
+            xvel: Float,
+            yvel: Float
+        ) = onOpen(layout)
+        override fun onOpen(layout: SwipeLayout) = Unit
+        override fun onUpdate(layout: SwipeLayout, leftOffset: Int, topOffset: Int) =
+            onOpen(layout)
+    }

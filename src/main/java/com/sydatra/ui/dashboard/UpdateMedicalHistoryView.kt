@@ -1,0 +1,56 @@
+package com.sydatra.ui.dashboard
+
+import com.sydatra.App
+import com.sydatra.R
+import com.sydatra.data.remote.Result
+import com.sydatra.data.remote.reqres.MedicalHistoryResponse
+import extensions.getString
+
+/**
+ * Maps a medical-history result onto the view result; a 401 also logs the user out after
+ * publishing the unauthorized-session message.
+ */
+internal fun updateMedicalHistoryView(result: Result<MedicalHistoryResponse.MedicalHistoryView>, model: DashBoardViewModel) {
+    when (result) {
+        is Result.Success -> {
+            model._medicalHistoryViewResult.k(
+                DashboardResult(
+                    medicalHistoryViewData = result.data,
+                ),
+            )
+        }
+        is Result.Error -> {
+            // On 401 the server message is replaced by a local unauthorized-session string.
+            if (result.statusCode == 401) {
+                model._medicalHistoryViewResult.k(
+                    DashboardResult(
+                        error = result.resId,
+                        errorMsg = getString(
+                            App,
+                            R.string.error_unauthorized_session,
+                        ),
+
+                        ),
+                )
+                // Logout runs only after the error is published, so observers see the message
+                // first.
+                model.logoutUser()
+            } else {
+                model._medicalHistoryViewResult.k(
+                    DashboardResult(
+                        error = result.resId,
+                        errorMsg = result.msg,
+                    ),
+                )
+            }
+        }
+        else -> {
+            // Results that are neither success nor error still emit an unknown-error state.
+            model._medicalHistoryViewResult.k(
+                DashboardResult(
+                    error = R.string.unknown_error,
+                ),
+            )
+        }
+    }
+}

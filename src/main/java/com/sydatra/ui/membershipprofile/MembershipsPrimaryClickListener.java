@@ -1,0 +1,29 @@
+package com.sydatra.ui.membershipprofile;
+
+import android.view.View;
+
+/**
+ * Dispatches a primary click on the memberships screen to one of two activity handlers.
+ */
+public final class MembershipsPrimaryClickListener implements View.OnClickListener {
+    public final int action;
+    public final MembershipsActivity activity;
+
+    public MembershipsPrimaryClickListener(MembershipsActivity membershipsActivity, int action) {
+        this.action = action;
+        this.activity = membershipsActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Only 0 selects the primary handler; all other codes go to the alternate one.
+        switch (this.action) {
+            case 0:
+                MembershipsActivity.onPrimaryClick(this.activity, view);
+                return;
+            default:
+                MembershipsActivity.onPrimaryAlternateClick(this.activity, view);
+                return;
+        }
+    }
+}

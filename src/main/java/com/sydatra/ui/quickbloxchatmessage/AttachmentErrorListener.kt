@@ -1,0 +1,18 @@
+package com.sydatra.ui.quickbloxchatmessage
+
+import android.view.View
+import com.sydatra.ui.adapterchat.AttachmentPreviewAdapter
+import exceptions.ChatException
+
+class AttachmentErrorListener(private val activity: ChatActivity) : AttachmentPreviewAdapter.AttachmentUploadErrorListener {
+    companion object {
+        private fun retryPickDocument(act : ChatActivity, view: View) {
+            act.showPickDocumentDialogue()
+        }
+    }
+    override fun onAttachmentUploadError(e: ChatException) {
+        // Zero is passed as the message resource; the retry action reopens the document picker
+        // rather than retrying the failed upload.
+        activity.showErrorSnackbar(0, e, View.OnClickListener { view -> retryPickDocument(activity, view) })
+    }
+}

@@ -1,0 +1,240 @@
+package com.sydatra.ui.quickbloxchatmessage
+
+import android.content.Intent
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferType
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
+import com.quickblox.chat.QBChatService
+import com.sydatra.App
+import com.sydatra.R
+import com.sydatra.data.remote.ChatAttachmentViewRepository
+import com.sydatra.data.remote.Result
+import com.sydatra.data.remote.reqmodel.User
+import com.sydatra.service.DeleteTokenService
+import com.sydatra.ui.base.BaseViewModel
+import com.sydatra.ui.familymember.UploadResult
+import app.ui.QuickbloxSession
+import chat.ChatSessionHelper
+import io.realm.Realm
+import java.io.File
+import java.util.Date
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Holds chat attachment uploads to S3 and document creation, and clears the local session when the
+ * server reports 401.
+ */
+class ChatAttachmentViewModel @Inject constructor(private val chatAttachmentViewRepository: ChatAttachmentViewRepository) :
+    BaseViewModel() {
+
+    /**
+     * When true, a completed upload is collected into s3PathList, and only one result is posted
+     * once fileCount paths are there. When false, each completed upload is posted on its own.
+     */
+    var MULTIPLEUPLOAD = false
+    var fileCount = 0
+
+    private val _dashboardUserLogoutApi = MutableLiveData<ChatAttachmentViewResult>()
+    val dashboardUserLogoutApiResult: LiveData<ChatAttachmentViewResult> = _dashboardUserLogoutApi
+
+    internal val _photoAttachment = MutableLiveData<ChatAttachmentViewResult>()
+    val photoAttachment: LiveData<ChatAttachmentViewResult> = _photoAttachment
+
+    var transferUtility: TransferUtility? = null
+
+    internal fun logoutUser() {
+        viewModelScope.launch {
+            val application = App.INSTANCE
+            application.startService(Intent(application, DeleteTokenService::class.java))
+            prefUtils.saveUser(User())
+            prefUtils.saveCountryData(0)
+            prefUtils.setSaveAuthToken("")
+            QuickbloxSession.clearAll()
+            // LiveData.value may only be set on the main thread, and the chat session calls are
+            // kept there too.
+            withContext(Dispatchers.Main) {
+                ChatSessionHelper.login(QuickbloxSession.getCurrentUser())
+                if (QBChatService.getInstance().isLoggedIn) {
+                    QBChatService.getInstance().logout()
+                }
+                ChatSessionHelper.release()
+                _photoAttachment.value =
+                    ChatAttachmentViewResult(
+                        allergyListData = null,
+                        createAllergyRes = null,
+                        lastVisitData = null,
+                        isLogout = true
+                    )
+            }
+        }
+        // This runs straight away on the calling thread, before the launched block above, so the
+        // Realm data is wiped before the chat logout finishes.
+        realm = Realm.getDefaultInstance()
+        realm?.executeTransaction { it.deleteAll() }
+    }
+
+
+    internal val _createDocumentViewResult = MutableLiveData<ChatAttachmentViewResult>()
+    val createDocumentViewResult: LiveData<ChatAttachmentViewResult> = _createDocumentViewResult
+    fun createDocumentCall(description: String?, patient: String,tag: String?, url:String) {
+
+        viewModelScope.launch {
+            val userVal = chatAttachmentViewRepository.createDocumentsApi(
+                description, patient,tag, url
+            )
+            withContext(Dispatchers.Main) {
+
+                when (userVal) {
+                    is Result.Success -> {
+                        _createDocumentViewResult.value =
+                            ChatAttachmentViewResult(
+                                allergyListData = null,
+                                createAllergyRes = userVal.data,
+                                lastVisitData = null,
+                                errorString = null,
+                                failedMessage = null
+                            )
+                    }
+
+                    is Result.Error -> {
+                        // A 401 posts isLogout first so observers can react, then clears the
+                        // session through logoutUser.
+                        if (userVal.statusCode != null && userVal.statusCode == 401) {
+                            val mssg = App.INSTANCE.getString(R.string.error_unauthorized_session)
+                            _createDocumentViewResult.value =
+                                ChatAttachmentViewResult(
+                                    allergyListData = null,
+                                    createAllergyRes = null,
+                                    lastVisitData = null,
+                                    errorString = userVal.resId, failedMessage = mssg,
+                                    isLogout = true
+                                )
+                            logoutUser()
+                        } else {
+                            val mssg = userVal.msg
+                            val isValModel = userVal.resId
+                            _createDocumentViewResult.value =
+                                ChatAttachmentViewResult(
+                                    allergyListData = null,
+                                    createAllergyRes = null, lastVisitData = null,
+                                    errorString = isValModel, failedMessage = mssg
+                                )
+                        }
+                    }
+
+                    else -> {
+
+                        // Any result that is neither Success nor Error is reported as an unknown
+                        // error.
+                        _createDocumentViewResult.value =
+                            ChatAttachmentViewResult(
+                                allergyListData = null,
+                                createAllergyRes = null, lastVisitData = null, errorString = R.string.unknown_error, failedMessage = null
+                            )
+
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Must be called before uploadWithTransferUtility. Without it, upload returns null through the
+     * safe call, no listener is attached, and nothing is posted.
+     */
+    fun initTransferUtil(cTransferUtility: TransferUtility) {
+        transferUtility = cTransferUtility
+    }
+
+    override fun onCleared() {
+        // Cancels pending uploads so their listeners do not keep posting to a ViewModel that has
+        // been cleared.
+        transferUtility?.cancelAllWithType(TransferType.UPLOAD)
+        super.onCleared()
+    }
+
+    private val _uploadResult = MutableLiveData<UploadResult>()
+    val uploadResult: LiveData<UploadResult> = _uploadResult
+
+    /**
+     * Never cleared here, so fileCount and this list must be reset together before a new batch.
+     * Otherwise the size check would not match.
+     */
+    var s3PathList: ArrayList<String> = ArrayList()
+    fun uploadWithTransferUtility(filePath: String) {
+        try {
+            val file = File(filePath)
+            if (file.exists()) {
+                // The key is built from the current time in milliseconds plus the extension, for
+                // example "public/1700000000000.jpg". Two uploads started in the same millisecond
+                // with the same extension would get the same key.
+                val path = "public/" + Date().time + "." + file.extension
+
+                val uploadObserver = transferUtility?.upload(
+                    path,
+                    file
+                )
+                uploadObserver?.setTransferListener(object : TransferListener {
+                    override fun onStateChanged(id: Int, state: TransferState) {
+                        if (TransferState.COMPLETED == state) {
+                            if (!MULTIPLEUPLOAD) {
+                                _uploadResult.value = UploadResult(
+                                    progress = 100,
+                                    s3Path = path
+                                )
+                            } else {
+                                s3PathList.add(path)
+                                // The batch result is posted only when the count equals fileCount
+                                // exactly, so if any file fails, the batch result is never posted.
+                                if (s3PathList.size == fileCount) {
+                                    _uploadResult.value = UploadResult(
+                                        progress = 100,
+                                        listOfPath = s3PathList
+                                    )
+                                } else return
+                            }
+                        }
+                    }
+
+                    override fun onProgressChanged(
+                        id: Int,
+                        bytesCurrent: Long,
+                        bytesTotal: Long
+                    ) {
+                        // If bytesTotal is zero, the float division gives NaN or Infinity, and
+                        // toInt turns these into 0 or Int.MAX_VALUE. For example, 512 of 2048
+                        // bytes gives 25.
+                        val percentDone = (bytesCurrent.toFloat() / bytesTotal.toFloat() * 100).toInt()
+                        _uploadResult.value = UploadResult(
+                            progress = percentDone
+                        )
+                    }
+
+                    override fun onError(id: Int, ex: Exception) {
+                        _uploadResult.value = UploadResult(
+                            errorString = R.string.unknown_error
+                        )
+                    }
+                })
+            } else {
+                // A missing file is reported at once. No transfer is started.
+                _uploadResult.value = UploadResult(
+                    errorString = R.string.file_error
+                )
+            }
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+            _uploadResult.value = UploadResult(
+                errorString = R.string.unknown_error
+            )
+        }
+    }
+}

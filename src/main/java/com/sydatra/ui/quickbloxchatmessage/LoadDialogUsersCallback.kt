@@ -1,0 +1,28 @@
+package com.sydatra.ui.quickbloxchatmessage
+
+import android.os.Bundle
+import android.view.View
+import com.quickblox.users.model.QBUser
+import com.sydatra.R
+import callbacks.ChatDialogsCallback
+import exceptions.ChatException
+import java.util.ArrayList
+
+class LoadDialogUsersCallback(private val activity: ChatActivity) : ChatDialogsCallback<ArrayList<QBUser>> {
+    companion object {
+        private fun retryLoadDialogUsers(act : ChatActivity, view: View) {
+            act.loadDialogUsers()
+        }
+    }
+    override fun onSuccess(result: ArrayList<QBUser>, bundle: Bundle?) {
+        // Users are loaded first so the action bar title and history can show participant names.
+        activity.setChatNameToActionBar()
+        activity.loadChatHistory()
+    }
+
+    override fun onError(e: ChatException) {
+        // Retry reloads the users, which then loads the history again.
+        activity.showErrorSnackbar(R.string.chat_load_users_error, e, View.OnClickListener { view -> retryLoadDialogUsers(activity, view) })
+    }
+
+}
