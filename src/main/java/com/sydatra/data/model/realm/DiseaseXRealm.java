@@ -4,7 +4,7 @@ import io.realm.RealmObject;
 import io.realm.com_sydatra_data_model_realm_DiseaseXRealmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import xc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Realm model whose accessors all route through the realmGet$/realmSet$ methods, so a managed
@@ -48,7 +48,7 @@ public class DiseaseXRealm extends RealmObject implements com_sydatra_data_model
      * Only id is checked by i_2.f; other and disease accept whatever is passed, including null.
      */
     public final void setId(String str) {
-        i_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         realmSet$id(str);
     }
 

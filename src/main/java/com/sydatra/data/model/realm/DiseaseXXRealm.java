@@ -4,7 +4,7 @@ import io.realm.RealmObject;
 import io.realm.com_sydatra_data_model_realm_DiseaseXXRealmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import xc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Realm model holding one name as two strings, en and es; both start empty.
@@ -38,12 +38,12 @@ public class DiseaseXXRealm extends RealmObject implements com_sydatra_data_mode
      * and start as empty strings rather than null.
      */
     public final void setEn(String str) {
-        i_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         realmSet$en(str);
     }
 
     public final void setEs(String str) {
-        i_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         realmSet$es(str);
     }
 

@@ -5,7 +5,7 @@ import io.realm.RealmObject;
 import io.realm.com_sydatra_data_model_realm_DoctorMedicationRealmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import xc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Realm model for a doctor record; every getter and setter goes through realmGet$/realmSet$ so a
@@ -143,7 +143,7 @@ public class DoctorMedicationRealm extends RealmObject implements com_sydatra_da
      * _id is the only field passed to i_2.f before storing.
      */
     public final void set_id(String str) {
-        i_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         realmSet$_id(str);
     }
 

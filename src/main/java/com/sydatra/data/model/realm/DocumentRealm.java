@@ -4,7 +4,7 @@ import io.realm.RealmObject;
 import io.realm.com_sydatra_data_model_realm_DocumentRealmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import xc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Realm model for a document; access goes through realmGet$/realmSet$ so a managed proxy can
@@ -98,7 +98,7 @@ public class DocumentRealm extends RealmObject implements com_sydatra_data_model
      * Only id and _id are passed to i_2.f; the other string setters accept null.
      */
     public final void setId(String str) {
-        i_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         realmSet$id(str);
     }
 
@@ -127,7 +127,7 @@ public class DocumentRealm extends RealmObject implements com_sydatra_data_model
     }
 
     public final void set_id(String str) {
-        i_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         realmSet$_id(str);
     }
 

@@ -4,7 +4,7 @@ import io.realm.RealmObject;
 import io.realm.com_sydatra_data_model_realm_IllnessRealmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import xc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Realm model holding one name as two strings, en and es; both start empty.
@@ -37,12 +37,12 @@ public class IllnessRealm extends RealmObject implements com_sydatra_data_model_
      * Both setters pass the value to i_2.f before storing it, so the two fields are guarded alike.
      */
     public final void setEn(String str) {
-        i_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         realmSet$en(str);
     }
 
     public final void setEs(String str) {
-        i_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         realmSet$es(str);
     }
 

@@ -5,7 +5,7 @@ import io.realm.RealmObject;
 import io.realm.com_sydatra_data_model_realm_LastVisitsRealmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import xc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Realm model for one patient's recent visits. Reads and writes go through the realmGet$/realmSet$

@@ -4,7 +4,7 @@ import io.realm.RealmObject;
 import io.realm.com_sydatra_data_model_realm_MedicalConditionRealmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import xc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Realm model for one medical condition. It links to a disease object and holds free text in

@@ -6,7 +6,7 @@ import io.realm.annotations.PrimaryKey;
 import io.realm.com_sydatra_data_model_realm_MedicalHistoryRealmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import xc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Realm model for a patient's medical history, keyed by id. Lists of illnesses, allergies,

@@ -5,7 +5,7 @@ import io.realm.RealmObject;
 import io.realm.com_sydatra_data_model_realm_MedicineRealmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import xc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Realm model for one prescribed medicine. Every persisted field is read and written through the
@@ -196,7 +196,7 @@ public class MedicineRealm extends RealmObject
      * class store whatever they are given.
      */
     public final void set_id(String id) {
-        i_2.f(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         realmSet$_id(id);
     }
 

@@ -4,7 +4,7 @@ import io.realm.RealmObject;
 import io.realm.com_sydatra_data_model_realm_ProviderRealmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import xc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Realm model pairing an id and a provider string with an int type.
@@ -36,7 +36,7 @@ public class ProviderRealm extends RealmObject
      * needs no such step.
      */
     public final void setId(String id) {
-        i_2.f(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         realmSet$id(id);
     }
 
@@ -45,7 +45,7 @@ public class ProviderRealm extends RealmObject
     }
 
     public final void setProvider(String provider) {
-        i_2.f(provider, "<set-?>");
+        Intrinsics.checkNotNullParameter(provider, "<set-?>");
         realmSet$provider(provider);
     }
 

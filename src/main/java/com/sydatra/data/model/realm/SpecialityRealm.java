@@ -4,7 +4,7 @@ import io.realm.RealmObject;
 import io.realm.com_sydatra_data_model_realm_SpecialityRealmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import xc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Realm model for a speciality: an id, an "other" string, and a link to SpecialityRealmX for the
@@ -36,7 +36,7 @@ public class SpecialityRealm extends RealmObject
      * argument directly.
      */
     public final void setId(String id) {
-        i_2.f(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         realmSet$id(id);
     }
 

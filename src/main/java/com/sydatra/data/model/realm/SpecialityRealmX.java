@@ -4,7 +4,7 @@ import io.realm.RealmObject;
 import io.realm.com_sydatra_data_model_realm_SpecialityRealmXRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import xc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Realm model holding speciality text as en and es strings.
@@ -34,7 +34,7 @@ public class SpecialityRealmX extends RealmObject
      * setters of RouteOfAdministrationXRealm.
      */
     public final void setEn(String en) {
-        i_2.f(en, "<set-?>");
+        Intrinsics.checkNotNullParameter(en, "<set-?>");
         realmSet$en(en);
     }
 
@@ -43,7 +43,7 @@ public class SpecialityRealmX extends RealmObject
     }
 
     public final void setEs(String es) {
-        i_2.f(es, "<set-?>");
+        Intrinsics.checkNotNullParameter(es, "<set-?>");
         realmSet$es(es);
     }
 

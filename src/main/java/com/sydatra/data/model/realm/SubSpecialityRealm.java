@@ -4,7 +4,7 @@ import io.realm.RealmObject;
 import io.realm.com_sydatra_data_model_realm_SubSpecialityRealmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import xc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Realm model that links an id to a SubSpecialityRealmX holding the en/es text.
@@ -33,7 +33,7 @@ public class SubSpecialityRealm extends RealmObject
      * Only the id goes through i_2.f. The linked object is stored unchecked and may be null.
      */
     public final void setId(String id) {
-        i_2.f(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         realmSet$id(id);
     }
 

@@ -4,7 +4,7 @@ import io.realm.RealmObject;
 import io.realm.com_sydatra_data_model_realm_SubSpecialityRealmXRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import xc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Realm model holding sub-speciality text as en and es strings.
@@ -33,7 +33,7 @@ public class SubSpecialityRealmX extends RealmObject
      * Both setters send the value to i_2.f before storing it.
      */
     public final void setEn(String en) {
-        i_2.f(en, "<set-?>");
+        Intrinsics.checkNotNullParameter(en, "<set-?>");
         realmSet$en(en);
     }
 
@@ -42,7 +42,7 @@ public class SubSpecialityRealmX extends RealmObject
     }
 
     public final void setEs(String es) {
-        i_2.f(es, "<set-?>");
+        Intrinsics.checkNotNullParameter(es, "<set-?>");
         realmSet$es(es);
     }
 

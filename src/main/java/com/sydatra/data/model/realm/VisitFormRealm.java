@@ -5,7 +5,7 @@ import io.realm.RealmObject;
 import io.realm.com_sydatra_data_model_realm_VisitFormRealmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import xc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Realm-persisted visit form. Public getters and setters route through the realmGet$/realmSet$
@@ -88,7 +88,7 @@ public class VisitFormRealm extends RealmObject
      * null.
      */
     public final void set_id(String id) {
-        i_2.f(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         realmSet$_id(id);
     }
 

@@ -4,7 +4,7 @@ import io.realm.RealmObject;
 import io.realm.com_sydatra_data_model_realm_VisitsChiefComplaintRealmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import xc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Realm-persisted chief complaint attached to a visit: an optional link to a bilingual complaint
@@ -35,7 +35,7 @@ public class VisitsChiefComplaintRealm extends RealmObject
 
     public final void setId( String id) {
         // Only id is checked by i_2.f; setOther and setChiefComplaint accept null.
-        i_2.f(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         realmSet$id(id);
     }
 

@@ -4,7 +4,7 @@ import io.realm.RealmObject;
 import io.realm.com_sydatra_data_model_realm_VisitsChiefComplaintRealmXRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import xc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Realm-persisted pair of texts for a chief complaint, held in the fields en and es.
@@ -32,7 +32,7 @@ public class VisitsChiefComplaintRealmX extends RealmObject
     }
 
     public final void setEn(String en) {
-        i_2.f(en, "<set-?>");
+        Intrinsics.checkNotNullParameter(en, "<set-?>");
         realmSet$en(en);
     }
 
@@ -41,7 +41,7 @@ public class VisitsChiefComplaintRealmX extends RealmObject
     }
 
     public final void setEs(String es) {
-        i_2.f(es, "<set-?>");
+        Intrinsics.checkNotNullParameter(es, "<set-?>");
         realmSet$es(es);
     }
 

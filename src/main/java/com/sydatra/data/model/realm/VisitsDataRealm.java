@@ -5,7 +5,7 @@ import io.realm.annotations.PrimaryKey;
 import io.realm.com_sydatra_data_model_realm_VisitsDataRealmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import xc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Realm-persisted summary of a visit, keyed by _id. It can hold up to three follow-up dates and an
@@ -61,7 +61,7 @@ public class VisitsDataRealm extends RealmObject
         // _id, createdAt, followUpDate2 and followUpDate3 have their setter argument checked by
         // i_2.f, while followUpDate and patient accept null. That means null can end up stored in
         // the latter two even though the constructor starts them empty.
-        i_2.f(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         realmSet$_id(id);
     }
 
@@ -89,7 +89,7 @@ public class VisitsDataRealm extends RealmObject
     }
 
     public final void setCreatedAt(String createdAt) {
-        i_2.f(createdAt, "<set-?>");
+        Intrinsics.checkNotNullParameter(createdAt, "<set-?>");
         realmSet$createdAt(createdAt);
     }
 
@@ -106,7 +106,7 @@ public class VisitsDataRealm extends RealmObject
     }
 
     public final void setFollowUpDate2( String followUpDate2) {
-        i_2.f(followUpDate2, "<set-?>");
+        Intrinsics.checkNotNullParameter(followUpDate2, "<set-?>");
         realmSet$followUpDate2(followUpDate2);
     }
 
@@ -115,7 +115,7 @@ public class VisitsDataRealm extends RealmObject
     }
 
     public final void setFollowUpDate3( String followUpDate3) {
-        i_2.f(followUpDate3, "<set-?>");
+        Intrinsics.checkNotNullParameter(followUpDate3, "<set-?>");
         realmSet$followUpDate3(followUpDate3);
     }
 

@@ -5,7 +5,7 @@ import io.realm.RealmObject;
 import io.realm.com_sydatra_data_model_realm_VisitsDetailsRealmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import xc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Realm model for one visit record. Accessors go through the realmGet$/realmSet$ pair so that a
@@ -101,7 +101,7 @@ public class VisitsDetailsRealm extends RealmObject implements com_sydatra_data_
      * Only _id is null-checked here through Intrinsics.f. The other setters in this class accept
      * null and store it as given.
      */
-    public final void set_id(String _id) { Intrinsics.f(_id, "<set-?>"); realmSet$_id(_id); }
+    public final void set_id(String _id) { Intrinsics.checkNotNullParameter(_id, "<set-?>"); realmSet$_id(_id); }
     public final void setHasFollowUp(Boolean hasFollowUp) { realmSet$hasFollowUp(hasFollowUp); }
     public final void setParaclinicalPrescription(RealmList<String> paraclinicalPrescription) { realmSet$paraclinicalPrescription(paraclinicalPrescription); }
     public final void setMedicalPrescription(RealmList<MedicalPrescriptionRealm> medicalPrescription) { realmSet$medicalPrescription(medicalPrescription); }

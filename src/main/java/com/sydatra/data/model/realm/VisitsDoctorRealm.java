@@ -5,7 +5,7 @@ import io.realm.RealmObject;
 import io.realm.com_sydatra_data_model_realm_VisitsDoctorRealmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import xc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Realm model for the doctor attached to a visit. All string fields default to "" in the
@@ -39,19 +39,19 @@ public class VisitsDoctorRealm extends RealmObject implements com_sydatra_data_m
         public final RealmList<SubSpecialityRealm> getSubSpeciality() { return realmGet$subSpeciality(); }
 
         // Define setters
-        public final void set_id(String _id) { Intrinsics.f(_id, "<set-?>"); realmSet$_id(_id); }
+        public final void set_id(String _id) { Intrinsics.checkNotNullParameter(_id, "<set-?>"); realmSet$_id(_id); }
         /**
          * Every string setter rejects null through Intrinsics.f, so after construction the string
          * fields hold "" or a caller-supplied non-null value. The list setters have no such check.
          */
-        public final void setCmNumber(String cmNumber) { Intrinsics.f(cmNumber, "<set-?>"); realmSet$cmNumber(cmNumber); }
-        public final void setCountryCode(String countryCode) { Intrinsics.f(countryCode, "<set-?>"); realmSet$countryCode(countryCode); }
-        public final void setEmail(String email) { Intrinsics.f(email, "<set-?>"); realmSet$email(email); }
-        public final void setFirstName(String firstName) { Intrinsics.f(firstName, "<set-?>"); realmSet$firstName(firstName); }
-        public final void setIdentificationNumber(String identificationNumber) { Intrinsics.f(identificationNumber, "<set-?>"); realmSet$identificationNumber(identificationNumber); }
-        public final void setLastName(String lastName) { Intrinsics.f(lastName, "<set-?>"); realmSet$lastName(lastName); }
-        public final void setMppsNumber(String mppsNumber) { Intrinsics.f(mppsNumber, "<set-?>"); realmSet$mppsNumber(mppsNumber); }
-        public final void setPhoneNumber(String phoneNumber) { Intrinsics.f(phoneNumber, "<set-?>"); realmSet$phoneNumber(phoneNumber); }
+        public final void setCmNumber(String cmNumber) { Intrinsics.checkNotNullParameter(cmNumber, "<set-?>"); realmSet$cmNumber(cmNumber); }
+        public final void setCountryCode(String countryCode) { Intrinsics.checkNotNullParameter(countryCode, "<set-?>"); realmSet$countryCode(countryCode); }
+        public final void setEmail(String email) { Intrinsics.checkNotNullParameter(email, "<set-?>"); realmSet$email(email); }
+        public final void setFirstName(String firstName) { Intrinsics.checkNotNullParameter(firstName, "<set-?>"); realmSet$firstName(firstName); }
+        public final void setIdentificationNumber(String identificationNumber) { Intrinsics.checkNotNullParameter(identificationNumber, "<set-?>"); realmSet$identificationNumber(identificationNumber); }
+        public final void setLastName(String lastName) { Intrinsics.checkNotNullParameter(lastName, "<set-?>"); realmSet$lastName(lastName); }
+        public final void setMppsNumber(String mppsNumber) { Intrinsics.checkNotNullParameter(mppsNumber, "<set-?>"); realmSet$mppsNumber(mppsNumber); }
+        public final void setPhoneNumber(String phoneNumber) { Intrinsics.checkNotNullParameter(phoneNumber, "<set-?>"); realmSet$phoneNumber(phoneNumber); }
         /**
          * speciality and subSpeciality get no default, so they are null until set. Callers should
          * handle a null list as well as an empty one.

@@ -4,7 +4,7 @@ import io.realm.RealmObject;
 import io.realm.com_sydatra_data_model_realm_VisitsMetaRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import xc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Realm model for the meta block of a visits list, holding total and fileUrl.
@@ -26,7 +26,7 @@ public class VisitsMeta extends RealmObject implements com_sydatra_data_model_re
         /**
          * fileUrl rejects null here and defaults to "" in the initializer.
          */
-        public final void setFileUrl(String fileUrl) { Intrinsics.f(fileUrl, "<set-?>"); realmSet$fileUrl(fileUrl); }
+        public final void setFileUrl(String fileUrl) { Intrinsics.checkNotNullParameter(fileUrl, "<set-?>"); realmSet$fileUrl(fileUrl); }
 
         // Realm Proxy Interface Methods
         @Override

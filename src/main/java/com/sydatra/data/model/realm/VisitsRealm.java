@@ -5,7 +5,7 @@ import io.realm.RealmObject;
 import io.realm.com_sydatra_data_model_realm_VisitsRealmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import xc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Realm model for a patient's list of visits together with its meta block.
@@ -30,7 +30,7 @@ public class VisitsRealm extends RealmObject implements com_sydatra_data_model_r
     /**
      * patientId rejects null, so once set it is never null. The constructor starts it as "".
      */
-    public final void setPatientId(String patientId) { Intrinsics.f(patientId, "<set-?>"); realmSet$patientId(patientId); }
+    public final void setPatientId(String patientId) { Intrinsics.checkNotNullParameter(patientId, "<set-?>"); realmSet$patientId(patientId); }
 
     // Realm Proxy Interface Methods
     @Override

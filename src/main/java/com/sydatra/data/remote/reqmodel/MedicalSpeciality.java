@@ -2,10 +2,10 @@ package com.sydatra.data.remote.reqmodel;
 
 import java.util.List;
 
-import mc.p_2;
+import kotlin.collections.CollectionsKt;
 
-import xc.e_2;
-import xc.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the speciality and sub-speciality lists; neither list is ever held as null.
@@ -21,17 +21,17 @@ public final class MedicalSpeciality {
 
     public MedicalSpeciality(List<Speciality> speciality, List<SubSpeciality> subSpeciality) {
         // Both lists must be non-null; i_2.f rejects null before any field is set.
-        i_2.f(speciality, "speciality");
-        i_2.f(subSpeciality, "subSpeciality");
+        Intrinsics.checkNotNullParameter(speciality, "speciality");
+        Intrinsics.checkNotNullParameter(subSpeciality, "subSpeciality");
         this.speciality = speciality;
         this.subSpeciality = subSpeciality;
     }
 
     // Default-arguments constructor: each bit set in mask replaces that argument with an empty list
-    public MedicalSpeciality(List speciality, List subSpeciality, int mask, e_2 marker) {
+    public MedicalSpeciality(List speciality, List subSpeciality, int mask, DefaultConstructorMarker marker) {
         // Example: mask 2 keeps the given speciality list and swaps subSpeciality for the empty
         // p_2.a.
-        this((mask & 1) != 0 ? p_2.a : speciality, (mask & 2) != 0 ? p_2.a : subSpeciality);
+        this((mask & 1) != 0 ? CollectionsKt.emptyList() : speciality, (mask & 2) != 0 ? CollectionsKt.emptyList() : subSpeciality);
     }
 
     public final List<Speciality> getSpeciality() {

@@ -1,6 +1,6 @@
 package com.sydatra.data.remote.reqmodel;
 
-import xc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body holding one coupon code, empty until set.
@@ -14,7 +14,7 @@ public final class RedeemCouponRequest {
 
     public final void setCoupon(String coupon) {
         // Rejects null so the coupon is never null.
-        i_2.f(coupon, "<set-?>");
+        Intrinsics.checkNotNullParameter(coupon, "<set-?>");
         this.coupon = coupon;
     }
 }

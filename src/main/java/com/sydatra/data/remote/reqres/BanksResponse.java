@@ -2,7 +2,7 @@ package com.sydatra.data.remote.reqres;
 
 import java.util.List;
 
-import xc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the list of BankData; the list is required to be non-null.
@@ -12,7 +12,7 @@ public final class BanksResponse {
 
     public BanksResponse(List<BankData> data) {
         // Null data is rejected here rather than surfacing later in getData.
-        i_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
     }
 

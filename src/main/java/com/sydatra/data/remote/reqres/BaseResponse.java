@@ -1,8 +1,8 @@
 package com.sydatra.data.remote.reqres;
 
-import t9.k_2;
+import com.squareup.moshi.Json;
 
-import xc.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base for responses that may carry ApiErrors; errors stays null when none are reported.
@@ -16,14 +16,14 @@ public class BaseResponse {
     }
 
     /**
-     * The errors field is bound to the serialized name "errors" through k_2.
+     * The errors field is bound to the serialized name "errors" through Json.
      */
-    public BaseResponse(@k_2(name = "errors") ApiErrors apiErrors) {
+    public BaseResponse(@Json(name = "errors") ApiErrors apiErrors) {
         this.errors = apiErrors;
     }
 
     // Default-arguments constructor: bit 1 of mask replaces the errors argument with null
-    public BaseResponse(ApiErrors apiErrors, int mask, e_2 marker) {
+    public BaseResponse(ApiErrors apiErrors, int mask, DefaultConstructorMarker marker) {
         // Unlike the list defaults elsewhere, the default here is null, not an empty value.
         this((mask & 1) != 0 ? null : apiErrors);
     }

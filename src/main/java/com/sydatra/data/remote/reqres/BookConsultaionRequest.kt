@@ -1,6 +1,6 @@
 package com.sydatra.data.remote.reqres
 
-import t9.k_2
+import com.squareup.moshi.Json
 
 /**
  * document, longitude, provider and patientId have no defaults and must be passed, while latitude
@@ -8,14 +8,14 @@ import t9.k_2
  */
 data class BookConsultaionRequest(
 
-    @k_2(name = "chiefComplaint") var chiefComplaint: String? = "",
-    @k_2(name = "otherChiefComplaint") var otherChiefComplaint: String? = "",
-    @k_2(name = "communicationMode") var communicationMode: Int = 0,
-    @k_2(name = "isPregnant") var isPregnant: Int = 0,
-    @k_2(name = "document") var document: List<String>,
-    @k_2(name = "latitude") var latitude: String = "",
-    @k_2(name = "longitude") var longitude: String,
-    @k_2(name = "provider") var provider: String,
+    @Json(name = "chiefComplaint") var chiefComplaint: String? = "",
+    @Json(name = "otherChiefComplaint") var otherChiefComplaint: String? = "",
+    @Json(name = "communicationMode") var communicationMode: Int = 0,
+    @Json(name = "isPregnant") var isPregnant: Int = 0,
+    @Json(name = "document") var document: List<String>,
+    @Json(name = "latitude") var latitude: String = "",
+    @Json(name = "longitude") var longitude: String,
+    @Json(name = "provider") var provider: String,
     // Serialized under the JSON key "patient"
-    @k_2(name = "patient") var patientId: String?,
+    @Json(name = "patient") var patientId: String?,
 )

@@ -1,6 +1,6 @@
 package com.sydatra.data.remote.reqres
 
-import t9.k_2
+import com.squareup.moshi.Json
 import java.io.Serializable
 
 class DocumentsRequest {
@@ -21,15 +21,15 @@ class DocumentsRequest {
     )
 
     /**
-     * The k_2 names fix the serialized keys, so renaming these properties leaves the payload
+     * The Json names fix the serialized keys, so renaming these properties leaves the payload
      * unchanged.
      */
     data class DeleteMultipleDocuments(
 
-        @k_2(name = "patient")
+        @Json(name = "patient")
         var patient: String,
 
-        @k_2(name = "documentId")
+        @Json(name = "documentId")
         var documentId: List<String>
 
     ) : Serializable

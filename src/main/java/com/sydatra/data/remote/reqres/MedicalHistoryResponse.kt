@@ -1,6 +1,6 @@
 package com.sydatra.data.remote.reqres
 
-import qf.d0
+import okhttp3.ResponseBody
 
 /**
  * Groups the response models as nested classes, and holds no state of its own.
@@ -123,7 +123,7 @@ class MedicalHistoryResponse {
      * default.
      */
     data class GetFileDataResponse(
-        val bodyData: d0,
+        val bodyData: ResponseBody,
         val fileName: String
     )
 

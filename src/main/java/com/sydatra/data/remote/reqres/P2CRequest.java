@@ -1,6 +1,6 @@
 package com.sydatra.data.remote.reqres;
 
-import xc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body for a P2C payment: customer name, email, bank, identification and phone plus the
@@ -41,32 +41,32 @@ public final class P2CRequest {
 
     public final void setCustomerBank(String customerBank) {
         // Each setter below applies the same null check before assigning.
-        i_2.f(customerBank, "<set-?>");
+        Intrinsics.checkNotNullParameter(customerBank, "<set-?>");
         this.customerBank = customerBank;
     }
 
     public final void setCustomerEmail(String customerEmail) {
-        i_2.f(customerEmail, "<set-?>");
+        Intrinsics.checkNotNullParameter(customerEmail, "<set-?>");
         this.customerEmail = customerEmail;
     }
 
     public final void setCustomerIdentification(String customerIdentification) {
-        i_2.f(customerIdentification, "<set-?>");
+        Intrinsics.checkNotNullParameter(customerIdentification, "<set-?>");
         this.customerIdentification = customerIdentification;
     }
 
     public final void setCustomerName(String customerName) {
-        i_2.f(customerName, "<set-?>");
+        Intrinsics.checkNotNullParameter(customerName, "<set-?>");
         this.customerName = customerName;
     }
 
     public final void setCustomerPhone(String customerPhone) {
-        i_2.f(customerPhone, "<set-?>");
+        Intrinsics.checkNotNullParameter(customerPhone, "<set-?>");
         this.customerPhone = customerPhone;
     }
 
     public final void setProductId(String productId) {
-        i_2.f(productId, "<set-?>");
+        Intrinsics.checkNotNullParameter(productId, "<set-?>");
         this.productId = productId;
     }
 }

@@ -1,6 +1,6 @@
 package com.sydatra.data.remote.reqres;
 
-import xc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body for a TdcRequest payment: customer name and identification, product id, expiry
@@ -58,42 +58,42 @@ public final class TdcRequest {
 
     public final void setCard(String card) {
         // Each setter below applies the same null check before assigning.
-        i_2.f(card, "<set-?>");
+        Intrinsics.checkNotNullParameter(card, "<set-?>");
         this.card = card;
     }
 
     public final void setCardWithSpaces(String cardWithSpaces) {
-        i_2.f(cardWithSpaces, "<set-?>");
+        Intrinsics.checkNotNullParameter(cardWithSpaces, "<set-?>");
         this.cardWithSpaces = cardWithSpaces;
     }
 
     public final void setCustomerIdentification(String customerIdentification) {
-        i_2.f(customerIdentification, "<set-?>");
+        Intrinsics.checkNotNullParameter(customerIdentification, "<set-?>");
         this.customerIdentification = customerIdentification;
     }
 
     public final void setCustomerName(String customerName) {
-        i_2.f(customerName, "<set-?>");
+        Intrinsics.checkNotNullParameter(customerName, "<set-?>");
         this.customerName = customerName;
     }
 
     public final void setCvc(String cvc) {
-        i_2.f(cvc, "<set-?>");
+        Intrinsics.checkNotNullParameter(cvc, "<set-?>");
         this.cvc = cvc;
     }
 
     public final void setMonth(String month) {
-        i_2.f(month, "<set-?>");
+        Intrinsics.checkNotNullParameter(month, "<set-?>");
         this.month = month;
     }
 
     public final void setProductId(String productId) {
-        i_2.f(productId, "<set-?>");
+        Intrinsics.checkNotNullParameter(productId, "<set-?>");
         this.productId = productId;
     }
 
     public final void setYear(String year) {
-        i_2.f(year, "<set-?>");
+        Intrinsics.checkNotNullParameter(year, "<set-?>");
         this.year = year;
     }
 }

@@ -1,0 +1,52 @@
+package io.realm;
+
+import com.sydatra.data.model.realm.DurationTimeRealm;
+import com.sydatra.data.model.realm.FrequencyTimeRealm;
+import com.sydatra.data.model.realm.RouteOfAdministrationRealm;
+import com.sydatra.data.model.realm.UnitRealm;
+
+/**
+ * Accessor pair for each persisted field, which the proxy overrides to reach the row.
+ */
+public interface com_sydatra_data_model_realm_AlternativeRealmRealmProxyInterface {
+    public String realmGet$_id();
+    public void realmSet$_id(String value);
+    public RealmList realmGet$alternative();
+    public void realmSet$alternative(RealmList value);
+    public String realmGet$consultation();
+    public void realmSet$consultation(String value);
+    public String realmGet$createdAt();
+    public void realmSet$createdAt(String value);
+    public String realmGet$doctor();
+    public void realmSet$doctor(String value);
+    public String realmGet$dosage();
+    public void realmSet$dosage(String value);
+    public Integer realmGet$duration();
+    public void realmSet$duration(Integer value);
+    public DurationTimeRealm realmGet$durationTime();
+    public void realmSet$durationTime(DurationTimeRealm value);
+    public Integer realmGet$frequency();
+    public void realmSet$frequency(Integer value);
+    public FrequencyTimeRealm realmGet$frequencyTime();
+    public void realmSet$frequencyTime(FrequencyTimeRealm value);
+    public Boolean realmGet$isAlternative();
+    public void realmSet$isAlternative(Boolean value);
+    public String realmGet$name();
+    public void realmSet$name(String value);
+    public String realmGet$notes();
+    public void realmSet$notes(String value);
+    public String realmGet$parent();
+    public void realmSet$parent(String value);
+    public String realmGet$parentMedicine();
+    public void realmSet$parentMedicine(String value);
+    public String realmGet$patient();
+    public void realmSet$patient(String value);
+    public RouteOfAdministrationRealm realmGet$routeOfAdministration();
+    public void realmSet$routeOfAdministration(RouteOfAdministrationRealm value);
+    public Integer realmGet$status();
+    public void realmSet$status(Integer value);
+    public UnitRealm realmGet$unit();
+    public void realmSet$unit(UnitRealm value);
+    public String realmGet$updatedAt();
+    public void realmSet$updatedAt(String value);
+}
