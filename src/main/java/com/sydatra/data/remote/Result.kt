@@ -13,7 +13,17 @@ sealed class Result<out T : Any> {
      * known.
      */
     data class Error(val msg: String? = null, val statusCode: Int? = null, val resId: Int? = null) :
-        Result<Nothing>()
+        Result<Nothing>() {
+        /**
+         * The default arguments as Java passes them: each bit set in mask leaves that argument
+         * null (1 msg, 2 statusCode, 4 resId).
+         */
+        constructor(msg: String?, statusCode: Int?, resId: Int?, mask: Int, marker: Any?) : this(
+            if (mask and 1 != 0) null else msg,
+            if (mask and 2 != 0) null else statusCode,
+            if (mask and 4 != 0) null else resId
+        )
+    }
 
     override fun toString(): String {
         return when (this) {

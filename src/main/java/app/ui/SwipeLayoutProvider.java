@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface SwipeLayoutProvider {
+    int getSwipeLayoutResourceId(int position);
+
+    void notifyDatasetChanged();
+}

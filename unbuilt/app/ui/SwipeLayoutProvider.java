@@ -1,5 +1,0 @@
-package app.ui;
-
-public interface SwipeLayoutProvider {
-    int getSwipeLayoutResourceId(int position);
-}
