@@ -8,7 +8,7 @@ import com.sydatra.data.remote.ForgotPasswordRepository
 import com.sydatra.data.remote.Result
 import com.sydatra.ui.base.BaseViewModel
 
-import util.ValidationUtils
+import app.ui.AppUtils
 
 import javax.inject.Inject
 
@@ -61,7 +61,7 @@ class ForgotPasswordViewModel @Inject constructor(
      * without observing.
      */
     fun forgotPasswordDataChanged(email: String): Boolean {
-        return (if (!ValidationUtils.isValidEmail(email)) {
+        return (if (!AppUtils.Helper.isValidEmail(email)) {
             _forgotForm.value = ForgotPasswordFormState(R.string.invalid_email)
             false
         } else {

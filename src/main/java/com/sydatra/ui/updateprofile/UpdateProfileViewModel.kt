@@ -2,11 +2,11 @@ package com.sydatra.ui.updateprofile
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
 import com.sydatra.data.remote.Result
 import com.sydatra.data.remote.UpdateProfileRepository
 import com.sydatra.data.remote.reqmodel.UpdateProfile
 import com.sydatra.ui.base.BaseViewModel
+import com.sydatra.ui.changepassword.ChangePasswordFormState
 import app.ui.AppUtils
 import java.util.regex.Pattern
 import javax.inject.Inject
@@ -49,7 +49,7 @@ class UpdateProfileViewModel @Inject constructor(private val updateProfileReposi
     ) {
         // The repository call runs in the view model scope and is cancelled if the view model is
         // cleared before it returns.
-        viewModelScope.launch {
+        launch {
             val result = updateProfileRepository.update(
                 firstName,
                 lastName,
@@ -113,9 +113,9 @@ class UpdateProfileViewModel @Inject constructor(private val updateProfileReposi
         // Checks run in this order and stop at the first failure, so the form state carries at
         // most one error at a time.
         return when {
-            !AppUtils.isValidEmail(email) -> {
+            !AppUtils.Helper.isValidEmail(email) -> {
                 _updateProfileForm.value = UpdateProfileFormState(
-                    invalidEmail = com.sydatra.R.string.invalid_email
+                    emailError = com.sydatra.R.string.invalid_email
                 )
                 false
             }
@@ -145,7 +145,7 @@ class UpdateProfileViewModel @Inject constructor(private val updateProfileReposi
                 // The error string depends on the country code so the message matches whichever
                 // rule was applied above.
                 _updateProfileForm.value = UpdateProfileFormState(
-                    identificationNumberError = if (countryCode == "58")
+                    identificationError = if (countryCode == "58")
                         com.sydatra.R.string.error_identification_not_valid_max_lenght
                     else
                         com.sydatra.R.string.error_identification_not_valid
@@ -153,7 +153,7 @@ class UpdateProfileViewModel @Inject constructor(private val updateProfileReposi
                 false
             }
 
-            !AppUtils.isValidPhoneNumber(mobileNumber) -> {
+            !AppUtils.Helper.isValidPhoneNumber(mobileNumber) -> {
                 _updateProfileForm.value = UpdateProfileFormState(
                     mobileNumberError = com.sydatra.R.string.error_mobile_no_not_valid
                 )

@@ -47,13 +47,13 @@ class VerifyOTPViewModel @Inject constructor(
                 when (result) {
                     is Result.Success -> {
                         _changeEmailResult.value = ChangeEmailResult(
-                            successStr = "¡Correo electrónico cambiado correctamente!"
+                            success = "¡Correo electrónico cambiado correctamente!"
                         )
                     }
                     is Result.Error -> {
                         _changeEmailResult.value =
                             ChangeEmailResult(
-                                errorStr = result.msg, error = result.resId
+                                error = result.msg, errorCode = result.resId
                             )
                     }
                 }
@@ -72,13 +72,13 @@ class VerifyOTPViewModel @Inject constructor(
                         // Phone changes also report through changeEmailResult, so one observer
                         // handles both email and phone outcomes.
                         _changeEmailResult.value = ChangeEmailResult(
-                            successStr = "¡Número de teléfono cambiado correctamente!"
+                            success = "¡Número de teléfono cambiado correctamente!"
                         )
                     }
                     is Result.Error -> {
                         _changeEmailResult.value =
                             ChangeEmailResult(
-                                errorStr = result.msg, error = result.resId
+                                error = result.msg, errorCode = result.resId
                             )
                     }
                 }
@@ -95,13 +95,13 @@ class VerifyOTPViewModel @Inject constructor(
                 when (result) {
                     is Result.Success -> {
                         _resendOTPResult.value = ResendOTPResult(
-                            successStr = "OTP"
+                            success = "OTP"
                         )
                     }
                     is Result.Error -> {
                         _resendOTPResult.value =
                             ResendOTPResult(
-                                errorStr = result.msg, error = result.resId
+                                error = result.msg, errorCode = result.resId
                             )
                     }
                 }
@@ -124,13 +124,13 @@ class VerifyOTPViewModel @Inject constructor(
                 when (result) {
                     is Result.Success -> {
                         _verifyOTPResult.value = VerifyOTPResult(
-                            user = result.data
+                            success = result.data
                         )
                     }
                     is Result.Error -> {
                         _verifyOTPResult.value =
                             VerifyOTPResult(
-                                errorStr = result.msg, error = result.resId
+                                error = result.msg, errorCode = result.resId
                             )
                     }
                 }

@@ -9,7 +9,7 @@ import com.sydatra.data.remote.Result
 import com.sydatra.data.remote.reqmodel.User
 import com.sydatra.ui.base.BaseViewModel
 
-import app.ui.Helper
+import app.ui.AppUtils.Helper
 
 import javax.inject.Inject
 
@@ -61,7 +61,7 @@ class LoginViewModel @Inject constructor(private val loginRepository: LoginRepos
                         )
                 } else if (result is Result.Error) {
                     _loginResult.value =
-                        LoginResult(errorCode = result.statusCode, error = result.msg)
+                        LoginResult(errorCode = result.statusCode ?: result.resId, error = result.msg)
                 } else {
                     // A result that is neither Success nor Error still produces a LoginResult,
                     // carrying a string resource id as its error code and no message.

@@ -66,7 +66,7 @@ class SignupViewModel @Inject constructor(private val signupRepository: SignupRe
   ): Boolean {
     // Gender is checked only for being non-empty, while username must pass the email check and the
     // terms box must be ticked.
-    return (AppUtils.isValidEmail(username) && identificationNumber.isNotEmpty() && firstName.isNotEmpty() && lastName.isNotEmpty() && gender.isNotEmpty() && dateOfBirth.isNotEmpty() && mobileNumber.isNotEmpty() && password.isNotEmpty() && confirmPassword.isNotEmpty() && isTermsAgreed)
+    return (AppUtils.Helper.isValidEmail(username) && identificationNumber.isNotEmpty() && firstName.isNotEmpty() && lastName.isNotEmpty() && gender.isNotEmpty() && dateOfBirth.isNotEmpty() && mobileNumber.isNotEmpty() && password.isNotEmpty() && confirmPassword.isNotEmpty() && isTermsAgreed)
   }
 
   fun signUp(
@@ -121,7 +121,7 @@ class SignupViewModel @Inject constructor(private val signupRepository: SignupRe
     var isDataValid = false
     // Country code 58 requires a numeric identification number of 5 to 9 digits
     val identificationCheck = if (countryCode == "58") identificationNumber.length in 5..9 && Pattern.matches("\\d+", identificationNumber) else identificationNumber.isNotEmpty()
-    if (!AppUtils.isValidEmail(username)) {
+    if (!AppUtils.Helper.isValidEmail(username)) {
       _signupForm.value = SignupFormState(emailError = R.string.invalid_email)
     } else if (firstName.isEmpty()) {
       _signupForm.value = SignupFormState(firstNameError = R.string.no_firstname)
@@ -129,14 +129,14 @@ class SignupViewModel @Inject constructor(private val signupRepository: SignupRe
       _signupForm.value = SignupFormState(lastNameError = R.string.no_lastname)
     } else if (dateOfBirth.isEmpty()) {
       _signupForm.value = SignupFormState(dobError = R.string.error_dob_empty)
-    } else if (!AppUtils.isValidMobileNumber(mobileNumber)) {
+    } else if (!AppUtils.Helper.isValidPhoneNumber(mobileNumber)) {
       _signupForm.value = SignupFormState(mobileNumberError = R.string.error_mobile_no_not_valid)
     } else if (!identificationCheck) {
       // The error text for country code 58 differs so the user sees the 5 to 9 digit rule.
       _signupForm.value = SignupFormState(userNameError = if (countryCode == "58") R.string.error_identification_not_valid_max_lenght else R.string.error_identification_not_valid)
     } else if (password.isEmpty()) {
       _signupForm.value = SignupFormState(passwordError = R.string.error_no_password)
-    } else if (!AppUtils.isValidPassword(password)) {
+    } else if (!AppUtils.Helper.isValidPassword(password)) {
       _signupForm.value = SignupFormState(passwordError = R.string.invalid_password)
     } else if (password != confirmPassword) {
       _signupForm.value = SignupFormState(retypePasswordError = R.string.error_pass_not_match)

@@ -1,7 +1,7 @@
 package com.sydatra.ui.splash;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.sydatra.data.remote.reqmodel.User;
 import com.sydatra.ui.base.BaseViewModel;
@@ -13,7 +13,7 @@ import javax.inject.Inject;
  */
 public final class SplashViewModel
 extends BaseViewModel {
-    private final q_2<NavigationDecision> _navigationDecision;
+    private final MutableLiveData<NavigationDecision> _navigationDecision;
     /**
      * Same object as the mutable holder, exposed under the read-only type so observers cannot post
      * values.
@@ -22,7 +22,7 @@ extends BaseViewModel {
 
     @Inject
     public SplashViewModel() {
-        this._navigationDecision = new q_2<>();
+        this._navigationDecision = new MutableLiveData<>();
         this.navigationDecision = this._navigationDecision;
     }
 
@@ -37,7 +37,7 @@ extends BaseViewModel {
     public final void checkLogin() {
         NavigationDecision navigationDecision;
         User user = this.getPrefUtils().loadUser();
-        q_2<NavigationDecision> liveData = this._navigationDecision;
+        MutableLiveData<NavigationDecision> liveData = this._navigationDecision;
         if (user != null) {
             CharSequence accessToken;
             Integer status = user.getStatus();
@@ -51,6 +51,6 @@ extends BaseViewModel {
             navigationDecision = new NavigationDecision(false);
         }
         // Observers get a new decision each time this is called.
-        liveData.k(navigationDecision);
+        liveData.setValue(navigationDecision);
     }
 }

@@ -27,7 +27,7 @@ class ChangePasswordViewModel @Inject constructor(
         launch {
             // The password is passed through AppUtils.encodePassword before reaching the
             // repository, so the repository receives the encoded form rather than the typed text.
-            val result = changePasswordRepository.changePassword(AppUtils.encodePassword(password))
+            val result = changePasswordRepository.changePassword(AppUtils.Helper.sha512Hex(password))
             // LiveData values are set on the main thread
             withContext(Dispatchers.Main) {
                 when (result) {
@@ -63,9 +63,9 @@ class ChangePasswordViewModel @Inject constructor(
             }
             // The format rule is applied only after emptiness, so an empty field gets
             // error_no_password rather than invalid_password.
-            !AppUtils.isValidPassword(password) -> {
+            !AppUtils.Helper.isValidPassword(password) -> {
                 _changePassForm.value =
-                    ChangePasswordFormState(null, R.string.invalid_password)
+                    ChangePasswordFormState(passwordError = R.string.invalid_password)
                 false
             }
             confirmPassword.isEmpty() -> {
