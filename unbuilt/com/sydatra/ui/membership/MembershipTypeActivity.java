@@ -34,7 +34,7 @@ import databinding.MembershipTypeBinding;
 
 import dispatchers.ActivityResultDispatcher;
 
-import enums.ProviderType2;
+import enums.ProviderType;
 
 import helpers.ActivityHelper;
 
@@ -90,7 +90,7 @@ public final class MembershipTypeActivity extends BaseActivity {
                 // Only the telecarrier, organization, bank and insurance types are checked here;
                 // any other type, or a null provider, keeps the free-trial labels, and then the
                 // provider name shown is "GRATIS", not the real name.
-                if (provider != null && provider.getType() == ProviderType2.TELECARRIER.getValue()) {
+                if (provider != null && provider.getType() == ProviderType.TELECARRIER.getValue()) {
                     planName = getString(R.string.carrier_title);
                     i_2.e(planName, "getString(R.string.carrier_title)");
                     providerName = provider.getProvider();
@@ -98,17 +98,17 @@ public final class MembershipTypeActivity extends BaseActivity {
                     planName = "FREE TRIAL";
                     providerName = "GRATIS";
                 }
-                if (provider != null && provider.getType() == ProviderType2.ORGANIZATION.getValue()) {
+                if (provider != null && provider.getType() == ProviderType.ORGANIZATION.getValue()) {
                     planName = getString(R.string.corporate);
                     i_2.e(planName, "getString(R.string.corporate)");
                     providerName = provider.getProvider();
                 }
-                if (provider != null && provider.getType() == ProviderType2.BANK.getValue()) {
+                if (provider != null && provider.getType() == ProviderType.BANK.getValue()) {
                     planName = getString(R.string.bank);
                     i_2.e(planName, "getString(R.string.bank)");
                     providerName = provider.getProvider();
                 }
-                if (provider != null && provider.getType() == ProviderType2.INSURANCE.getValue()) {
+                if (provider != null && provider.getType() == ProviderType.INSURANCE.getValue()) {
                     planName = getString(R.string.insurance);
                     i_2.e(planName, "getString(R.string.insurance)");
                     providerName = provider.getProvider();

@@ -29,7 +29,7 @@ import com.sydatra.ui.membershipprofile.dialog.DetailTransactionDialog;
 
 import databinding.FragmentMembershipDetailBinding;
 
-import enums.PlanClickAction;
+import com.sydatra.utils.enums.PlanClickAction;
 import enums.ProviderType;
 
 import i0.ContextCompat;

@@ -33,7 +33,7 @@ import java.util.regex.Pattern;
 
 import databinding.Step1PaymentBinding;
 
-import enums.PaymentMethodType;
+import payment.PaymentMethodType;
 
 import utils.SharedPreferenceUtils;
 import utils.Utils;

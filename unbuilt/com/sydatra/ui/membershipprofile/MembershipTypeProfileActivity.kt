@@ -16,8 +16,8 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import b.a.a.z.a as MembershipClickAction
-import b.a.a.z.b_2 as ProviderType
+import com.sydatra.data.enums.MembershipAction as MembershipClickAction
+import enums.ProviderType
 import b.a.d.a.e_2 as Utils
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics

@@ -2,7 +2,7 @@ package com.sydatra.ui.membershipprofile;
 
 import com.sydatra.data.remote.reqres.PlanData;
 
-import enums.PlanClickAction;
+import com.sydatra.utils.enums.PlanClickAction;
 
 import lc.Unit;
 

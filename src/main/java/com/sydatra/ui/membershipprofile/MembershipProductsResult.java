@@ -26,7 +26,7 @@ public final class MembershipProductsResult {
    }
 
    // Each set bit in mask replaces the matching argument with its default value.
-   public MembershipProductsResult(List success, String error, boolean logout, int mask, xc.e_2 marker) {
+   public MembershipProductsResult(List success, String error, boolean logout, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? null : success, (mask & 2) != 0 ? null : error, (mask & 4) != 0 ? false : logout);
    }
 

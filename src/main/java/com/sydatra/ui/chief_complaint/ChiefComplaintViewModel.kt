@@ -4,8 +4,6 @@ import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
-import chat.ChatSessionHelper
 import com.quickblox.chat.QBChatService
 import com.sydatra.App
 import com.sydatra.R
@@ -18,7 +16,6 @@ import com.sydatra.data.remote.reqmodel.VisitsDoctor
 import com.sydatra.service.DeleteTokenService
 import com.sydatra.ui.base.BaseViewModel
 import com.sydatra.ui.dashboard.DashboardResult
-import extensions.getString
 import io.realm.Realm
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -65,7 +62,7 @@ class ChiefComplaintViewModel @Inject constructor(
 
     /***Chief Complaint-Api call to get list data****/
     fun chiefComplaintApi() {
-        viewModelScope.launch {
+        launch {
             // The stored user is loaded before the request; the result of loadUser is not used
             // here.
             prefUtil.loadUser()
@@ -128,7 +125,7 @@ class ChiefComplaintViewModel @Inject constructor(
         communicationMode: Int, isPregnant: Int, document: ArrayList<String>,
         latitude: String, longitude: String, patientId: String?
     ) {
-        viewModelScope.launch {
+        launch {
             val result = chiefComplaintRepository.bookConsultation(
                 consulId,
                 chiefComplaint,
@@ -167,7 +164,7 @@ class ChiefComplaintViewModel @Inject constructor(
                             _bookConsultationApi.postValue(
                                 BookConsultationResult(
                                     null, null, null, null,
-                                    App.getString(R.string.error_unauthorized_session), true
+                                    App.getStringRes(R.string.error_unauthorized_session), true
                                 )
                             )
                             logoutUser()
@@ -208,7 +205,7 @@ class ChiefComplaintViewModel @Inject constructor(
      */
     fun getDocumentsListCall(patient: String, skip: Int, size: Int) {
         // skip and size are passed through unchanged for paging; no bounds are checked here.
-        viewModelScope.launch {
+        launch {
             val result = chiefComplaintRepository.getDocumentsApi(
                 patient, skip,
                 size
@@ -238,7 +235,7 @@ class ChiefComplaintViewModel @Inject constructor(
                             _getDocumentViewResult.postValue(
                                 ChiefComplaintResult(
                                     null, result.resId,
-                                    App.getString(R.string.error_unauthorized_session), true, null
+                                    App.getStringRes(R.string.error_unauthorized_session), true, null
                                 )
                             )
                             logoutUser()
@@ -270,7 +267,7 @@ class ChiefComplaintViewModel @Inject constructor(
 
 
     fun getFamilyMembersCall() {
-        viewModelScope.launch {
+        launch {
 
             val result = chiefComplaintRepository.familyMembers()
 
@@ -289,20 +286,20 @@ class ChiefComplaintViewModel @Inject constructor(
                         if (result.statusCode != 401) {
                             _familyMembersResult.postValue(
                                 DashboardResult(
-                                    resId = result.resId,
-                                    msg = result.msg
+                                    errorCode = result.resId,
+                                    error = result.msg
                                 )
                             )
                         }
                     }
-                    else -> _familyMembersResult.postValue(DashboardResult(resId = R.string.unknown_error))
+                    else -> _familyMembersResult.postValue(DashboardResult(errorCode = R.string.unknown_error))
                 }
             }
         }
     }
 
     fun getSpecialities(user: User) {
-        viewModelScope.launch {
+        launch {
 
             // A user without a subscription or provider sends an empty provider id instead of
             // skipping the request.
@@ -324,20 +321,20 @@ class ChiefComplaintViewModel @Inject constructor(
                         if (result.statusCode != 401) {
                             _familyMembersResult.postValue(
                                 DashboardResult(
-                                    resId = result.resId,
-                                    msg = result.msg
+                                    errorCode = result.resId,
+                                    error = result.msg
                                 )
                             )
                         }
                     }
-                    else -> _familyMembersResult.postValue(DashboardResult(resId = R.string.unknown_error))
+                    else -> _familyMembersResult.postValue(DashboardResult(errorCode = R.string.unknown_error))
                 }
             }
         }
     }
 
     fun getSpecialists(speciality: ProviderMedicalSpecialty) {
-        viewModelScope.launch {
+        launch {
 
             // Clear the previous list before loading the new one
             withContext(Dispatchers.Main) {
@@ -363,13 +360,13 @@ class ChiefComplaintViewModel @Inject constructor(
                         if (result.statusCode != 401) {
                             _familyMembersResult.postValue(
                                 DashboardResult(
-                                    resId = result.resId,
-                                    msg = result.msg
+                                    errorCode = result.resId,
+                                    error = result.msg
                                 )
                             )
                         }
                     }
-                    else -> _familyMembersResult.postValue(DashboardResult(resId = R.string.unknown_error))
+                    else -> _familyMembersResult.postValue(DashboardResult(errorCode = R.string.unknown_error))
                 }
             }
         }
@@ -380,7 +377,7 @@ class ChiefComplaintViewModel @Inject constructor(
         problem: String?, specialitySelected: ProviderMedicalSpecialty?,
         specialistSelected: VisitsDoctor?,
     ) {
-        viewModelScope.launch {
+        launch {
             // The stored user is loaded before the consultation is created; the result of loadUser
             // is not used here.
             prefUtil.loadUser()
@@ -411,7 +408,7 @@ class ChiefComplaintViewModel @Inject constructor(
                             _newConsultationApi.postValue(
                                 BookConsultationResult(
                                     null, null, null, null,
-                                    App.getString(R.string.error_unauthorized_session), true
+                                    App.getStringRes(R.string.error_unauthorized_session), true
                                 )
                             )
                             logoutUser()
@@ -450,28 +447,24 @@ class ChiefComplaintViewModel @Inject constructor(
         // Logout steps run in a coroutine so the token service start, the stored user reset and
         // the chat session teardown happen after the 401 result has already been posted to the
         // screen.
-        viewModelScope.launch {
+        launch {
             // Token removal is delegated to a separate service, so this launch does not wait for
             // it to finish.
-            App.getInstance().startService(Intent(App.getInstance(), DeleteTokenService::class.java))
+            App.instance.startService(Intent(App.instance, DeleteTokenService::class.java))
             // An empty User replaces the stored one, and membership and the push registration id
             // are reset, so a later loadUser sees no signed-in account.
             prefUtils.saveUser(User())
             prefUtils.setMembership(0)
             prefUtils.setFcmRegId("")
             QuickbloxSession.clearAll()
-            // Chat logout hooks and the QuickBlox chat logout run on the main dispatcher; the
-            // before-logout hook receives the current session user just after the session data is
-            // cleared.
+            // The QuickBlox chat logout runs on the main dispatcher.
             withContext(Dispatchers.Main) {
-                ChatSessionHelper.onBeforeLogout(QuickbloxSession.getCurrentUser())
                 // Logout is only called when the chat service reports a live login, so a session
                 // that never connected is left alone.
                 if (QBChatService.getInstance().isLoggedIn) {
                     QBChatService.getInstance().logout();
                 }
-                ChatSessionHelper.onAfterLogout()
-                _dashboard.postValue(BookConsultationResult(logoutSuccessful = true))
+                _dashboard.postValue(BookConsultationResult(logout = true))
             }
         }
         // The local Realm is wiped synchronously on the calling thread when logout starts, so

@@ -3,7 +3,6 @@ package com.sydatra.ui.membershipprofile
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
 import com.quickblox.chat.QBChatService
 import com.sydatra.App
 import com.sydatra.R
@@ -22,8 +21,6 @@ import com.sydatra.service.DeleteTokenService
 import com.sydatra.ui.base.BaseViewModel
 import com.sydatra.ui.dashboard.DashboardResult
 import app.ui.QuickbloxSession
-import extensions.getStringRes
-import chat.ChatHelper
 import io.realm.Realm
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -67,71 +64,68 @@ constructor(
     val productSelectedResult: LiveData<ProductInfo> = _productSelectedResult
 
     fun logoutUser() {
-        viewModelScope.launch {
-            val aplication = App.getInstance()
+        launch {
+            val aplication = App.instance
             val service = Intent(aplication, DeleteTokenService::class.java)
             aplication.startService(service)
             // Local session state is overwritten with empty defaults: a blank user, user type 0
             // and an empty token.
             prefUtils.saveUser(User())
-            prefUtils.saveUserType(0)
+            prefUtils.saveStatus(0)
             prefUtils.saveToken("")
 
             QuickbloxSession.clearAll()
             // The chat calls are made on the main thread.
             withContext(Dispatchers.Main) {
 
-                ChatHelper.connect(QuickbloxSession.getCurrentUser())
-
                 // Chat logout is only attempted when the service reports a logged-in state.
                 if (QBChatService.getInstance().isLoggedIn) {
                     QBChatService.getInstance().logout();
                 }
-                ChatHelper.disconnect()
 
             }
         }
         // The Realm wipe is outside `launch`, so it runs on the calling thread as part of this
         // call. It does not wait on the coroutine above.
-        setRealm(Realm.getDefaultInstance())
-        getRealm()?.executeTransaction { realm -> realm.deleteAll() }
+        realm = Realm.getDefaultInstance()
+        realm?.executeTransaction { realm -> realm.deleteAll() }
 
     }
     fun agreementCall(userType:Int, agreementType: Int) {
-        viewModelScope.launch {
+        launch {
             val result = dashboardRepository.agreementCall(userType,agreementType)
             withContext(Dispatchers.Main) {
                 if (result is Result.Success) {
-                    _agreementResult.value = DashboardResult(agreementSuccess = result.data)
+                    _agreementResult.value = DashboardResult(agreementData = result.data)
                 } else if (result is Result.Error) {
                     // On a 401 the agreement result carries the unauthorized-session text. Unlike
                     // the other calls, it does not log the user out.
                     if (result.statusCode != null && result.statusCode == 401) {
-                        _agreementResult.value = DashboardResult(agreementError = App.getStringRes(R.string.error_unauthorized_session), resIdError = result.resId)
+                        _agreementResult.value = DashboardResult(error = App.getStringRes(R.string.error_unauthorized_session), errorCode = result.resId)
                     }else{
-                        _agreementResult.value = DashboardResult(agreementError = result.msg, resIdError = result.resId)
+                        _agreementResult.value = DashboardResult(error = result.msg, errorCode = result.resId)
                     }
                 } else {
-                    _agreementResult.value = DashboardResult(resIdError = R.string.unknown_error)
+                    _agreementResult.value = DashboardResult(errorCode = R.string.unknown_error)
                 }
             }
         }
     }
 
     fun getBanks(){
-        viewModelScope.launch {
+        launch {
             val result = membershipRepository.getBanks()
             withContext(Dispatchers.Main) {
                 if (result is Result.Success) {
                     // Success data for this call must be a `BanksResponse`. Any other type fails
                     // the cast.
-                    _bankResult.value = MembershipBanksResult(banks = (result.data as BanksResponse).data)
+                    _bankResult.value = MembershipBanksResult((result.data as BanksResponse).data, null, false)
                 } else if (result is Result.Error) {
-                    // On a 401 the observer first receives `isExpToken` with the
+                    // On a 401 the observer first receives `logout` with the
                     // unauthorized-session text, and then `logoutUser()` clears the stored
                     // session.
                     if (result.statusCode != null && result.statusCode == 401) {
-                        _bankResult.value = MembershipBanksResult(isExpToken = true, msg = App.getStringRes(R.string.error_unauthorized_session))
+                        _bankResult.value = MembershipBanksResult(null, App.getStringRes(R.string.error_unauthorized_session), true)
                         logoutUser()
                     } else {
                         // The message comes from the server text if there is one. Otherwise it
@@ -140,68 +134,68 @@ constructor(
                         // subscription calls.
                         var message = result.msg
                         if (message == null) {
-                            message = App.getInstance().resources.getString(
+                            message = App.instance.resources.getString(
                                 result.resId ?: R.string.unknown_error
                             )
                         }
-                        _bankResult.value = MembershipBanksResult(msg = message)
+                        _bankResult.value = MembershipBanksResult(null, message, false)
                     }
                 } else {
-                    _bankResult.value = MembershipBanksResult(msg = App.getStringRes(R.string.unknown_error))
+                    _bankResult.value = MembershipBanksResult(null, App.getStringRes(R.string.unknown_error), false)
                 }
 
             }
         }
     }
     fun getDetailsOperator() {
-        viewModelScope.launch {
+        launch {
             val result = membershipRepository.billingDetailsOperator()
             withContext(Dispatchers.Main) {
                 if (result is Result.Success) {
-                    _billingOperatorResult.value = MembershipOperatorResult(billingDetailsOperator = result.data)
+                    _billingOperatorResult.value = MembershipOperatorResult(result.data, null, false)
                 } else if (result is Result.Error) {
                     if (result.statusCode != null && result.statusCode == 401) {
-                        _billingOperatorResult.value = MembershipOperatorResult(isExpToken = true, msg = App.getStringRes(R.string.error_unauthorized_session))
+                        _billingOperatorResult.value = MembershipOperatorResult(null, App.getStringRes(R.string.error_unauthorized_session), true)
                         logoutUser()
                     } else {
                         var message = result.msg
                         if (message == null) {
-                            message = App.getInstance().resources.getString(
+                            message = App.instance.resources.getString(
                                 result.resId ?: R.string.unknown_error
                             )
                         }
-                        _billingOperatorResult.value = MembershipOperatorResult(msg = message)
+                        _billingOperatorResult.value = MembershipOperatorResult(null, message, false)
                     }
                 } else {
-                    _billingOperatorResult.value = MembershipOperatorResult(msg = App.getStringRes(R.string.unknown_error))
+                    _billingOperatorResult.value = MembershipOperatorResult(null, App.getStringRes(R.string.unknown_error), false)
                 }
 
             }
         }
     }
     fun getMembershipList() {
-        viewModelScope.launch {
+        launch {
             val result = membershipRepository.membershipListApiCall()
             withContext(Dispatchers.Main) {
                 if (result is Result.Success) {
                     // Success data here must be a `MembershipResponse`. Only its `providers` list
                     // is exposed.
-                    _membershipsResult.value = MemberShipListResult(memberships = (result.data as MembershipResponse).data.providers)
+                    _membershipsResult.value = MemberShipListResult((result.data as MembershipResponse).data.providers, null, null, false)
                 } else if (result is Result.Error) {
                     if (result.statusCode != null && result.statusCode == 401) {
-                        _membershipsResult.value = MemberShipListResult(isExpToken = true, msg = App.getStringRes(R.string.error_unauthorized_session))
+                        _membershipsResult.value = MemberShipListResult(null, null, App.getStringRes(R.string.error_unauthorized_session), true)
                         logoutUser()
                     } else {
                         var message = result.msg
                         if (message == null) {
-                            message = App.getInstance().resources.getString(
+                            message = App.instance.resources.getString(
                                 result.resId ?: R.string.unknown_error
                             )
                         }
-                        _membershipsResult.value = MemberShipListResult(msg = message)
+                        _membershipsResult.value = MemberShipListResult(null, null, message, false)
                     }
                 } else {
-                    _membershipsResult.value = MemberShipListResult(msg = App.getStringRes(R.string.unknown_error))
+                    _membershipsResult.value = MemberShipListResult(null, null, App.getStringRes(R.string.unknown_error), false)
                 }
 
             }
@@ -210,7 +204,7 @@ constructor(
 
 
     fun getProductsMemberships(){
-        viewModelScope.launch {
+        launch {
             // Products are fetched once per ViewModel. A non-empty success list acts as a cache
             // and returns early. An error or an empty list leaves `success` empty, so the next
             // call retries the request.
@@ -223,22 +217,22 @@ constructor(
                     // sees a selected product from a list that has just been replaced.
                     _productSelectedResult.value = null
                     // Success data here must be a `ProductsResponse`.
-                    _membershipProductsResult.value = MembershipProductsResult(success = (result.data as ProductsResponse).data)
+                    _membershipProductsResult.value = MembershipProductsResult((result.data as ProductsResponse).data, null, false)
                 } else if (result is Result.Error) {
                     if (result.statusCode != null && result.statusCode == 401) {
-                        _membershipProductsResult.value = MembershipProductsResult(isExpToken = true, msg = App.getStringRes(R.string.error_unauthorized_session))
+                        _membershipProductsResult.value = MembershipProductsResult(null, App.getStringRes(R.string.error_unauthorized_session), true)
                         logoutUser()
                     } else {
                         var message = result.msg
                         if (message == null) {
-                            message = App.getInstance().resources.getString(
+                            message = App.instance.resources.getString(
                                 result.resId ?: R.string.unknown_error
                             )
                         }
-                        _membershipProductsResult.value = MembershipProductsResult(msg = message)
+                        _membershipProductsResult.value = MembershipProductsResult(null, message, false)
                     }
                 } else {
-                    _membershipProductsResult.value = MembershipProductsResult(msg = App.getStringRes(R.string.unknown_error))
+                    _membershipProductsResult.value = MembershipProductsResult(null, App.getStringRes(R.string.unknown_error), false)
                 }
 
             }
@@ -309,32 +303,32 @@ constructor(
 
 
     fun membershipSubscribeCall() {
-        viewModelScope.launch {
+        launch {
             val result = membershipRepository.membershipSubscribeApiCall()
             withContext(Dispatchers.Main) {
                 if (result is Result.Success) {
-                    // `shouldUpdateUserFlag` tells the observer that the user's stored membership
-                    // state should be refreshed after a successful subscription.
+                    // `isOperator` tells the observer that the user's stored membership state
+                    // should be refreshed after a successful operator subscription.
                     _membershipSubscribeResult.value = MembershipTypeProfileResult(
-                        subscriptionResponse = result.data,
-                        shouldUpdateUserFlag = true)
+                        subscribe = result.data,
+                        isOperator = true)
                 } else if (result is Result.Error) {
                     if (result.statusCode != null && result.statusCode == 401) {
                         _membershipSubscribeResult.value = MembershipTypeProfileResult(
-                            isExpToken = true,
-                            msgSubscription = App.getStringRes(R.string.error_unauthorized_session))
+                            logout = true,
+                            error = App.getStringRes(R.string.error_unauthorized_session))
                         logoutUser()
                     } else {
                         var message = result.msg
                         if (message == null) {
-                            message = App.getInstance().resources.getString(
+                            message = App.instance.resources.getString(
                                 result.resId ?: R.string.unknown_error
                             )
                         }
-                        _membershipSubscribeResult.value = MembershipTypeProfileResult(msgSubscription = message)
+                        _membershipSubscribeResult.value = MembershipTypeProfileResult(error = message)
                     }
                 } else {
-                    _membershipSubscribeResult.value = MembershipTypeProfileResult(msgSubscription = App.getStringRes(R.string.unknown_error))
+                    _membershipSubscribeResult.value = MembershipTypeProfileResult(error = App.getStringRes(R.string.unknown_error))
                 }
 
             }
@@ -342,54 +336,54 @@ constructor(
     }
 
     fun membershipSubscribeP2CCall() {
-        viewModelScope.launch {
+        launch {
             // The request sent is whatever `p2CRequest` holds when this runs. Later calls to
             // `setP2CRequest` do not affect a request already in flight.
             val result = membershipRepository.proceedToPayP2C(getP2CRequest())
             withContext(Dispatchers.Main) {
                 if (result is Result.Success) {
                     // P2C and card payments post to the same LiveData as the plain subscription.
-                    // The observer tells them apart by which field is set: `requestP2C`,
-                    // `requestTDC` or `subscriptionResponse`.
-                    _membershipSubscribeResult.value = MembershipTypeProfileResult(requestP2C = result.data)
+                    // The observer tells them apart by which field is set:
+                    // `successSubscriptionP2C`, `successSubscriptionTDC` or `subscribe`.
+                    _membershipSubscribeResult.value = MembershipTypeProfileResult(successSubscriptionP2C = result.data)
                 } else if (result is Result.Error) {
                     if (result.statusCode != null && result.statusCode == 401) {
                         _membershipSubscribeResult.value = MembershipTypeProfileResult(
-                            isExpToken = true,
-                            msgSubscription = App.getStringRes(R.string.error_unauthorized_session))
+                            logout = true,
+                            error = App.getStringRes(R.string.error_unauthorized_session))
                         logoutUser()
                     } else {
                         // Here both the raw message and the resource id are passed without merging
                         // them. Resolving the text is left to the observer.
-                        _membershipSubscribeResult.value = MembershipTypeProfileResult(msgSubscription = result.msg, resIdMsg = result.resId)
+                        _membershipSubscribeResult.value = MembershipTypeProfileResult(error = result.msg, errorCode = result.resId)
                     }
                 } else {
                     // A result that is neither success nor error gives only a resource id, not a
                     // resolved string.
-                    _membershipSubscribeResult.value = MembershipTypeProfileResult(resIdMsg = R.string.unknown_error)
+                    _membershipSubscribeResult.value = MembershipTypeProfileResult(errorCode = R.string.unknown_error)
                 }
 
             }
         }
     }
     fun membershipSubscribeTDCCall() {
-        viewModelScope.launch {
+        launch {
             // The card request is read at call time, as with the P2C request.
             val result = membershipRepository.proceedToPayTDC(getTdcRequest())
             withContext(Dispatchers.Main) {
                 if (result is Result.Success) {
-                    _membershipSubscribeResult.value = MembershipTypeProfileResult(requestTDC = result.data)
+                    _membershipSubscribeResult.value = MembershipTypeProfileResult(successSubscriptionTDC = result.data)
                 } else if (result is Result.Error) {
                     if (result.statusCode != null && result.statusCode == 401) {
                         _membershipSubscribeResult.value = MembershipTypeProfileResult(
-                            isExpToken = true,
-                            msgSubscription = App.getStringRes(R.string.error_unauthorized_session))
+                            logout = true,
+                            error = App.getStringRes(R.string.error_unauthorized_session))
                         logoutUser()
                     } else {
-                        _membershipSubscribeResult.value = MembershipTypeProfileResult(msgSubscription = result.msg, resIdMsg = result.resId)
+                        _membershipSubscribeResult.value = MembershipTypeProfileResult(error = result.msg, errorCode = result.resId)
                     }
                 } else {
-                    _membershipSubscribeResult.value = MembershipTypeProfileResult(resIdMsg = R.string.unknown_error)
+                    _membershipSubscribeResult.value = MembershipTypeProfileResult(errorCode = R.string.unknown_error)
                 }
 
             }
@@ -397,34 +391,34 @@ constructor(
     }
 
     fun membershipUnSubscribeCall(operator:Boolean) {
-        viewModelScope.launch {
+        launch {
             val result = membershipRepository.membershipUnSubscribeApiCall()
             withContext(Dispatchers.Main) {
                 if (result is Result.Success) {
-                    // `subscriptionResponse` is set to null explicitly, so an observer reading
+                    // `subscribe` is set to null explicitly, so an observer reading
                     // this result does not find subscription data. Whether the user flag is
                     // refreshed is left to the caller through `operator`.
                     _membershipUnSubscribeResult.value = MembershipTypeProfileResult(
-                        subscriptionResponse = null,
-                        unSubscriptionResponse = result.data,
-                        shouldUpdateUserFlag = operator)
+                        subscribe = null,
+                        unSubscribe = result.data,
+                        isOperator = operator)
                 } else if (result is Result.Error) {
                     if (result.statusCode != null && result.statusCode == 401) {
                         _membershipUnSubscribeResult.value = MembershipTypeProfileResult(
-                            isExpToken = true,
-                            msgSubscription = App.getStringRes(R.string.error_unauthorized_session))
+                            logout = true,
+                            error = App.getStringRes(R.string.error_unauthorized_session))
                         logoutUser()
                     } else {
                         var message = result.msg
                         if (message == null) {
-                            message = App.getInstance().resources.getString(
+                            message = App.instance.resources.getString(
                                 result.resId ?: R.string.unknown_error
                             )
                         }
-                        _membershipUnSubscribeResult.value = MembershipTypeProfileResult(msgSubscription = message)
+                        _membershipUnSubscribeResult.value = MembershipTypeProfileResult(error = message)
                     }
                 } else {
-                    _membershipUnSubscribeResult.value = MembershipTypeProfileResult(msgSubscription = App.getStringRes(R.string.unknown_error))
+                    _membershipUnSubscribeResult.value = MembershipTypeProfileResult(error = App.getStringRes(R.string.unknown_error))
                 }
 
             }

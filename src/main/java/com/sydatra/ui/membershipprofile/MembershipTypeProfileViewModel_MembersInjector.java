@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Fills the preferences member of an existing MembershipTypeProfileViewModel, delegating to the
  * base view model injector.
  */
-public final class MembershipTypeProfileViewModel_MembersInjector implements na.a_2<MembershipTypeProfileViewModel> {
+public final class MembershipTypeProfileViewModel_MembersInjector implements dagger.MembersInjector<MembershipTypeProfileViewModel> {
    private final Provider<UserPrefs> prefUtilsProvider;
 
    public MembershipTypeProfileViewModel_MembersInjector(Provider<UserPrefs> prefUtilsProvider) {
       this.prefUtilsProvider = prefUtilsProvider;
    }
 
-   public static na.a_2<MembershipTypeProfileViewModel> create(Provider<UserPrefs> provider) {
+   public static dagger.MembersInjector<MembershipTypeProfileViewModel> create(Provider<UserPrefs> provider) {
       return new MembershipTypeProfileViewModel_MembersInjector(provider);
    }
 

@@ -4,7 +4,7 @@ import com.sydatra.ui.base.BaseViewModel_MembersInjector;
 
 import javax.inject.Provider;
 
-import na.a_2;
+import dagger.MembersInjector;
 
 import app.ui.UserPrefs;
 
@@ -12,14 +12,14 @@ import app.ui.UserPrefs;
  * Injects only the prefs from the base view model; the repository comes from the constructor in
  * MembershipTypeViewModel_Factory.
  */
-public final class MembershipTypeViewModel_MembersInjector implements a_2<MembershipTypeViewModel> {
+public final class MembershipTypeViewModel_MembersInjector implements MembersInjector<MembershipTypeViewModel> {
     private final Provider<UserPrefs> prefUtilsProvider;
 
     public MembershipTypeViewModel_MembersInjector(Provider<UserPrefs> provider) {
         this.prefUtilsProvider = provider;
     }
 
-    public static a_2<MembershipTypeViewModel> create(Provider<UserPrefs> provider) {
+    public static MembersInjector<MembershipTypeViewModel> create(Provider<UserPrefs> provider) {
         return new MembershipTypeViewModel_MembersInjector(provider);
     }
 

@@ -3,10 +3,7 @@ package com.sydatra.ui.membership
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
-import chat.ChatLogoutHelper
 import app.ui.QuickbloxSession
-import util.ProxyLinkHelper
 import com.quickblox.chat.QBChatService
 import com.sydatra.App
 import com.sydatra.R
@@ -38,7 +35,7 @@ class MembershipTypeViewModel @Inject constructor(private val membershipReposito
 
 
     fun membershipTypeCall() {
-        viewModelScope.launch {
+        launch {
             val result = membershipRepository.membershipTypeApiCall()
             // postValue is used even on Main, so the value is delivered later on the main thread
             // rather than at once.
@@ -47,7 +44,7 @@ class MembershipTypeViewModel @Inject constructor(private val membershipReposito
                 if (result is Result.Success) {
                     _membershipResult.postValue(
                         MembershipTypeResult(
-                            membershipResponse = result.data
+                            success = result.data
                         )
                     )
                 } else if (result is Result.Error) {
@@ -55,8 +52,8 @@ class MembershipTypeViewModel @Inject constructor(private val membershipReposito
                     if (result.statusCode != null && result.statusCode == 401) {
                         _membershipResult.postValue(
                             MembershipTypeResult(
-                                errorStr = ProxyLinkHelper.getString(App.Companion, R.string.error_unauthorized_session),
-                                isUnauthorized = true
+                                error = App.getStringRes(R.string.error_unauthorized_session),
+                                logout = true
                             )
                         )
                         // logoutUser runs after the unauthorized result is posted, so observers
@@ -67,8 +64,8 @@ class MembershipTypeViewModel @Inject constructor(private val membershipReposito
                         // is set.
                         _membershipResult.postValue(
                             MembershipTypeResult(
-                                error = result.resId,
-                                errorStr = result.msg
+                                errorCode = result.resId,
+                                error = result.msg
                             )
                         )
                     }
@@ -77,7 +74,7 @@ class MembershipTypeViewModel @Inject constructor(private val membershipReposito
                 } else {
                     _membershipResult.postValue(
                         MembershipTypeResult(
-                            error = R.string.unknown_error
+                            errorCode = R.string.unknown_error
                         )
                     )
                 }
@@ -87,14 +84,14 @@ class MembershipTypeViewModel @Inject constructor(private val membershipReposito
     }
 
     fun membershipSubscribeCall() {
-        viewModelScope.launch {
+        launch {
             val result = membershipRepository.membershipSubscribeApiCall()
             withContext(Dispatchers.Main)
             {
                 if (result is Result.Success) {
                     _membershipSubscribeResult.postValue(
                         MembershipTypeResult(
-                            subscriptionData = result.data
+                            subscribe = result.data
                         )
                     )
                 } else if (result is Result.Error) {
@@ -103,16 +100,16 @@ class MembershipTypeViewModel @Inject constructor(private val membershipReposito
                     if (result.statusCode != null && result.statusCode == 401) {
                         _membershipSubscribeResult.postValue(
                             MembershipTypeResult(
-                                errorStr = ProxyLinkHelper.getString(App.Companion, R.string.error_unauthorized_session),
-                                isUnauthorized = true
+                                error = App.getStringRes(R.string.error_unauthorized_session),
+                                logout = true
                             )
                         )
                         logoutUser()
                     } else {
                         _membershipSubscribeResult.postValue(
                             MembershipTypeResult(
-                                error = result.resId,
-                                errorStr = result.msg
+                                errorCode = result.resId,
+                                error = result.msg
                             )
                         )
                     }
@@ -120,7 +117,7 @@ class MembershipTypeViewModel @Inject constructor(private val membershipReposito
                 } else {
                     _membershipSubscribeResult.postValue(
                         MembershipTypeResult(
-                            error = R.string.unknown_error
+                            errorCode = R.string.unknown_error
                         )
                     )
                 }
@@ -128,7 +125,7 @@ class MembershipTypeViewModel @Inject constructor(private val membershipReposito
         }
     }
     fun billingDetailsOperator() {
-        viewModelScope.launch {
+        launch {
             val result = membershipRepository.billingDetailsOperator()
             withContext(Dispatchers.Main)
             {
@@ -137,7 +134,7 @@ class MembershipTypeViewModel @Inject constructor(private val membershipReposito
                 if (result is Result.Success) {
                     _billingOperatorResult.postValue(
                         MembershipTypeResult(
-                            isOperatorSuccessful = result.data
+                            agreementBilling = result.data.toMutableList()
                         )
                     )
                 } else if (result is Result.Error) {
@@ -146,16 +143,16 @@ class MembershipTypeViewModel @Inject constructor(private val membershipReposito
                     if (result.statusCode != null && result.statusCode == 401) {
                         _billingOperatorResult.postValue(
                             MembershipTypeResult(
-                                errorStr = ProxyLinkHelper.getString(App.Companion, R.string.error_unauthorized_session),
-                                isUnauthorized = true
+                                error = App.getStringRes(R.string.error_unauthorized_session),
+                                logout = true
                             )
                         )
                         logoutUser()
                     } else {
                         _billingOperatorResult.postValue(
                             MembershipTypeResult(
-                                error = result.resId,
-                                errorStr = result.msg
+                                errorCode = result.resId,
+                                error = result.msg
                             )
                         )
                     }
@@ -163,7 +160,7 @@ class MembershipTypeViewModel @Inject constructor(private val membershipReposito
                 } else {
                     _billingOperatorResult.postValue(
                         MembershipTypeResult(
-                            error = R.string.unknown_error
+                            errorCode = R.string.unknown_error
                         )
                     )
                 }
@@ -175,8 +172,8 @@ class MembershipTypeViewModel @Inject constructor(private val membershipReposito
      * token, ends the chat session, then wipes the default Realm.
      */
     private fun logoutUser() {
-        viewModelScope.launch {
-            App.Companion.let { it.getContext().startService(Intent(it.getContext(), DeleteTokenService::class.java)) }
+        launch {
+            App.instance.startService(Intent(App.instance, DeleteTokenService::class.java))
             prefUtils.saveUser(User())
             // The user is reset to a blank User, status 0 and an empty token, so later reads see
             // no signed-in account.
@@ -185,20 +182,16 @@ class MembershipTypeViewModel @Inject constructor(private val membershipReposito
             QuickbloxSession.clearAll()
             // The chat logout steps run on Main, so Main must be free when they execute.
             withContext(Dispatchers.Main) {
-                // prepareLogout is handed whatever getSessionData returns after clearAll has
-                // already run above, so it sees the cleared session state.
-                ChatLogoutHelper.prepareLogout(QuickbloxSession.getSessionData())
                 // logout is only called while the chat service reports a logged-in connection.
                 if (QBChatService.getInstance().isLoggedIn) {
                     QBChatService.getInstance().logout()
                 }
-                ChatLogoutHelper.finishLogout()
             }
         }
         // Runs synchronously on the caller's thread, so the Realm wipe is not ordered after the
         // coroutine above and can finish before the chat logout does.
-        setRealm(Realm.getDefaultInstance())
-        getRealm()?.executeTransaction {
+        realm = Realm.getDefaultInstance()
+        realm?.executeTransaction {
             it.deleteAll()
         }
     }
