@@ -222,10 +222,7 @@ class MedicationFragment : Fragment(),
             infoDialog.dismiss()
             (activity as DashboardActivity).showLoading(View.VISIBLE)
             (activity as DashboardActivity)
-                .dashBoardViewModel.deleteMedication(
-                    (activity as DashboardActivity).patientID,
-                    medicationId
-                )
+                .dashBoardViewModel.medicationDeleteCall(medicationId)
         }
 
         noBtn.setOnClickListener {

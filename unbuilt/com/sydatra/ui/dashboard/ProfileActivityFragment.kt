@@ -275,7 +275,7 @@ private fun initViews(view:View):View {
                     // Cleared for the same reason: a later observer gets the last value again and
                     // would save and reload the picture once more.
                     result.success = null
-                    (requireActivity() as DashboardActivity).dashBoardViewModel.familyMembersCall
+                    (requireActivity() as DashboardActivity).dashBoardViewModel.getFamilyMembersCall()
                 }
             }
         }
@@ -757,9 +757,7 @@ private fun initViews(view:View):View {
                             AppUtils.Helper.createTransferUtility(requireActivity())
                     )
                     (requireActivity() as DashboardActivity).showLoading(View.VISIBLE)
-                    (requireActivity() as DashboardActivity).dashBoardViewModel.setMULTIPLEUPLOAD(
-                            multipleUpload = ALLOW_MULTIPLE
-                    )
+                    (requireActivity() as DashboardActivity).dashBoardViewModel.MULTIPLEUPLOAD = ALLOW_MULTIPLE
 
                     (requireActivity() as DashboardActivity).dashBoardViewModel.uploadWithTransferUtility(
                             filePath!!
