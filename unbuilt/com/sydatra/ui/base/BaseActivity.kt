@@ -31,8 +31,7 @@ import com.sydatra.ui.login.LoginActivity
 import app.ui.QuickbloxSession
 import app.ui.SnackbarHelper
 import chat.ChatDialogLoader
-import i0.a_2
-import jf.l_2
+import androidx.core.content.ContextCompat
 import java.util.Locale
 
 open class BaseActivity : AppCompatActivity() {
@@ -72,7 +71,7 @@ open class BaseActivity : AppCompatActivity() {
         super.onResume()
         // The receiver is registered on every resume and unregistered in onPause, keeping the pair
         // balanced across the lifecycle.
-        a_2.c(this, netmonitor, netIntent)
+        registerReceiver(netmonitor, netIntent)
 
         val user: QBUser? = ChatDialogLoader.loadUser()
         hideNotifications()
@@ -144,7 +143,7 @@ open class BaseActivity : AppCompatActivity() {
      * True means the permission is missing, not granted.
      */
     fun checkPermission(permission: String): Boolean {
-        return a_2.a(this, permission) != PackageManager.PERMISSION_GRANTED
+        return ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED
     }
 
     override fun onPause() {
@@ -213,7 +212,7 @@ open class BaseActivity : AppCompatActivity() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<String>,
         grantResults: IntArray,
     ) {
         // 200 is the same request code that requestPermission passes, so only those results reach
@@ -261,10 +260,10 @@ open class BaseActivity : AppCompatActivity() {
         if (error == null) {
             error = "Error desconocido"
         }
-        val connectionError: Boolean = SnackbarHelper.getConnectionError() == error
+        val connectionError: Boolean = SnackbarHelper.connectionError == error
         // Matches when the message contains the timeout text; the false argument is taken as
         // case-sensitive.
-        val providerError: Boolean = l_2.R2(error, SnackbarHelper.getResponseTimeoutError(), false)
+        val providerError: Boolean = error.startsWith(SnackbarHelper.responseTimeoutError)
 
         if (rootView == null) return
 
@@ -273,7 +272,7 @@ open class BaseActivity : AppCompatActivity() {
         if (connectionError || providerError) {
             SnackbarHelper.makeSnackbar(
                 rootView,
-                SnackbarHelper.getNetworkUnavailableError(),
+                SnackbarHelper.networkUnavailableError,
                 R.string.dlg_retry, clickListener!!
             )
         } else if (resourceId == 0) {
@@ -281,7 +280,7 @@ open class BaseActivity : AppCompatActivity() {
         } else {
             SnackbarHelper.makeErrorSnackbar(
                 rootView, resourceId,
-                if (error == "") SnackbarHelper.getNetworkUnavailableError() else error,
+                if (error == "") SnackbarHelper.networkUnavailableError else error,
                 R.string.dlg_retry, clickListener!!
             )
         }
