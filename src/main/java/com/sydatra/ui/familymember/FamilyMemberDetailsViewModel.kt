@@ -15,8 +15,6 @@ import com.sydatra.data.remote.Result
 import com.sydatra.data.remote.reqmodel.User
 import com.sydatra.service.DeleteTokenService
 import com.sydatra.ui.base.BaseViewModel
-import chat.QuickbloxChatHelper
-import extensions.getString
 import app.ui.QuickbloxSession
 import io.realm.Realm
 import java.io.File
@@ -44,21 +42,19 @@ class FamilyMemberDetailsViewModel @Inject constructor(private val dashboardRepo
     // Ends the session: drops the push token, resets stored user data, leaves chat and wipes the Realm db
     fun logoutUser() {
         launch {
-            App.getContext().startService(Intent(App.getContext(), DeleteTokenService::class.java))
-            // Stored user data is reset by saving an empty User, and the policy flag and image
-            // path are cleared.
+            App.instance.startService(Intent(App.instance, DeleteTokenService::class.java))
+            // Stored user data is reset by saving an empty User, and the status and token are
+            // cleared.
             prefUtils.saveUser(User())
-            prefUtils.acceptPolicy = 0
-            prefUtils.profileImagePath = ""
+            prefUtils.saveStatus(0)
+            prefUtils.saveToken("")
             QuickbloxSession.clearAll()
             // Chat calls are switched to the main thread. Logout is attempted only if the chat
-            // service reports a logged-in session, while disconnect always runs.
+            // service reports a logged-in session.
             withContext(Dispatchers.Main) {
-                QuickbloxChatHelper.connect(QuickbloxSession.getCurrentUser())
                 if (QBChatService.getInstance().isLoggedIn) {
                     QBChatService.getInstance().logout()
                 }
-                QuickbloxChatHelper.disconnect()
             }
         }
         // Runs on the calling thread straight away, outside the launched block, so the Realm wipe
@@ -79,7 +75,7 @@ class FamilyMemberDetailsViewModel @Inject constructor(private val dashboardRepo
                     is Result.Error -> if (result.statusCode != null && result.statusCode == 401) {
                         _familyMembersDeleteResult.value = FamilyMemberDetailsResult(
                             error = result.resId
-                            , errorStr = App.getString(R.string.error_unauthorized_session)
+                            , errorStr = App.getStringRes(R.string.error_unauthorized_session)
                             , isUnAuthorised = true)
                         logoutUser()
                     } else _familyMembersDeleteResult.value = FamilyMemberDetailsResult(error = result.resId, errorStr = result.msg)
@@ -123,7 +119,7 @@ class FamilyMemberDetailsViewModel @Inject constructor(private val dashboardRepo
                     is Result.Error -> if (result.statusCode != null && result.statusCode == 401) {
                         _familyMembersResult.value = FamilyMemberDetailsResult(
                             error = result.resId
-                            , errorStr = App.getString(R.string.error_unauthorized_session)
+                            , errorStr = App.getStringRes(R.string.error_unauthorized_session)
                             , isUnAuthorised = true)
                         logoutUser()
                     } else _familyMembersResult.value = FamilyMemberDetailsResult(error = result.resId, errorStr = result.msg)
@@ -153,7 +149,7 @@ class FamilyMemberDetailsViewModel @Inject constructor(private val dashboardRepo
                     is Result.Success -> _familyMembersResult.value = FamilyMemberDetailsResult(familyMemberList = result.data)
                     is Result.Error -> if (result.statusCode != null && result.statusCode == 401) {
                         _familyMembersResult.value = FamilyMemberDetailsResult(error = result.resId, errorStr = App
-                            .getString(R.string.error_unauthorized_session), isUnAuthorised = true)
+                            .getStringRes(R.string.error_unauthorized_session), isUnAuthorised = true)
                         logoutUser()
                     } else {
                         _familyMembersResult.value = FamilyMemberDetailsResult(error = result.resId, errorStr = result.msg)
@@ -200,7 +196,7 @@ class FamilyMemberDetailsViewModel @Inject constructor(private val dashboardRepo
                     is Result.Error -> if (result.statusCode != null && result.statusCode == 401) {
                         _familyMembersEditResult.value = FamilyMemberDetailsResult(
                             error = result.resId
-                            , errorStr = App.getString(R.string.error_unauthorized_session)
+                            , errorStr = App.getStringRes(R.string.error_unauthorized_session)
                             , isUnAuthorised = true)
                         logoutUser()
                     } else _familyMembersEditResult.value = FamilyMemberDetailsResult(error = result.resId, errorStr = result.msg)
@@ -248,13 +244,13 @@ class FamilyMemberDetailsViewModel @Inject constructor(private val dashboardRepo
                     }
 
                     override fun onError(id: Int, ex: Exception) {
-                        _uploadResult.value = UploadResult(error = R.string.unknown_error)
+                        _uploadResult.value = UploadResult(errorCode = R.string.unknown_error)
                     }
                 })
-            } else _uploadResult.value = UploadResult(error = R.string.file_error)
+            } else _uploadResult.value = UploadResult(errorCode = R.string.file_error)
         } catch (e: Exception) {
             e.printStackTrace()
-            _uploadResult.value = UploadResult(error = R.string.unknown_error)
+            _uploadResult.value = UploadResult(errorCode = R.string.unknown_error)
         }
     }
 

@@ -3,7 +3,6 @@ package com.sydatra.ui.photoexpandtagview
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferType
@@ -14,12 +13,10 @@ import com.sydatra.R
 import com.sydatra.data.remote.PhotoExpandedViewRepository
 import com.sydatra.data.remote.Result
 import com.sydatra.data.remote.reqmodel.User
-import com.sydatra.data.remote.reqres.DocumentsResponse
 import com.sydatra.service.DeleteTokenService
 import com.sydatra.ui.base.BaseViewModel
 import com.sydatra.ui.familymember.UploadResult
 import app.ui.QuickbloxSession
-import helper.ProxyLinkHelper
 import io.realm.Realm
 import java.io.File
 import java.util.Date
@@ -27,7 +24,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import chat.ChatHelper
 
 class PhotoExpandedViewModel @Inject
 constructor(private val photoExpandedViewRepository: PhotoExpandedViewRepository) : BaseViewModel() {
@@ -57,19 +53,17 @@ constructor(private val photoExpandedViewRepository: PhotoExpandedViewRepository
     var fileCount: Int = 0
     // This clears the stored user, type and token, the chat session and every Realm object.
     private fun logoutUser() {
-        viewModelScope.launch {
-            App.context.startService(Intent(App.context, DeleteTokenService::class.java))
+        launch {
+            App.instance.startService(Intent(App.instance, DeleteTokenService::class.java))
             prefUtils.saveUser(User())
-            prefUtils.saveUserType(0)
+            prefUtils.saveStatus(0)
             prefUtils.saveToken("")
             QuickbloxSession.clearAll()
-            // The chat login, logout and release calls are made on the main thread.
+            // The chat logout is made on the main thread.
             withContext(Dispatchers.Main) {
-                ChatHelper.login(QuickbloxSession.getCurrentUser())
                 if (QBChatService.getInstance().isLoggedIn) {
                     QBChatService.getInstance().logout()
                 }
-                ChatHelper.release()
             }
         }
 
@@ -85,7 +79,7 @@ constructor(private val photoExpandedViewRepository: PhotoExpandedViewRepository
         tag: String,
         url: String
     ) {
-        viewModelScope.launch {
+        launch {
             val createDocumentViewResult = with(photoExpandedViewRepository) {
                 createDocumentsApi(
                     description,
@@ -100,43 +94,39 @@ constructor(private val photoExpandedViewRepository: PhotoExpandedViewRepository
                 when (createDocumentViewResult) {
                     is Result.Success ->
                         _createDocumentViewResult.value = PhotoExpandedViewResult(
-                            createDocumentResponse = createDocumentViewResult.data as DocumentsResponse.CreateDocumentResponse
+                            createdDocumentData = createDocumentViewResult.data
                         )
                     is Result.Error -> {
                         // Only status 401 is treated as an expired session. Every other error code
                         // passes the repository's own message through.
                         when (createDocumentViewResult.statusCode) {
                             401 -> {
-                                val msg =
-                                    ProxyLinkHelper.getString(
-                                        App,
-                                        R.string.error_unauthorized_session
-                                    )
+                                val msg = App.getStringRes(R.string.error_unauthorized_session)
                                 // The expired-session result is posted before logoutUser, so
-                                // observers get isTokenExpire = true before the local data is
+                                // observers get logout = true before the local data is
                                 // cleared.
                                 _createDocumentViewResult.value = PhotoExpandedViewResult(
-                                    error = createDocumentViewResult.resId,
-                                    errorMsg = msg,
-                                    isTokenExpire = true
+                                    errorCode = createDocumentViewResult.resId,
+                                    error = msg,
+                                    logout = true
                                 )
                                 logoutUser()
                             }
                             else -> _createDocumentViewResult.value = PhotoExpandedViewResult(
-                                error = createDocumentViewResult.resId,
-                                errorMsg = createDocumentViewResult.msg
+                                errorCode = createDocumentViewResult.resId,
+                                error = createDocumentViewResult.msg
                             )
                         }
                     }
                     else -> _createDocumentViewResult.value =
-                        PhotoExpandedViewResult(error = R.string.unknown_error)
+                        PhotoExpandedViewResult(errorCode = R.string.unknown_error)
                 }
             }
         }
     }
 
     fun getTagsCall() {
-        viewModelScope.launch {
+        launch {
             val getTagsViewResult = with(photoExpandedViewRepository) {
                 getTagsApi()
             }
@@ -144,31 +134,27 @@ constructor(private val photoExpandedViewRepository: PhotoExpandedViewRepository
                 when (getTagsViewResult) {
                     is Result.Success ->
                         _getTagsResult.value = PhotoExpandedViewResult(
-                            getTagsResponse = getTagsViewResult.data as DocumentsResponse.GetTagListResponse
+                            tagsData = getTagsViewResult.data
                         )
                     is Result.Error -> {
                         when (getTagsViewResult.statusCode) {
                             401 -> {
-                                val msg =
-                                    ProxyLinkHelper.getString(
-                                        App,
-                                        R.string.error_unauthorized_session
-                                    )
+                                val msg = App.getStringRes(R.string.error_unauthorized_session)
                                 // Unlike the document calls, tag errors carry no resource id, only
                                 // a message.
                                 _getTagsResult.value = PhotoExpandedViewResult(
-                                    errorMsg = msg,
-                                    isTokenExpire = true
+                                    error = msg,
+                                    logout = true
                                 )
                                 logoutUser()
                             }
                             else -> _getTagsResult.value = PhotoExpandedViewResult(
-                                errorMsg = getTagsViewResult.msg
+                                error = getTagsViewResult.msg
                             )
                         }
                     }
                     else -> _getTagsResult.value =
-                        PhotoExpandedViewResult(error = R.string.unknown_error)
+                        PhotoExpandedViewResult(errorCode = R.string.unknown_error)
                 }
             }
         }
@@ -192,7 +178,7 @@ constructor(private val photoExpandedViewRepository: PhotoExpandedViewRepository
         documentId: String,
         tag: String
     ) {
-        viewModelScope.launch {
+        launch {
             val updateDocumentViewResult = with(photoExpandedViewRepository) {
                 // The arguments go in the order tag, description, documentId, which differs from
                 // this method's parameter order.
@@ -206,31 +192,27 @@ constructor(private val photoExpandedViewRepository: PhotoExpandedViewRepository
                 when (updateDocumentViewResult) {
                     is Result.Success ->
                         _updateDocumentViewResult.value = PhotoExpandedViewResult(
-                            updateDocumentResponse = updateDocumentViewResult.data as DocumentsResponse.UpdateDocumentResponse
+                            updateDocumentData = updateDocumentViewResult.data
                         )
                     is Result.Error -> {
                         when (updateDocumentViewResult.statusCode) {
                             401 -> {
-                                val msg =
-                                    ProxyLinkHelper.getString(
-                                        App,
-                                        R.string.error_unauthorized_session
-                                    )
+                                val msg = App.getStringRes(R.string.error_unauthorized_session)
                                 _updateDocumentViewResult.value = PhotoExpandedViewResult(
-                                    error = updateDocumentViewResult.resId,
-                                    errorMsg = msg,
-                                    isTokenExpire = true
+                                    errorCode = updateDocumentViewResult.resId,
+                                    error = msg,
+                                    logout = true
                                 )
                                 logoutUser()
                             }
                             else -> _updateDocumentViewResult.value = PhotoExpandedViewResult(
-                                error = updateDocumentViewResult.resId,
-                                errorMsg = updateDocumentViewResult.msg
+                                errorCode = updateDocumentViewResult.resId,
+                                error = updateDocumentViewResult.msg
                             )
                         }
                     }
                     else -> _updateDocumentViewResult.value =
-                        PhotoExpandedViewResult(error = R.string.unknown_error)
+                        PhotoExpandedViewResult(errorCode = R.string.unknown_error)
                 }
             }
         }
@@ -292,17 +274,17 @@ constructor(private val photoExpandedViewRepository: PhotoExpandedViewRepository
 
                     override fun onError(id: Int, ex: Exception) {
                         _uploadResult.value =
-                            UploadResult(error = R.string.unknown_error)
+                            UploadResult(errorCode = R.string.unknown_error)
                     }
 
                 })
             } else {
                 _uploadResult.value =
-                    UploadResult(error = R.string.file_error)
+                    UploadResult(errorCode = R.string.file_error)
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
-            _uploadResult.value = UploadResult(error = R.string.unknown_error)
+            _uploadResult.value = UploadResult(errorCode = R.string.unknown_error)
         }
     }
 }

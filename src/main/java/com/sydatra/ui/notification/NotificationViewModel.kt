@@ -17,10 +17,6 @@ import com.sydatra.ui.base.BaseViewModel
 
 import app.ui.QuickbloxSession
 
-import chat.ChatHelper
-
-import aa.ProxyLinkHelper
-
 import io.realm.Realm
 
 import javax.inject.Inject
@@ -60,7 +56,7 @@ class NotificationViewModel @Inject constructor(
                         if (result.statusCode == 401) {
                             _notificationResult.value = NotificationResult(
                                 isAuthenticationError = true,
-                                errorString = ProxyLinkHelper.getString(App, R.string.error_unauthorized_session)
+                                errorString = App.getStringRes(R.string.error_unauthorized_session)
                             )
                             logoutUser()
 
@@ -95,7 +91,7 @@ class NotificationViewModel @Inject constructor(
                         if (result.statusCode == 401) {
                             _notificationDeleteResult.value = NotificationResult(
                                 isAuthenticationError = true,
-                                errorString = ProxyLinkHelper.getString(App, R.string.error_unauthorized_session)
+                                errorString = App.getStringRes(R.string.error_unauthorized_session)
                             )
                             logoutUser()
 
@@ -119,29 +115,25 @@ class NotificationViewModel @Inject constructor(
      */
     fun logoutUser() {
         launch {
-            App.context.startService(
+            App.instance.startService(
                 Intent(
-                    App.context,
+                    App.instance,
                     DeleteTokenService::class.java
                 )
             )
 
-            // Saved values are overwritten with an empty User, id 0 and an empty token rather than
-            // removed.
+            // Saved values are overwritten with an empty User, status 0 and an empty token rather
+            // than removed.
             prefUtils.saveUser(User())
-            prefUtils.saveUserId(0)
+            prefUtils.saveStatus(0)
             prefUtils.saveToken("")
             QuickbloxSession.clearAll()
 
             // The chat logout and teardown run on Main after the stored session has been reset.
             withContext(Dispatchers.Main) {
-                ChatHelper.prepareLogout(QuickbloxSession.getCurrentUser())
-
                 if (QBChatService.getInstance().isLoggedIn) {
                     QBChatService.getInstance().logout()
                 }
-
-                ChatHelper.destroy()
             }
         }
 

@@ -3,8 +3,6 @@ package com.sydatra.ui.medication
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
-import chat.ChatSession
 import com.quickblox.chat.QBChatService
 import com.sydatra.App
 import com.sydatra.R
@@ -41,31 +39,27 @@ class MedicationViewModel @Inject constructor(
      * Clears the device, chat and local data state that tie the app to the signed-in user.
      */
     fun logoutUser() {
-        viewModelScope.launch {
+        launch {
             //Delete FCM token
             App.instance.startService(Intent(App.instance, DeleteTokenService::class.java))
 
             //Clear user bearer token and save login state
             prefUtils.saveUser(User())
             // A login state of 0 together with an empty bearer token marks the user as logged out.
-            prefUtils.setLoginState(0)
-            prefUtils.setToken("")
+            prefUtils.saveStatus(0)
+            prefUtils.saveToken("")
 
             //Advise quickblox account is logged out
             QuickbloxSession.clearAll()
 
             //Disconnect quickblox chat from user
             withContext(Dispatchers.Main){
-                // The chat session is started for the current user and stopped again once the chat
-                // logout has run.
-                ChatSession.start(QuickbloxSession.getCurrentUser())
                 QBChatService.getInstance().let {
                     // Logout is only requested when the chat service reports it is logged in.
                     if (it!!.isLoggedIn) {
                         it.logout()
                     }
                 }
-                ChatSession.stop()
             }
         }
 
@@ -86,7 +80,7 @@ class MedicationViewModel @Inject constructor(
         patient: String,
         status: Int = 0
     ) {
-        viewModelScope.launch {
+        launch {
             val result =
                 medicationRepository.medicationPostDetailsCall(name, indications, notes
                     , patient, status)
@@ -140,7 +134,7 @@ class MedicationViewModel @Inject constructor(
         patient: String,
         status: Int = 0
     ) {
-        viewModelScope.launch {
+        launch {
             val result =
                 medicationRepository.medicationEditDetailsCall(id, name, indications, notes
                     , patient, status)

@@ -22,7 +22,7 @@ class GetHelpViewModel @Inject constructor(
      * Observers get only the latest result; a new call replaces the previous value rather than
      * queuing it.
      */
-    val notificationResult : LiveData<GetHelpResult> = _getHelpResult
+    val getHelpResult : LiveData<GetHelpResult> = _getHelpResult
 
     fun getHelpCall(){
         // Runs in the view model's own coroutine scope; results are published on the main thread

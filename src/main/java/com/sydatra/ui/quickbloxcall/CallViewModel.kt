@@ -2,10 +2,8 @@ package com.sydatra.ui.quickbloxcall
 
 import android.content.Intent
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.p_2
-import androidx.lifecycle.q_2
-import androidx.lifecycle.viewModelScope
-import chat.ChatHelper
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferType
@@ -32,16 +30,16 @@ class CallViewModel @Inject constructor(
     private val callViewRepository: CallViewRepository
 ) : BaseViewModel() {
 
-    private val _dashboardUserLogoutApi = q_2<CallViewResult>()
+    private val _dashboardUserLogoutApi = MutableLiveData<CallViewResult>()
     val dashboardUserLogoutApiResult: LiveData<CallViewResult> = _dashboardUserLogoutApi
-    private val _photoAttachment = p_2<CallViewResult>()
+    private val _photoAttachment = MediatorLiveData<CallViewResult>()
     val photoAttachment: LiveData<CallViewResult> = _photoAttachment
 
-    private val _createDocumentViewResult = q_2<CallViewResult>()
+    private val _createDocumentViewResult = MutableLiveData<CallViewResult>()
     val createDocumentViewResult: LiveData<CallViewResult> = _createDocumentViewResult
     var fileCount: Int = 0
 
-    private val _uploadResult = q_2<UploadResult>()
+    private val _uploadResult = MutableLiveData<UploadResult>()
     val uploadResult: LiveData<UploadResult> = _uploadResult
     var MULTIPLEUPLOAD: Boolean = false
     var s3PathList = ArrayList<String>()
@@ -53,19 +51,17 @@ class CallViewModel @Inject constructor(
     var transferUtility: TransferUtility? = null
 
     fun logoutUser() {
-        viewModelScope.launch {
-            App.get().startService(Intent(App.get(), DeleteTokenService::class.java))
+        launch {
+            App.instance.startService(Intent(App.instance, DeleteTokenService::class.java))
             prefUtils.saveUser(User())
-            prefUtils.setAccessToken("")
+            prefUtils.saveToken("")
             QuickbloxSession.clearAll()
             // Chat sign-out and the logout notification run on the main thread
             withContext(Dispatchers.Main) {
-                ChatHelper.setCurrentUser(QuickbloxSession.getCurrentUser())
                 if (QBChatService.getInstance().isLoggedIn) {
                     QBChatService.getInstance().logout()
                 }
-                ChatHelper.logoutChat()
-                _photoAttachment.k(CallViewResult(logout = true))
+                _photoAttachment.setValue(CallViewResult(logout = true))
             }
         }
 
@@ -76,27 +72,27 @@ class CallViewModel @Inject constructor(
     }
 
     fun createDocumentCall(description: String?, patient: String, tag: String?, url: String) {
-        viewModelScope.launch {
+        launch {
             val dataCreateDocument = callViewRepository.createDocumentsApi(description, patient, tag, url)
             withContext(Dispatchers.Main) {
                 when (dataCreateDocument) {
                     is Result.Success -> {
-                        _createDocumentViewResult.k(CallViewResult(createdDocumentData = dataCreateDocument.data))
+                        _createDocumentViewResult.setValue(CallViewResult(createdDocumentData = dataCreateDocument.data))
                     }
                     is Result.Error -> {
                         // A 401 reports an expired session, with logout set, and then runs the
                         // full logoutUser teardown; any other error passes on the server's
                         // message.
                         if (dataCreateDocument.statusCode != null && dataCreateDocument.statusCode == 401) {
-                            val msg = App.get().getString(R.string.error_unauthorized_session)
-                            _createDocumentViewResult.k(CallViewResult(errorCode = dataCreateDocument.resId, error = msg, logout = true))
+                            val msg = App.instance.getString(R.string.error_unauthorized_session)
+                            _createDocumentViewResult.setValue(CallViewResult(errorCode = dataCreateDocument.resId, error = msg, logout = true))
                             logoutUser()
                         } else {
-                            _createDocumentViewResult.k(CallViewResult(errorCode = dataCreateDocument.resId, error = dataCreateDocument.msg))
+                            _createDocumentViewResult.setValue(CallViewResult(errorCode = dataCreateDocument.resId, error = dataCreateDocument.msg))
                         }
                     }
                     else -> {
-                        _createDocumentViewResult.k(CallViewResult(errorCode = R.string.unknown_error))
+                        _createDocumentViewResult.setValue(CallViewResult(errorCode = R.string.unknown_error))
                     }
                 }
             }
@@ -134,11 +130,11 @@ class CallViewModel @Inject constructor(
                                 // its own with its path; with it true, paths are collected and
                                 // reported together.
                                 if (!MULTIPLEUPLOAD)
-                                    _uploadResult.k(
+                                    _uploadResult.setValue(
                                         UploadResult(
-                                            progress = 100,
-                                            path = randomPath,
-                                            s3PathList = null
+                                            uploadProgress = 100,
+                                            uploadedFile = randomPath,
+                                            uploadedFileList = null
                                         )
                                     )
                                 else {
@@ -148,11 +144,11 @@ class CallViewModel @Inject constructor(
                                     // before the batch starts, and s3PathList must be emptied
                                     // between batches or later completions will never match it.
                                     if (s3PathList.size == fileCount) {
-                                        _uploadResult.k(
+                                        _uploadResult.setValue(
                                             UploadResult(
-                                                progress = 100,
-                                                path = null,
-                                                s3PathList = s3PathList
+                                                uploadProgress = 100,
+                                                uploadedFile = null,
+                                                uploadedFileList = s3PathList
                                             )
                                         )
                                     }
@@ -170,27 +166,27 @@ class CallViewModel @Inject constructor(
                             // infinity, and toInt turns that into 0 or Int.MAX_VALUE.
                             val progressPercentage: Int =
                                 (bytesCurrent.toFloat() / bytesTotal * 100).toInt()
-                            _uploadResult.k(
+                            _uploadResult.setValue(
                                 UploadResult(
-                                    progress = progressPercentage,
-                                    path = null, s3PathList = null
+                                    uploadProgress = progressPercentage,
+                                    uploadedFile = null, uploadedFileList = null
                                 )
                             )
                         }
 
                         override fun onError(id: Int, ex: Exception) {
-                            _uploadResult.k(
-                                UploadResult(errorResourceCode = R.string.unknown_error)
+                            _uploadResult.setValue(
+                                UploadResult(errorCode = R.string.unknown_error)
                             )
                         }
 
                     })
             } else {
-                _uploadResult.k(UploadResult(errorResourceCode = R.string.file_error))
+                _uploadResult.setValue(UploadResult(errorCode = R.string.file_error))
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            _uploadResult.k(UploadResult(errorResourceCode = R.string.unknown_error))
+            _uploadResult.setValue(UploadResult(errorCode = R.string.unknown_error))
         }
     }
 

@@ -3,7 +3,6 @@ package com.sydatra.ui.quickbloxchatmessage
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferType
@@ -18,7 +17,6 @@ import com.sydatra.service.DeleteTokenService
 import com.sydatra.ui.base.BaseViewModel
 import com.sydatra.ui.familymember.UploadResult
 import app.ui.QuickbloxSession
-import chat.ChatSessionHelper
 import io.realm.Realm
 import java.io.File
 import java.util.Date
@@ -50,28 +48,21 @@ class ChatAttachmentViewModel @Inject constructor(private val chatAttachmentView
     var transferUtility: TransferUtility? = null
 
     internal fun logoutUser() {
-        viewModelScope.launch {
-            val application = App.INSTANCE
+        launch {
+            val application = App.instance
             application.startService(Intent(application, DeleteTokenService::class.java))
             prefUtils.saveUser(User())
-            prefUtils.saveCountryData(0)
-            prefUtils.setSaveAuthToken("")
+            prefUtils.saveStatus(0)
+            prefUtils.saveToken("")
             QuickbloxSession.clearAll()
             // LiveData.value may only be set on the main thread, and the chat session calls are
             // kept there too.
             withContext(Dispatchers.Main) {
-                ChatSessionHelper.login(QuickbloxSession.getCurrentUser())
                 if (QBChatService.getInstance().isLoggedIn) {
                     QBChatService.getInstance().logout()
                 }
-                ChatSessionHelper.release()
                 _photoAttachment.value =
-                    ChatAttachmentViewResult(
-                        allergyListData = null,
-                        createAllergyRes = null,
-                        lastVisitData = null,
-                        isLogout = true
-                    )
+                    ChatAttachmentViewResult(logout = true)
             }
         }
         // This runs straight away on the calling thread, before the launched block above, so the
@@ -85,7 +76,7 @@ class ChatAttachmentViewModel @Inject constructor(private val chatAttachmentView
     val createDocumentViewResult: LiveData<ChatAttachmentViewResult> = _createDocumentViewResult
     fun createDocumentCall(description: String?, patient: String,tag: String?, url:String) {
 
-        viewModelScope.launch {
+        launch {
             val userVal = chatAttachmentViewRepository.createDocumentsApi(
                 description, patient,tag, url
             )
@@ -94,38 +85,25 @@ class ChatAttachmentViewModel @Inject constructor(private val chatAttachmentView
                 when (userVal) {
                     is Result.Success -> {
                         _createDocumentViewResult.value =
-                            ChatAttachmentViewResult(
-                                allergyListData = null,
-                                createAllergyRes = userVal.data,
-                                lastVisitData = null,
-                                errorString = null,
-                                failedMessage = null
-                            )
+                            ChatAttachmentViewResult(createdDocumentData = userVal.data)
                     }
 
                     is Result.Error -> {
                         // A 401 posts isLogout first so observers can react, then clears the
                         // session through logoutUser.
                         if (userVal.statusCode != null && userVal.statusCode == 401) {
-                            val mssg = App.INSTANCE.getString(R.string.error_unauthorized_session)
+                            val mssg = App.instance.getString(R.string.error_unauthorized_session)
                             _createDocumentViewResult.value =
                                 ChatAttachmentViewResult(
-                                    allergyListData = null,
-                                    createAllergyRes = null,
-                                    lastVisitData = null,
-                                    errorString = userVal.resId, failedMessage = mssg,
-                                    isLogout = true
+                                    errorCode = userVal.resId, error = mssg,
+                                    logout = true
                                 )
                             logoutUser()
                         } else {
                             val mssg = userVal.msg
                             val isValModel = userVal.resId
                             _createDocumentViewResult.value =
-                                ChatAttachmentViewResult(
-                                    allergyListData = null,
-                                    createAllergyRes = null, lastVisitData = null,
-                                    errorString = isValModel, failedMessage = mssg
-                                )
+                                ChatAttachmentViewResult(errorCode = isValModel, error = mssg)
                         }
                     }
 
@@ -134,10 +112,7 @@ class ChatAttachmentViewModel @Inject constructor(private val chatAttachmentView
                         // Any result that is neither Success nor Error is reported as an unknown
                         // error.
                         _createDocumentViewResult.value =
-                            ChatAttachmentViewResult(
-                                allergyListData = null,
-                                createAllergyRes = null, lastVisitData = null, errorString = R.string.unknown_error, failedMessage = null
-                            )
+                            ChatAttachmentViewResult(errorCode = R.string.unknown_error)
 
                     }
                 }
@@ -186,8 +161,8 @@ class ChatAttachmentViewModel @Inject constructor(private val chatAttachmentView
                         if (TransferState.COMPLETED == state) {
                             if (!MULTIPLEUPLOAD) {
                                 _uploadResult.value = UploadResult(
-                                    progress = 100,
-                                    s3Path = path
+                                    uploadProgress = 100,
+                                    uploadedFile = path
                                 )
                             } else {
                                 s3PathList.add(path)
@@ -195,8 +170,8 @@ class ChatAttachmentViewModel @Inject constructor(private val chatAttachmentView
                                 // exactly, so if any file fails, the batch result is never posted.
                                 if (s3PathList.size == fileCount) {
                                     _uploadResult.value = UploadResult(
-                                        progress = 100,
-                                        listOfPath = s3PathList
+                                        uploadProgress = 100,
+                                        uploadedFileList = s3PathList
                                     )
                                 } else return
                             }
@@ -213,27 +188,27 @@ class ChatAttachmentViewModel @Inject constructor(private val chatAttachmentView
                         // bytes gives 25.
                         val percentDone = (bytesCurrent.toFloat() / bytesTotal.toFloat() * 100).toInt()
                         _uploadResult.value = UploadResult(
-                            progress = percentDone
+                            uploadProgress = percentDone
                         )
                     }
 
                     override fun onError(id: Int, ex: Exception) {
                         _uploadResult.value = UploadResult(
-                            errorString = R.string.unknown_error
+                            errorCode = R.string.unknown_error
                         )
                     }
                 })
             } else {
                 // A missing file is reported at once. No transfer is started.
                 _uploadResult.value = UploadResult(
-                    errorString = R.string.file_error
+                    errorCode = R.string.file_error
                 )
             }
 
         } catch (e: Exception) {
             e.printStackTrace()
             _uploadResult.value = UploadResult(
-                errorString = R.string.unknown_error
+                errorCode = R.string.unknown_error
             )
         }
     }
