@@ -9,14 +9,13 @@ import android.content.Intent
 import android.os.Build
 import android.os.IBinder
 
-import androidx.appcompat.widget.f0
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferService
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferType
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.sydatra.R
-
-import g0.q_2
 
 import app.ui.AppUtils
 
@@ -29,12 +28,13 @@ import java.util.Date
  */
 class S3UploadService : Service() {
 
-    private val filePaths = ArrayList<String>()
+    // The keys uploaded in this batch (TransferProgressListener adds them).
+    internal val filePaths = ArrayList<String>()
     private var transferUtility: TransferUtility? = null
-    private var totalCount: Int = 0
-    private lateinit var notification: q_2
-    lateinit var notificationBuilder: q_2
-    private var failedCount: Int = 0
+    internal var totalCount: Int = 0
+    private lateinit var notification: NotificationCompat.Builder
+    lateinit var notificationBuilder: NotificationCompat.Builder
+    internal var failedCount: Int = 0
     private lateinit var tsIntent: Intent
     private lateinit var mNotificationManager: NotificationManager
 
@@ -42,12 +42,12 @@ class S3UploadService : Service() {
     companion object {
         fun showNotification(service: S3UploadService, status: String?) {
             if ("".isNotEmpty()) {
-                service.notificationBuilder.d("")
+                service.notificationBuilder.setContentTitle("")
             }
-            service.notificationBuilder.c(status)
+            service.notificationBuilder.setContentText(status)
             // Status notifications reuse the AppUtils.DEFAULT_TIMEOUT id, so each update replaces
             // the previous one.
-            service.mNotificationManager.notify(AppUtils.DEFAULT_TIMEOUT, service.notificationBuilder.a())
+            service.mNotificationManager.notify(AppUtils.DEFAULT_TIMEOUT, service.notificationBuilder.build())
         }
     }
 
@@ -56,15 +56,15 @@ class S3UploadService : Service() {
         getProgressNotification()
         mNotificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-        getProgressNotification().d(status)
-        getProgressNotification().c(getString(R.string.upload_progress, failedCount, totalCount))
-        getProgressNotification().e(2, false)
+        getProgressNotification().setContentTitle(status)
+        getProgressNotification().setContentText(getString(R.string.upload_progress, failedCount, totalCount))
+        getProgressNotification().setOngoing(false)
         if (transferUtility != null) {
             // The transfer service is stopped only if it was started, which the non-null utility
             // shows.
             applicationContext.stopService(getTransferIntent())
         }
-        mNotificationManager.notify(AppUtils.DEFAULT_TIMEOUT, getProgressNotification().a())
+        mNotificationManager.notify(AppUtils.DEFAULT_TIMEOUT, getProgressNotification().build())
         // totalCount is zeroed after the final notification so the next batch starts from a clean
         // count.
         totalCount = 0
@@ -85,7 +85,7 @@ class S3UploadService : Service() {
                     // existing file. Later files and batches reuse them.
                     if (transferUtility == null) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            f0.s(applicationContext, getTransferIntent())
+                            ContextCompat.startForegroundService(applicationContext, getTransferIntent())
                         } else {
                             applicationContext.startService(getTransferIntent())
                         }
@@ -133,20 +133,20 @@ class S3UploadService : Service() {
         mNotificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val status = getString(R.string.uploaping)
         val message = getString(R.string.prep_uploaping)
-        notificationBuilder = AppUtils.Helper.createNotification(this, status, message)
-        notificationBuilder.e(8, true)
+        notificationBuilder = AppUtils.Helper.createNotificationBuilder(this, status, message)
+        notificationBuilder.setOnlyAlertOnce(true)
 
         val title = getString(R.string.uploaping)
-        notification = AppUtils.Helper.createNotification(this, title, "")
+        notification = AppUtils.Helper.createNotificationBuilder(this, title, "")
         tsIntent = Intent(applicationContext, TransferService::class.java)
         // The extras are put on the single stored intent, so every later start or stop of the
         // transfer service uses the same notification and id.
-        getTransferIntent().putExtra("notification", getProgressNotification().a())
+        getTransferIntent().putExtra("notification", getProgressNotification().build())
         getTransferIntent().putExtra("ongoing-notification-id", AppUtils.DEFAULT_TIMEOUT)
         getTransferIntent().putExtra("remove-notification", true)
     }
 
-    fun getProgressNotification(): q_2 {
+    fun getProgressNotification(): NotificationCompat.Builder {
         return notification
     }
 

@@ -1,14 +1,16 @@
 package app.waitingroom;
 
-import xc.Intrinsics;
+import io.socket.emitter.Emitter;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Placeholder listener for connection events; the variant changes nothing.
  */
-public final class ArgsIgnoringCallbackB implements ac.a_2.a_3 {
+public final class ArgsIgnoringCallback implements Emitter.Listener {
     public final int variant;
 
-    public ArgsIgnoringCallbackB(int copy) {
+    public ArgsIgnoringCallback(int copy) {
         this.variant = copy;
     }
 
@@ -18,12 +20,12 @@ public final class ArgsIgnoringCallbackB implements ac.a_2.a_3 {
         switch (this.variant) {
             case 0:
                 // Args must be non-null, checked before the loop.
-                Intrinsics.e(args, "args");
+                Intrinsics.checkNotNullExpressionValue(args, "args");
                 for (Object arg : args) {
                 }
                 break;
             default:
-                Intrinsics.e(args, "args");
+                Intrinsics.checkNotNullExpressionValue(args, "args");
                 for (Object arg : args) {
                 }
         }

@@ -1,11 +1,13 @@
 package app.waitingroom;
 
-import xc.Intrinsics;
+import io.socket.emitter.Emitter;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two socket events, picked by variant; both branches do the same thing today.
  */
-public final class WaitingRoomRefreshCallback implements ac.a_2.a_3 {
+public final class WaitingRoomRefreshCallback implements Emitter.Listener {
     public final int variant;
     public final WaitingRoomSocketManager manager;
 
@@ -19,12 +21,12 @@ public final class WaitingRoomRefreshCallback implements ac.a_2.a_3 {
     public final void call(Object... args) {
         switch (this.variant) {
             case 0:
-                Intrinsics.f(this.manager, "this$0");
+                Intrinsics.checkNotNullParameter(this.manager, "this$0");
                 // Asks the server for the current room list; the answer arrives on "WAITING_ROOM".
                 this.manager.requestWaitingRoom();
                 break;
             default:
-                Intrinsics.f(this.manager, "this$0");
+                Intrinsics.checkNotNullParameter(this.manager, "this$0");
                 this.manager.requestWaitingRoom();
         }
 

@@ -10,12 +10,12 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.os.Looper;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
 
 import location.LocationUpdateCallback;
-
-import t5.e_2;
 
 /**
  * Built directly with a Context rather than started by the system, so all setup happens in the
@@ -43,7 +43,7 @@ public class GPSTracker extends Service implements LocationListener {
 
     public String provider = "";
 
-    public t5.e_2 locationClient;
+    public FusedLocationProviderClient locationClient;
     public LocationRequest locationRequest;
     public LocationUpdateCallback locationCallback;
 
@@ -52,7 +52,7 @@ public class GPSTracker extends Service implements LocationListener {
         try {
             locationManager = (LocationManager)
                     context.getSystemService(LOCATION_SERVICE);
-            locationClient = new e_2(this.context);
+            locationClient = new FusedLocationProviderClient(this.context);
             locationRequest = new LocationRequest();
             locationCallback = new LocationUpdateCallback(this);
 
@@ -73,7 +73,8 @@ public class GPSTracker extends Service implements LocationListener {
                 locationRequest.setInterval(interval);
                 locationRequest.setSmallestDisplacement(MIN_DISTANCE_CHANGE_FOR_UPDATES);
                 if (locationClient != null) {
-                    locationClient.b(locationRequest,locationCallback);
+                    // Fixes are delivered on the main thread.
+                    locationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper());
                 }
             }
         }catch (Exception e){

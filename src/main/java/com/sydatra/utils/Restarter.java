@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.f0;
+import androidx.core.content.ContextCompat;
 
 import com.quickblox.users.model.QBUser;
 import com.sydatra.service.LoginService;
@@ -29,10 +29,10 @@ public final class Restarter extends BroadcastReceiver {
         // The cast picks the Parcelable overload of putExtra, because a bare null would be
         // ambiguous.
         serviceIntent.putExtra("pending_Intent", (Parcelable) null);
-        // On API 26 and above the start goes through f0.s. Below that it goes through startService
-        // directly.
+        // On API 26 and above the start goes through startForegroundService. Below that it goes
+        // through startService directly.
         if (Build.VERSION.SDK_INT >= 26) {
-            f0.s(context, serviceIntent);
+            ContextCompat.startForegroundService(context, serviceIntent);
             return;
         }
         context.startService(serviceIntent);

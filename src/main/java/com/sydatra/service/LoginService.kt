@@ -17,7 +17,8 @@ import android.os.Build
 import android.os.CountDownTimer
 import android.os.IBinder
 
-import androidx.appcompat.widget.f0
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 
 import com.quickblox.chat.QBChatService
 import com.quickblox.chat.connections.tcp.QBTcpChatConnectionFabric
@@ -27,8 +28,6 @@ import com.quickblox.videochat.webrtc.QBRTCClient
 import com.quickblox.videochat.webrtc.QBRTCConfig
 import com.sydatra.R
 import com.sydatra.utils.Restarter
-
-import g0.q_2
 
 import app.ui.CallSessionHolder
 
@@ -48,16 +47,16 @@ class LoginService : Service() {
     private var command = 0
 
     fun buildNotification(msg: String): Notification {
-        val notBuilder = q_2(this, channelId)
-        notBuilder.w.icon = R.mipmap.ic_launcher_round
-        notBuilder.f(BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher))
-        notBuilder.e(16, true)
-        notBuilder.e(2, false)
-        notBuilder.d(serviceName)
-        notBuilder.c(msg)
-        notBuilder.k = 3
-        notBuilder.q = "service"
-        return notBuilder.a()
+        val notBuilder = NotificationCompat.Builder(this, channelId)
+        notBuilder.setSmallIcon(R.mipmap.ic_launcher_round)
+        notBuilder.setLargeIcon(BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher))
+        notBuilder.setAutoCancel(true)
+        notBuilder.setOngoing(false)
+        notBuilder.setContentTitle(serviceName)
+        notBuilder.setContentText(msg)
+        notBuilder.setPriority(3)
+        notBuilder.setCategory(NotificationCompat.CATEGORY_SERVICE)
+        return notBuilder.build()
     }
 
     fun initRtcClient() {
@@ -103,9 +102,10 @@ class LoginService : Service() {
         }
         // 1 = login, 2 = logout
         if (command == 1) {
-            // An existing session goes straight to call setup. Otherwise login runs with the last
-            // user received, and nothing happens if none has arrived yet.
-            if (chatService.isLoggedIn) initRtcClient() else user?.let { chatService.login(it, LoginCallback(this)) }
+            // An existing session goes straight to call setup (once per service, so the listeners
+            // are not registered twice). Otherwise login runs with the last user received, and
+            // nothing happens if none has arrived yet.
+            if (chatService.isLoggedIn) { if (rtcClient == null) initRtcClient() } else user?.let { chatService.login(it, LoginCallback(this)) }
         } else if (command == 2) {
             // The call client is destroyed before logout, so no call callbacks arrive after the
             // chat session ends.
@@ -182,7 +182,7 @@ class LoginService : Service() {
             foregroundNotification = null
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (foregroundNotification != null) {
-                    f0.s(context, intent)
+                    ContextCompat.startForegroundService(context, intent)
                 } else {
                     context.startService(intent)
                 }

@@ -3,12 +3,14 @@ package app.waitingroom;
 import com.google.gson.Gson;
 import com.sydatra.data.remote.WaitingRoomPositionResponse;
 
-import xc.Intrinsics;
+import io.socket.emitter.Emitter;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for removal events (variant 0) and position updates (other variants).
  */
-public final class WaitingRoomPositionCallback implements ac.a_2.a_3 {
+public final class WaitingRoomPositionCallback implements Emitter.Listener {
     public final int variant;
     public final WaitingRoomSocketManager manager;
 
@@ -22,12 +24,12 @@ public final class WaitingRoomPositionCallback implements ac.a_2.a_3 {
     public final void call(Object... args) {
         switch (this.variant) {
             case 0:
-                Intrinsics.f(this.manager, "this$0");
+                Intrinsics.checkNotNullParameter(this.manager, "this$0");
                 // TRUE is emitted on removal, despite the subject's name.
                 this.manager.connectedSubject.onNext(Boolean.TRUE);
                 break;
             default:
-                Intrinsics.f(this.manager, "this$0");
+                Intrinsics.checkNotNullParameter(this.manager, "this$0");
                 // The position is stored before it is emitted, so readers of the field and
                 // subscribers agree; a payload missing data throws.
                 int position = this.manager.position = new Gson()

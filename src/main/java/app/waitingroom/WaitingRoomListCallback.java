@@ -10,9 +10,11 @@ import app.ui.UserPrefs;
 import java.util.Iterator;
 import java.util.List;
 
-import xc.Intrinsics;
+import io.socket.emitter.Emitter;
 
-public final class WaitingRoomListCallback implements ac.a_2.a_3 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class WaitingRoomListCallback implements Emitter.Listener {
     public final int variant;
     public final WaitingRoomSocketManager manager;
 
@@ -26,14 +28,14 @@ public final class WaitingRoomListCallback implements ac.a_2.a_3 {
     public final void call(Object... args) {
         switch (this.variant) {
             case 0: {
-                Intrinsics.f(this.manager, "this$0");
+                Intrinsics.checkNotNullParameter(this.manager, "this$0");
                 // The payload must be JSON for Visit; malformed input throws from Gson.
                 Visit visit = new Gson().fromJson(args[0].toString(), Visit.class);
                 this.manager.visitSubject.onNext(visit.getData());
                 break;
             }
             default: {
-                Intrinsics.f(this.manager, "this$0");
+                Intrinsics.checkNotNullParameter(this.manager, "this$0");
                 List<WaitingRoomResponse.WaitingRoomData> waitingRoomList = new Gson()
                         .fromJson(args[0].toString(), WaitingRoomResponse.class).getData();
                 // The patient id set on the manager takes precedence; otherwise the stored user's
@@ -44,7 +46,7 @@ public final class WaitingRoomListCallback implements ac.a_2.a_3 {
                 } else {
                     UserPrefs userPrefs = this.manager.prefUtils;
                     if (userPrefs == null) {
-                        Intrinsics.l("prefUtils");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefUtils");
                         // prefUtils must be injected before a room list arrives; otherwise this
                         // throws.
                         throw null;
@@ -65,7 +67,7 @@ public final class WaitingRoomListCallback implements ac.a_2.a_3 {
                         break;
                     }
                     // A null patientId can only match entries whose id is also null.
-                    if (Intrinsics.a(iterator.next().getPatient().get_id(), patientId)) {
+                    if (Intrinsics.areEqual(iterator.next().getPatient().get_id(), patientId)) {
                         break;
                     }
                     index++;

@@ -11,15 +11,13 @@ import java.net.URISyntaxException;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import jf.p_2;
+import io.reactivex.subjects.BehaviorSubject;
+import io.socket.client.IO;
+import io.socket.client.Socket;
 
 import org.json.JSONObject;
 
-import xc.Intrinsics;
-
-import zb.o_2;
-import zb.q_2;
-import zb.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A singleton that holds one socket plus the position, removal and visit streams for the waiting
@@ -34,10 +32,10 @@ public final class WaitingRoomSocketManager {
      * -1 means no known position; positions received from the server are 1-based.
      */
     public int position = -1;
-    public final xb.a_2<Integer> positionSubject = new xb.a_2<>();
-    public final xb.a_2<Boolean> connectedSubject = new xb.a_2<>();
-    public final xb.a_2<VisitsData> visitSubject = new xb.a_2<>();
-    public o_2 socket;
+    public final BehaviorSubject<Integer> positionSubject = BehaviorSubject.create();
+    public final BehaviorSubject<Boolean> connectedSubject = BehaviorSubject.create();
+    public final BehaviorSubject<VisitsData> visitSubject = BehaviorSubject.create();
+    public Socket socket;
     public String patientId = "";
     /**
      * Listener fields are final so the same instances are passed to attach and detach; removing a
@@ -64,35 +62,34 @@ public final class WaitingRoomSocketManager {
      * Does nothing while no socket exists.
      */
     public final void requestWaitingRoom() {
-        o_2 socket = this.socket;
+        Socket socket = this.socket;
         if (socket != null) {
-            socket.a("WAITING_ROOM", new JSONObject());
+            socket.emit("WAITING_ROOM", new JSONObject());
         }
     }
 
 
     /**
-     * Until connect creates a socket this does nothing, and the first connect call runs it before
-     * the socket is assigned.
+     * Until connect creates a socket this does nothing.
      */
     public final void attachListeners() {
-        o_2 socket = this.socket;
+        Socket socket = this.socket;
         if (socket != null) {
-            ic.a_2.a(new u_2(socket));
-            socket.b("connect", this.connectListener);
-            socket.b("connect_error", this.connectErrorListener);
-            socket.b("connecting", this.connectingListener);
-            socket.b("connect_timeout", this.connectTimeoutListener);
-            socket.b("disconnect", this.disconnectListener);
-            socket.b("error", this.errorListener);
-            socket.b("message", this.messageListener);
-            socket.b("WAITING_ROOM_POSITION", this.positionListener);
-            socket.b("REFRESH_WAITING_ROOM_POSITION", this.refreshPositionListener);
-            socket.b("WAITING_ROOM", this.waitingRoomListener);
-            socket.b("REMOVE_FROM_WAITING_ROOM", this.removeListener);
+            socket.connect();
+            socket.on("connect", this.connectListener);
+            socket.on("connect_error", this.connectErrorListener);
+            socket.on("connecting", this.connectingListener);
+            socket.on("connect_timeout", this.connectTimeoutListener);
+            socket.on("disconnect", this.disconnectListener);
+            socket.on("error", this.errorListener);
+            socket.on("message", this.messageListener);
+            socket.on("WAITING_ROOM_POSITION", this.positionListener);
+            socket.on("REFRESH_WAITING_ROOM_POSITION", this.refreshPositionListener);
+            socket.on("WAITING_ROOM", this.waitingRoomListener);
+            socket.on("REMOVE_FROM_WAITING_ROOM", this.removeListener);
             // Both removal events share one listener and are handled alike.
-            socket.b("REMOVE_FROM_FOLLOW_UP_ROOM", this.removeListener);
-            socket.b("CONSULTATION", this.consultationListener);
+            socket.on("REMOVE_FROM_FOLLOW_UP_ROOM", this.removeListener);
+            socket.on("CONSULTATION", this.consultationListener);
             // Re-emits the last known position, possibly -1, so new subscribers get a value at
             // once.
             this.positionSubject.onNext(this.position);
@@ -100,24 +97,24 @@ public final class WaitingRoomSocketManager {
     }
 
     public final void detachListeners() {
-        o_2 socket = this.socket;
+        Socket socket = this.socket;
         if (socket != null) {
-            socket.c("connect", this.connectListener);
-            socket.c("connect_error", this.connectErrorListener);
-            socket.c("connecting", this.connectingListener);
-            socket.c("connect_timeout", this.connectTimeoutListener);
-            socket.c("disconnect", this.disconnectListener);
-            socket.c("error", this.errorListener);
-            socket.c("message", this.messageListener);
-            socket.c("WAITING_ROOM_POSITION", this.positionListener);
-            socket.c("REFRESH_WAITING_ROOM_POSITION", this.refreshPositionListener);
-            socket.c("WAITING_ROOM", this.waitingRoomListener);
-            socket.c("REMOVE_FROM_WAITING_ROOM", this.removeListener);
-            socket.c("REMOVE_FROM_FOLLOW_UP_ROOM", this.removeListener);
-            socket.c("CONSULTATION", this.consultationListener);
-            // The u_2 step runs first in attach and the q_2 step last in detach, after every
-            // listener is removed.
-            ic.a_2.a(new q_2(socket));
+            socket.off("connect", this.connectListener);
+            socket.off("connect_error", this.connectErrorListener);
+            socket.off("connecting", this.connectingListener);
+            socket.off("connect_timeout", this.connectTimeoutListener);
+            socket.off("disconnect", this.disconnectListener);
+            socket.off("error", this.errorListener);
+            socket.off("message", this.messageListener);
+            socket.off("WAITING_ROOM_POSITION", this.positionListener);
+            socket.off("REFRESH_WAITING_ROOM_POSITION", this.refreshPositionListener);
+            socket.off("WAITING_ROOM", this.waitingRoomListener);
+            socket.off("REMOVE_FROM_WAITING_ROOM", this.removeListener);
+            socket.off("REMOVE_FROM_FOLLOW_UP_ROOM", this.removeListener);
+            socket.off("CONSULTATION", this.consultationListener);
+            // connect runs first in attach and disconnect last in detach, after every listener is
+            // removed.
+            socket.disconnect();
         }
     }
 
@@ -127,35 +124,36 @@ public final class WaitingRoomSocketManager {
     public final void connect() {
         UserPrefs userPrefs = prefUtils;
         if (userPrefs == null) {
-            Intrinsics.l("prefUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("prefUtils");
             throw null;
         }
         User user = userPrefs.loadUser();
         if (user != null) {
-            // Listeners attach to any socket from an earlier connect, before the new one is made;
-            // that new socket has none attached.
-            this.attachListeners();
+            // A socket from an earlier connect is closed first, so only the new one gets events.
+            this.detachListeners();
 
             try {
                 // Keeps the catch clause legal; nothing in this block declares the exception.
                 if (false) {
                     throw (URISyntaxException) null;
                 }
-                URI uri = URI.create("https://socket.clinic.example");
-                Intrinsics.e(uri, "create(BuildConfig.SOCKET_URL)");
-                zb.b_2.a_2 opts = new zb.b_2.a_2();
-                // Option p is set to true and the token goes into option m as a "token=" query
-                // string.
-                opts.p = true;
+                // The server address comes from the system property "socket.url".
+                URI uri = URI.create(System.getProperty("socket.url", "https://socket.clinic.example"));
+                Intrinsics.checkNotNullExpressionValue(uri, "create(BuildConfig.SOCKET_URL)");
+                IO.Options opts = new IO.Options();
+                // A new connection every time (forceNew), with the token as a "token=" query string.
+                opts.forceNew = true;
                 StringBuilder token = new StringBuilder().append("token=");
                 String string = user.getAccessToken();
                 // Without an access token the query becomes "token=null".
                 if (string != null) {
                     // Example: the token "abc" gives the query "token=Bearer abc".
-                    string = p_2.f3("Bearer ", string);
+                    string = "Bearer " + string;
                 }
-                opts.m = token.append(string).toString();
-                this.socket = zb.b_2.a(uri, opts);
+                opts.query = token.append(string).toString();
+                this.socket = IO.socket(uri, opts);
+                // Listeners go on the new socket, which attachListeners then opens.
+                this.attachListeners();
             } catch (URISyntaxException e) {
                 e.printStackTrace();
             }
