@@ -1,6 +1,7 @@
 package com.sydatra.ui.login
 
 import analytics.AnalyticsProvider
+import android.app.ActivityManager
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Bundle
@@ -9,7 +10,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.sydatra.R
@@ -19,7 +20,7 @@ import com.sydatra.ui.createpin.CreatePinActivity
 import com.sydatra.ui.dashboard.DashboardActivity
 import com.sydatra.ui.forgotpassword.ForgotPasswordActivity
 import com.sydatra.ui.signup.SignupActivity
-import common.ActivityHelper
+import dagger.android.AndroidInjection
 import databinding.LoginBinding
 import extensions.text
 import app.ui.AppUtils
@@ -78,8 +79,8 @@ class LoginActivity : BaseActivity() {
         if (!isActivityStarted) {
             isActivityStarted = true
             val welcomeMgs = this.getString(R.string.welcome)
-            val user = loginViewModel.getPrefUtils().loadUser()
-            showToast(welcomeMgs + " " + user?.getFirstName())
+            val user = loginViewModel.prefUtils.loadUser()
+            showToast(welcomeMgs + " " + user?.firstName)
 
             startActivity(Intent(this@LoginActivity, DashboardActivity::class.java))
         }
@@ -98,7 +99,7 @@ class LoginActivity : BaseActivity() {
                 val token = task.result
                 // Stored for the next login call; a failed token request leaves any earlier id in
                 // place.
-                loginViewModel.getPrefUtils().setFcmRegId(token)
+                loginViewModel.prefUtils.setFcmRegId(token)
             }
         }
     }
@@ -120,12 +121,12 @@ class LoginActivity : BaseActivity() {
         binding = LoginBinding.inflate(layoutInflater)
 
         setContentView(binding.root)
-        ActivityHelper.configure(this)
-        firebaseAnalytics = AnalyticsProvider.getAnalytics()
+        AndroidInjection.inject(this)
+        firebaseAnalytics = AnalyticsProvider.getInstance()
 
 
         loginViewModel =
-            ViewModelProviders.of(this, loginViewModelFactory).get(LoginViewModel::class.java)
+            ViewModelProvider(this, loginViewModelFactory).get(LoginViewModel::class.java)
 
 
         // Missing or null extra leaves isFromState empty, which is treated as a normal login.
@@ -139,7 +140,7 @@ class LoginActivity : BaseActivity() {
         }
         val bundle = Bundle()
         bundle.putString("login", "Login entry")
-        firebaseAnalytics.a(bundle, "activation")
+        firebaseAnalytics.logEvent("activation", bundle)
 
         // Get FCM reg token
         getFCMToken()
@@ -183,13 +184,13 @@ class LoginActivity : BaseActivity() {
                     // The same bundle from onCreate is reused, so its "login" entry is overwritten
                     // rather than a second key added.
                     bundle.putString("login", "Login Successful")
-                    firebaseAnalytics.a(bundle, "activation")
+                    firebaseAnalytics.logEvent("activation", bundle)
                     // Logins opened from "entryPin" always go to PIN creation; otherwise the
                     // dashboard is reached only when a PIN lock is already stored.
                     if (isFromState == "entryPin") {
                         navToCreatePin(isFromState)
                     } else {
-                        if (loginViewModel.getPrefUtils().getPinLock().isEmpty()) {
+                        if (loginViewModel.prefUtils.getPinLock().isEmpty()) {
                             navToCreatePin(isFromState)
                         } else {
                             navToDash()
@@ -253,16 +254,16 @@ class LoginActivity : BaseActivity() {
                 // Unlike the button, this path does not check the spinner, so Done can send a
                 // second request while one is pending.
                 if (validateForm()) {
-                    if (isConnected()) {
+                    if (isConnected) {
                         binding.loading.visibility = View.VISIBLE
                         loginViewModel.login(
                             binding.etIdentificationNumber.text(),
                             binding.etEmailId.text(),
                             binding.etPassword.text.toString(),
-                            AppUtils.osVersions.toString(),
+                            AppUtils.osVersion.toString(),
                             1,
-                            AppUtils.model,
-                            loginViewModel.getPrefUtils().getFcmRegId()
+                            AppUtils.deviceModel,
+                            loginViewModel.prefUtils.getFcmRegId()
                         )
                     } else {
                         showToast(binding.etPassword.resources.getString(R.string.error_connection))
@@ -278,16 +279,16 @@ class LoginActivity : BaseActivity() {
             // hides it.
             if (binding.loading.visibility == View.GONE)
                 if(validateForm()){
-                    if (isConnected()) {
+                    if (isConnected) {
                         binding.loading.visibility = View.VISIBLE
                         loginViewModel.login(
                             binding.etIdentificationNumber.text(),
                             binding.etEmailId.text(),
                             binding.etPassword.text.toString(),
-                            AppUtils.osVersions.toString(),
+                            AppUtils.osVersion.toString(),
                             1,
-                            AppUtils.model,
-                            loginViewModel.getPrefUtils().getFcmRegId()
+                            AppUtils.deviceModel,
+                            loginViewModel.prefUtils.getFcmRegId()
                         )
                     } else {
                         showToast(resources.getString(R.string.error_connection))
@@ -320,12 +321,12 @@ class LoginActivity : BaseActivity() {
                 AppUtils.Helper.hideKeyboard(this@LoginActivity)
         }
 
-        val deviceModel = AppUtils.model
+        val deviceModel = AppUtils.deviceModel
 
         // A running LoginService is first sent command 2 and then stopped, so the service can act
         // on the command before it is destroyed.
         if (isMyServiceRunning(LoginService::class.java)) {
-            val notification = LoginService.forgroundNotification
+            val notification = LoginService.foregroundNotification
             val i = Intent(this, LoginService::class.java)
             i.putExtra("command_for_service", 2)
             startService(i)
@@ -340,6 +341,10 @@ class LoginActivity : BaseActivity() {
         clearAppNotifications()
 
     }
+
+    private fun isMyServiceRunning(serviceClass: Class<*>): Boolean =
+        (getSystemService(ACTIVITY_SERVICE) as ActivityManager).getRunningServices(Int.MAX_VALUE)
+            .any { it.service.className == serviceClass.name }
 
     /*
         removing all the previous notifications of the app

@@ -1,0 +1,20 @@
+package com.sydatra.ui.changepassword
+
+import android.os.Bundle
+import com.sydatra.R
+import com.sydatra.ui.base.BaseActivity
+import javax.inject.Inject
+
+/**
+ * The ChangePassword screen: what the component injects and its layout; the screen's own work comes
+ * with its issue.
+ */
+class ChangePasswordActivity : BaseActivity() {
+    @Inject
+    lateinit var changePasswordViewModelFactory: ChangePasswordViewModelFactory
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_change_password)
+    }
+}

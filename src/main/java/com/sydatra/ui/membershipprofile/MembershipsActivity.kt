@@ -1,0 +1,24 @@
+package com.sydatra.ui.membershipprofile
+
+import android.os.Bundle
+import app.ui.UserPrefs
+import com.sydatra.R
+import com.sydatra.ui.base.BaseActivity
+import javax.inject.Inject
+
+/**
+ * The Memberships screen: what the component injects and its layout; the screen's own work comes
+ * with its issue.
+ */
+class MembershipsActivity : BaseActivity() {
+    @Inject
+    lateinit var membershipTypeViewModelFactory: MembershipTypeProfileViewModelFactory
+
+    @Inject
+    lateinit var prefUtils: UserPrefs
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_memberships)
+    }
+}

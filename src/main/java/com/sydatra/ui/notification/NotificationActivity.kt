@@ -1,0 +1,20 @@
+package com.sydatra.ui.notification
+
+import android.os.Bundle
+import com.sydatra.R
+import com.sydatra.ui.base.BaseActivity
+import javax.inject.Inject
+
+/**
+ * The Notification screen: what the component injects and its layout; the screen's own work comes
+ * with its issue.
+ */
+class NotificationActivity : BaseActivity() {
+    @Inject
+    lateinit var notificationViewModelFactory: NotificationViewModelFactory
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_notification)
+    }
+}

@@ -1,0 +1,20 @@
+package com.sydatra.ui.preferences
+
+import android.os.Bundle
+import com.sydatra.R
+import com.sydatra.ui.base.BaseActivity
+import javax.inject.Inject
+
+/**
+ * The Preferences screen: what the component injects and its layout; the screen's own work comes
+ * with its issue.
+ */
+class PreferencesActivity : BaseActivity() {
+    @Inject
+    lateinit var preferencesViewModelFactory: PreferencesViewModelFactory
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_preferences)
+    }
+}

@@ -1,0 +1,16 @@
+package com.sydatra.ui.quickbloxcall
+
+import android.os.Bundle
+import com.sydatra.R
+import com.sydatra.ui.base.BaseActivity
+
+/**
+ * The Permissions screen: what the component injects and its layout; the screen's own work comes
+ * with its issue.
+ */
+class PermissionsActivity : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_permissions)
+    }
+}

@@ -1,0 +1,20 @@
+package com.sydatra.ui.quickbloxchatmessage
+
+import android.os.Bundle
+import com.sydatra.R
+import com.sydatra.ui.base.BaseActivity
+import javax.inject.Inject
+
+/**
+ * The Chat screen: what the component injects and its layout; the screen's own work comes
+ * with its issue.
+ */
+class ChatActivity : BaseActivity() {
+    @Inject
+    lateinit var chatAttachmentViewModelFactory: ChatAttachmentViewModelFactory
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_chat)
+    }
+}

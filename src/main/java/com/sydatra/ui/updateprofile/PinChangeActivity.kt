@@ -1,0 +1,21 @@
+package com.sydatra.ui.updateprofile
+
+import android.os.Bundle
+import app.ui.UserPrefs
+import com.sydatra.R
+import com.sydatra.ui.base.BaseActivity
+import javax.inject.Inject
+
+/**
+ * The PinChange screen: what the component injects and its layout; the screen's own work comes
+ * with its issue.
+ */
+class PinChangeActivity : BaseActivity() {
+    @Inject
+    lateinit var prefUtils: UserPrefs
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_pin_change)
+    }
+}

@@ -1,0 +1,6 @@
+package extensions
+
+import android.widget.EditText
+
+/** The field's text without surrounding blanks. */
+fun EditText.text(): String = text.toString().trim()
