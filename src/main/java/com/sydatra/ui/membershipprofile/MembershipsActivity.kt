@@ -4,6 +4,7 @@ import android.os.Bundle
 import app.ui.UserPrefs
 import com.sydatra.R
 import com.sydatra.ui.base.BaseActivity
+import dagger.android.AndroidInjection
 import javax.inject.Inject
 
 /**
@@ -18,6 +19,7 @@ class MembershipsActivity : BaseActivity() {
     lateinit var prefUtils: UserPrefs
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_memberships)
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import app.ui.UserPrefs
 import com.sydatra.R
 import com.sydatra.ui.base.BaseActivity
+import dagger.android.AndroidInjection
 import javax.inject.Inject
 
 /**
@@ -15,6 +16,7 @@ class OnBoardingActivity : BaseActivity() {
     lateinit var prefsHelper: UserPrefs
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_on_boarding)
     }

@@ -3,6 +3,7 @@ package com.sydatra.ui.quickbloxchatmessage
 import android.os.Bundle
 import com.sydatra.R
 import com.sydatra.ui.base.BaseActivity
+import dagger.android.AndroidInjection
 
 /**
  * The MessageInfo screen: what the component injects and its layout; the screen's own work comes
@@ -10,6 +11,7 @@ import com.sydatra.ui.base.BaseActivity
  */
 class MessageInfoActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_message_info)
     }

@@ -3,6 +3,7 @@ package com.sydatra.ui.visitdetail
 import android.os.Bundle
 import com.sydatra.R
 import com.sydatra.ui.base.BaseActivity
+import dagger.android.AndroidInjection
 import javax.inject.Inject
 
 /**
@@ -14,6 +15,7 @@ class VisitDetailActivity : BaseActivity() {
     lateinit var visitDetailViewModelFactory: VisitDetailViewModelFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_visit_detail)
     }
