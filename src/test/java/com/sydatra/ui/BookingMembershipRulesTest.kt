@@ -53,7 +53,8 @@ class BookingMembershipRulesTest {
         viewModel.getDocumentsListCall("p1", 0, 10)
         Backend.waitFor { viewModel.getDocumentViewResult.value != null }
         assertTrue(viewModel.getDocumentViewResult.value!!.logout)
-        Backend.waitFor { Backend.prefs().loadUser()!!.accessToken.isNullOrEmpty() }
-        assertEquals(0, Backend.prefs().appPref.getInt("pref_membership", -1))
+        val prefs = Backend.prefs()
+        Backend.waitFor { prefs.appPref.getInt("pref_membership", -1) == 0 }
+        assertEquals("", prefs.loadUser()!!.accessToken)
     }
 }
