@@ -1,13 +1,17 @@
 package app.ui
 
 import android.app.Notification
+import android.content.Intent
 
 import com.quickblox.videochat.webrtc.QBRTCSession
 import com.quickblox.videochat.webrtc.callbacks.QBRTCClientSessionCallbacks
+import com.sydatra.App
+import com.sydatra.ui.quickbloxcall.CallActivity
 
 /**
  * Holds the call in progress and takes the incoming calls of the call client (LoginService
- * registers it in initRtcClient). Callbacks arrive on the main thread.
+ * registers it in initRtcClient), opening the call screen for each. Callbacks arrive on the main
+ * thread.
  */
 object CallSessionHolder : QBRTCClientSessionCallbacks {
 
@@ -24,21 +28,8 @@ object CallSessionHolder : QBRTCClientSessionCallbacks {
     }
 
     override fun onReceiveNewSession(session: QBRTCSession) {
-        if (session == currentSession) return
-        // One call at a time: a call that arrives during another is turned down.
-        if (currentSession != null) {
-            session.rejectCall(HashMap())
-            return
-        }
         currentSession = session
-        startCallScreen(session)
-    }
-
-    /**
-     * Opens the call screen for an incoming call (currentSession). The screen (CallActivity) is
-     * not in the build yet: it is started here, from App.instance with FLAG_ACTIVITY_NEW_TASK.
-     */
-    private fun startCallScreen(session: QBRTCSession) {
+        App.instance.startActivity(Intent(App.instance, CallActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     override fun onSessionClosed(session: QBRTCSession) {
