@@ -17,7 +17,7 @@ import javax.inject.Inject
  * Realm that view models and fragments open, and builds the component that injects activities and
  * services.
  */
-class App : Application(), HasAndroidInjector {
+open class App : Application(), HasAndroidInjector {
 
     @Inject
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>

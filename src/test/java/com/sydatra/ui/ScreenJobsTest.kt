@@ -2,7 +2,6 @@ package com.sydatra.ui
 
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -45,29 +44,15 @@ class ScreenJobsTest {
 
     @Before
     fun start() {
-        // Spinners report a selection after layout, as on a device (not at once from setSelection).
-        System.setProperty("robolectric.useRealSpinnerSelection", "true")
         server = Backend.start()
     }
 
     @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("robolectric.useRealSpinnerSelection")
-    }
+    fun stop() = server.stop()
 
-    /**
-     * Starts the screen and tells it the device is online: the connectivity broadcast goes to the
-     * receiver the screen registered on resume, with the screen as context, as Android delivers it
-     * (Robolectric's own delivery would pass the screen's ContextImpl, which the receiver cannot use).
-     */
+    /** Starts the screen; the host tells it the device is online (HostApp). */
     private fun <T : BaseActivity> open(type: Class<T>, extras: Intent.() -> Unit = {}): T {
         val activity = Robolectric.buildActivity(type, Intent(app, type).apply(extras)).setup().get()
-        val connectivity = Intent(ConnectivityManager.CONNECTIVITY_ACTION)
-        val registered = shadowOf(app).registeredReceivers
-            .filter { it.context == activity.baseContext && it.intentFilter.hasAction(connectivity.action) }
-        assertEquals(1, registered.size)
-        registered.single().broadcastReceiver.onReceive(activity, connectivity)
         assertTrue(activity.isConnected)
         return activity
     }

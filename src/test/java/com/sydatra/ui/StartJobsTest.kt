@@ -54,9 +54,6 @@ class StartJobsTest {
 
     private fun logIn(password: String): LoginActivity {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        // What BaseActivity's connectivity receiver sets on a device; Robolectric hands receivers
-        // the base context instead of the activity, so the test sets it.
-        login.isConnected = true
         login.findViewById<EditText>(R.id.etIdentificationNumber).setText("12345678")
         login.findViewById<EditText>(R.id.etPassword).setText(password)
         login.findViewById<View>(R.id.login).performClick()
