@@ -33,6 +33,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.ToggleButton
 
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -40,6 +42,11 @@ import com.amazonaws.mobile.client.AWSMobileClient
 import com.amazonaws.mobile.client.Callback
 import com.amazonaws.mobile.client.UserStateDetails
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferService
+import com.quickblox.core.QBEntityCallback
+import com.quickblox.core.exception.QBResponseException
+import com.quickblox.core.request.GenericQueryRule
+import com.quickblox.core.request.QBPagedRequestBuilder
+import com.quickblox.users.QBUsers
 import com.quickblox.users.model.QBUser
 import com.quickblox.videochat.webrtc.BaseSession
 import com.quickblox.videochat.webrtc.QBRTCSession
@@ -60,18 +67,11 @@ import com.sydatra.ui.quickbloxcall.CallActivity
 import com.sydatra.ui.quickbloxcall.CallViewResult
 import com.sydatra.ui.quickbloxcall.db.QbUsersDbManager
 
-import d9.d_2
-
-import g0.q_2
-
 import app.ui.AppUtils
 import app.ui.CallSessionHolder
 import app.ui.ImageFileUtils
 import app.ui.QuickbloxSession
 import app.ui.StorageFolders
-
-import i9.f_2
-import i9.a_2
 
 import java.io.File
 import java.io.Serializable
@@ -111,7 +111,7 @@ class VideoConversationFragment : BaseConversationFragment(), Serializable, QBRT
     private var parentView: View? = null
     private var progress_upload: ProgressBar? = null
     var mNotificationManager: NotificationManager? = null
-    var notification: q_2? = null
+    var notification: NotificationCompat.Builder? = null
 
     lateinit var tsIntent: Intent
     lateinit var s3UploadService: Intent
@@ -129,10 +129,10 @@ class VideoConversationFragment : BaseConversationFragment(), Serializable, QBRT
     private fun completedUploadNotification(message: String) {
         notification?.let {
             mNotificationManager = requireActivity().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            notification?.d(message)
-            notification?.c(getString(R.string.upload_progress, 1, 1))
-            notification?.e(2, false)
-            mNotificationManager?.notify(AppUtils.DEFAULT_TIMEOUT, notification?.a())
+            notification?.setContentTitle(message)
+            notification?.setContentText(getString(R.string.upload_progress, 1, 1))
+            notification?.setOngoing(false)
+            mNotificationManager?.notify(AppUtils.DEFAULT_TIMEOUT, notification?.build())
         }
     }
 
@@ -174,8 +174,8 @@ class VideoConversationFragment : BaseConversationFragment(), Serializable, QBRT
      * the speciality in its own view, while group calls append it to the opponent count.
      */
     private fun setDuringCallActionBar() {
-        actionBar.q(true)
-        actionBar.u("Dr. ${opponents[0].fullName ?: ""}"  )
+        actionBar.setDisplayShowTitleEnabled(true)
+        actionBar.title = "Dr. ${opponents[0].fullName ?: ""}"
         val customData =if (opponents[0].customData == null){""} else opponents[0].customData
         var  speciality = ""
         if(customData.length > 0 ){
@@ -185,7 +185,7 @@ class VideoConversationFragment : BaseConversationFragment(), Serializable, QBRT
             doctorSpeciality.text = speciality
             doctorSpeciality.visibility = View.VISIBLE
         } else {
-                actionBar.t( getString(R.string.opponents,amountOpponents.toString()) + ", "+speciality)
+                actionBar.subtitle = getString(R.string.opponents,amountOpponents.toString()) + ", "+speciality
         }
 
         actionButtonsEnabled(true)
@@ -210,31 +210,31 @@ class VideoConversationFragment : BaseConversationFragment(), Serializable, QBRT
         doctorSpeciality = requireActivity().findViewById(R.id.toolbar_caller_speciality)
         // Exactly one opponent makes the call peer to peer. Any other count uses the grid.
         isPeerToPeerCall = this.opponents.size == 1
-        currentSession = CallSessionHolder.getCurrentSession()
+        currentSession = CallSessionHolder.currentSession
     }
 
     override fun configureActionBar() {
-        actionBar.q(false)
+        actionBar.setDisplayShowTitleEnabled(false)
     }
 
     override fun configureOutgoingScreen() {
         val resources = requireActivity()
         outgoingOpponentsRelativeLayout.setBackgroundColor(
-            i0.a_2.d_2.a(
+            ContextCompat.getColor(
                 resources,
                 R.color.grey_transparent_20
             )
         )
 
         allOpponentsTextView.setTextColor(
-            i0.a_2.d_2.a(
+            ContextCompat.getColor(
                 resources,
                 R.color.white
             )
         )
 
         ringingTextView.setTextColor(
-            i0.a_2.d_2.a(
+            ContextCompat.getColor(
                 resources,
                 R.color.white
             )
@@ -245,19 +245,19 @@ class VideoConversationFragment : BaseConversationFragment(), Serializable, QBRT
         val resources = requireActivity()
         toolbar.visibility = View.VISIBLE
         toolbar.setBackgroundColor(
-            i0.a_2.d_2.a(
+            ContextCompat.getColor(
                 resources,
                 R.color.grey_transparent_20
             )
         )
         toolbar.setTitleTextColor(
-            i0.a_2.d_2.a(
+            ContextCompat.getColor(
                 resources,
                 R.color.white
             )
         )
         toolbar.setSubtitleTextColor(
-            i0.a_2.d_2.a(
+            ContextCompat.getColor(
                 resources,
                 R.color.white
             )
@@ -286,7 +286,7 @@ class VideoConversationFragment : BaseConversationFragment(), Serializable, QBRT
 
             if (!isPeerToPeerCall) {
                 recyclerView = view.findViewById(R.id.grid_opponents)
-                recyclerView.g(DividerItemDecoration(requireActivity(), R.dimen.grid_item_divider))
+                recyclerView.addItemDecoration(DividerItemDecoration(requireActivity(), R.dimen.grid_item_divider))
                 recyclerView.setHasFixedSize(true)
                 val columnsCount = defineColumnsCount()
 
@@ -324,9 +324,9 @@ class VideoConversationFragment : BaseConversationFragment(), Serializable, QBRT
 
 
             (requireActivity() as CallActivity).callViewModel.createDocumentViewResult
-                .f(requireActivity()) { handleCallViewResult(it) }
+                .observe(requireActivity()) { handleCallViewResult(it) }
             (requireActivity() as CallActivity).callViewModel.uploadResult
-                .f(this) { handleUploadResult(it) }
+                .observe(this) { handleUploadResult(it) }
 
             actionButtonsEnabled(false)
 
@@ -338,7 +338,7 @@ class VideoConversationFragment : BaseConversationFragment(), Serializable, QBRT
 
     private  fun awsS3ProfilePicUpload(){
 
-        (requireActivity() as CallActivity).setPermissionListener(this)
+        (requireActivity() as CallActivity).permissionListener = this
         AWSMobileClient.getInstance().initialize(
             requireActivity(), object : Callback<UserStateDetails> {
                 override fun onResult(result: UserStateDetails?) {
@@ -420,7 +420,7 @@ class VideoConversationFragment : BaseConversationFragment(), Serializable, QBRT
             val view = layoutManager.getChildAt(index)
             if (view != null) {
 
-                val holder = recyclerView.J(view) as OpponentsFromCallAdapter.ViewHolder
+                val holder = recyclerView.getChildViewHolder(view) as OpponentsFromCallAdapter.ViewHolder
                 holder.opponentView.release()
 
             }
@@ -636,7 +636,7 @@ class VideoConversationFragment : BaseConversationFragment(), Serializable, QBRT
 
                                     if (imageSource!= null) {
                                         try {
-                                            source_uri = AppUtils.Helper.saveImageToGallery(requireActivity(), imageSource)
+                                            source_uri = AppUtils.Helper.getImageUri(requireActivity(), imageSource)
                                         }catch (e: Exception){ }
                                     }
                                     if (source_uri!=null){
@@ -676,9 +676,9 @@ class VideoConversationFragment : BaseConversationFragment(), Serializable, QBRT
         // The TransferService notification uses AppUtils.DEFAULT_TIMEOUT as its id.
         // completedUploadNotification posts under the same id, so the final message replaces the
         // ongoing one.
-        notification = AppUtils.Helper.createNotification(requireActivity(), getString(R.string.uploaping), getString(R.string.upload_progress,1,1))
+        notification = AppUtils.Helper.createNotificationBuilder(requireActivity(), getString(R.string.uploaping), getString(R.string.upload_progress,1,1))
         tsIntent = Intent(requireActivity(), TransferService::class.java);
-        tsIntent.putExtra("notification", notification?.a());
+        tsIntent.putExtra("notification", notification?.build());
         tsIntent.putExtra("ongoing-notification-id", AppUtils.DEFAULT_TIMEOUT)
         tsIntent.putExtra("remove-notification", true)
         // Uploads run only in single-file mode.
@@ -691,7 +691,7 @@ class VideoConversationFragment : BaseConversationFragment(), Serializable, QBRT
                     // arrives.
                     progress_upload?.progress = 5;
                     (requireActivity()as CallActivity).callViewModel.initTransferUtil(AppUtils.Helper.createTransferUtility(requireActivity()))
-                    (requireActivity()as CallActivity).callViewModel.setMULTIPLEUPLOAD(ALLOW_MULTIPLE)
+                    (requireActivity()as CallActivity).callViewModel.MULTIPLEUPLOAD = ALLOW_MULTIPLE
                     (requireActivity()as CallActivity).callViewModel.uploadWithTransferUtility(filePath!!);
 
                 }else{
@@ -706,7 +706,7 @@ class VideoConversationFragment : BaseConversationFragment(), Serializable, QBRT
     }
 
     private fun toggleAttachment() {
-        button_call_attachment?.setOnClickListener { onAttachmentClick(it) }
+        button_call_attachment?.setOnClickListener { onButtonClick(this, it) }
     }
 
     private fun onAttachmentClick(view: View) {
@@ -882,7 +882,7 @@ class VideoConversationFragment : BaseConversationFragment(), Serializable, QBRT
 
     override fun initButtonsListener() {
         super.initButtonsListener()
-        cameraToggle.setOnCheckedChangeListener { buttonView, isChecked -> onCameraToggleChanged(buttonView, isChecked) }
+        cameraToggle.setOnCheckedChangeListener { buttonView, isChecked -> onToggleCheckedChanged(this, buttonView, isChecked) }
     }
 
     /**
@@ -927,7 +927,7 @@ class VideoConversationFragment : BaseConversationFragment(), Serializable, QBRT
         if (connectionEstablished && !cameraToggle.isEnabled) {
             cameraToggle.isEnabled = true
         }
-        button_switch_camera?.setOnClickListener { onSwitchCameraClick(it) }
+        button_switch_camera?.setOnClickListener { onButtonClick(this, it) }
         toggleAttachment()
     }
 
@@ -1086,7 +1086,7 @@ class VideoConversationFragment : BaseConversationFragment(), Serializable, QBRT
         for (i in 0 until childCount) {
             val view = recyclerView.getChildAt(i)
             val holder =
-                recyclerView.J(view) as OpponentsFromCallAdapter.ViewHolder
+                recyclerView.getChildViewHolder(view) as OpponentsFromCallAdapter.ViewHolder
             val userId = holder.userId
             if (opponentId != null && opponentId == (userId)) {
                 return holder
@@ -1110,7 +1110,7 @@ class VideoConversationFragment : BaseConversationFragment(), Serializable, QBRT
      */
     private fun updateViewHolders(position: Int) {
         val view = recyclerView.getChildAt(position);
-        val viewHolder = recyclerView.J(view);
+        val viewHolder = recyclerView.getChildViewHolder(view);
         val surfaceViewHolder = viewHolder as OpponentsFromCallAdapter.ViewHolder
         opponentViewHolders.put(position, surfaceViewHolder)
     }
@@ -1189,24 +1189,14 @@ class VideoConversationFragment : BaseConversationFragment(), Serializable, QBRT
         val cameraTV: TextView = dialog.findViewById(R.id.cameraTV);
         val cameraSeparator: View = dialog.findViewById(R.id.cameraSeparator);
         val galleryTV:TextView  = dialog.findViewById(R.id.galleryTV);
-        galleryTV.setOnClickListener{
-            dialog.dismiss()
-            documentSelected = 2
-            pickProfilePicture();
-        }
+        galleryTV.setOnClickListener{ onDialogOptionClicked(dialog, this, it) }
 
         val documentTV: TextView = dialog.findViewById(R.id.documentTV);
-        documentTV.setOnClickListener {
-            dialog.dismiss()
-            documentSelected = 3
-            pickProfilePicture();
-        }
+        documentTV.setOnClickListener { onDialogButtonClick(dialog, this, it) }
 
         val cancelButton: Button = dialog.findViewById(R.id.cancelButton);
 
-        cancelButton.setOnClickListener {
-            dialog.dismiss()
-        }
+        cancelButton.setOnClickListener { onDialogCloseClick(dialog, it) }
 
         val cloudView: View = dialog.findViewById(R.id.cloudDocumentTV);
         val cloudDocumentSeparator: View = dialog.findViewById(R.id.cloudDocumentSeparator);
@@ -1257,18 +1247,17 @@ class VideoConversationFragment : BaseConversationFragment(), Serializable, QBRT
     }
 
     private fun updateUserFromServer() {
-        val rules: ArrayList<a_2> = ArrayList<a_2>()
-        rules.add(a_2("desc string updated_at", "order"))
+        val rules: ArrayList<GenericQueryRule> = ArrayList<GenericQueryRule>()
+        rules.add(GenericQueryRule("order", "desc string updated_at"))
 
-        val requestBuilder = f_2()
+        val requestBuilder = QBPagedRequestBuilder()
         requestBuilder.setRules(rules)
-        requestBuilder.b = 100
         // Only one page of up to 100 users is requested. Errors are ignored, and the views keep
         // their earlier text.
-        requestBuilder.addRule("per_page", 100)
+        requestBuilder.perPage = 100
 
-        s9.b_2(requestBuilder).performAsync(object : d_2<ArrayList<QBUser>>() {
-            override fun onError(e: e9.b_2) {
+        QBUsers.getUsers(requestBuilder).performAsync(object : QBEntityCallback<ArrayList<QBUser>> {
+            override fun onError(e: QBResponseException) {
 
             }
 
@@ -1285,7 +1274,7 @@ class VideoConversationFragment : BaseConversationFragment(), Serializable, QBRT
                         }
                         // The speciality comes from the caller's data, but the title still uses
                         // opponents[0].
-                        actionBar.u("Dr. ${opponents[0].fullName ?: ""}")
+                        actionBar.title = "Dr. ${opponents[0].fullName ?: ""}"
                     }
                 }
             }
@@ -1418,7 +1407,7 @@ class VideoConversationFragment : BaseConversationFragment(), Serializable, QBRT
         }
         if (result.uploadedFile != null) {
             progress_upload?.visibility = View.GONE
-           (requireActivity()as CallActivity).callViewModel.createDocumentCall( type = null, patientId = (if(!(requireActivity()as CallActivity).callViewModel.prefUtils.getPatientId().isNullOrEmpty()) {(requireActivity()as CallActivity).callViewModel.prefUtils.getPatientId() } else{ (requireActivity()as CallActivity).callViewModel.prefUtils.getUser()?.get_id() })!!, imageUrl =null,fileUrl = result.uploadedFile!!)
+           (requireActivity()as CallActivity).callViewModel.createDocumentCall( description = null, patient = (if(!(requireActivity()as CallActivity).callViewModel.prefUtils.getCallPatientId().isNullOrEmpty()) {(requireActivity()as CallActivity).callViewModel.prefUtils.getCallPatientId() } else{ (requireActivity()as CallActivity).callViewModel.prefUtils.loadUser()?._id })!!, tag =null,url = result.uploadedFile!!)
             val message = getString(R.string.uploap_completed);
             completedUploadNotification(message);
             // Cleared after the document is created, so seeing the same result object again does
@@ -1467,6 +1456,43 @@ class VideoConversationFragment : BaseConversationFragment(), Serializable, QBRT
             // Every side gets the same space, so adjacent items sit 2 × space apart. defineSize
             // subtracts itemMargin * 2 for the same dimension.
             outRect.set(space, space, space, space)
+        }
+    }
+
+    companion object {
+        // The click routers (ActivityClickRouter, ClickDispatcher, ItemClickRouterAlt,
+        // DialogNavigationClickListener, VideoConversationCheckedListener) name these handlers.
+        @JvmStatic
+        fun onButtonClick(fragment: VideoConversationFragment, view: View) {
+            when (view.id) {
+                R.id.button_call_attachment -> fragment.onAttachmentClick(view)
+                R.id.button_switch_camera -> fragment.onSwitchCameraClick(view)
+            }
+        }
+
+        @JvmStatic
+        fun onToggleCheckedChanged(fragment: VideoConversationFragment, buttonView: CompoundButton, isChecked: Boolean) =
+            fragment.onCameraToggleChanged(buttonView, isChecked)
+
+        // The picker's gallery option.
+        @JvmStatic
+        fun onDialogOptionClicked(dialog: Dialog, fragment: VideoConversationFragment, view: View) {
+            dialog.dismiss()
+            fragment.documentSelected = 2
+            fragment.pickProfilePicture();
+        }
+
+        // The picker's document option.
+        @JvmStatic
+        fun onDialogButtonClick(dialog: Dialog, fragment: VideoConversationFragment, view: View) {
+            dialog.dismiss()
+            fragment.documentSelected = 3
+            fragment.pickProfilePicture();
+        }
+
+        @JvmStatic
+        fun onDialogCloseClick(dialog: Dialog, view: View) {
+            dialog.dismiss()
         }
     }
 
