@@ -191,6 +191,7 @@ object AppUtils {
             }
         }
 
+         @JvmStatic
          fun formatDisplayDate(context: Context, date: String?, isUsing12Hr: Boolean): String?{
             try {
                 val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault())
@@ -236,6 +237,7 @@ object AppUtils {
             return false
         }
 
+        @JvmStatic
         fun hideKeyboard(activity: Activity) {
             val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             // When nothing has focus, a new detached view supplies the token, and the call then

@@ -91,6 +91,11 @@ public final class SlantedTextView extends View {
         return this.text;
     }
 
+    public final void setText(String text) {
+        this.text = text;
+        invalidate();
+    }
+
     @Override
     public final void onDraw(Canvas canvas) {
         Path path = new Path();

@@ -1,0 +1,11 @@
+package com.sydatra.utils.extensions
+
+import android.view.View
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+fun View.gone() {
+    visibility = View.GONE
+}

@@ -1,0 +1,23 @@
+package databinding;
+
+import android.widget.Button;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * View binding of dialog_benefits_plan; its dialog looks the views up and builds it.
+ */
+public final class BenefitsDialogBinding {
+    public final ConstraintLayout root;
+    public final Button btnChoose;
+    public final AppCompatImageView btnClose;
+    public final RecyclerView rvPlans;
+
+    public BenefitsDialogBinding(ConstraintLayout root, Button btnChoose, AppCompatImageView btnClose, RecyclerView rvPlans) {
+        this.root = root;
+        this.btnChoose = btnChoose;
+        this.btnClose = btnClose;
+        this.rvPlans = rvPlans;
+    }
+}
