@@ -29,6 +29,9 @@ import com.quickblox.videochat.webrtc.QBRTCClient;
 import com.quickblox.videochat.webrtc.QBRTCSession;
 import com.quickblox.videochat.webrtc.QBRTCTypes;
 
+import org.jivesoftware.smack.ConnectionListener;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -49,6 +52,8 @@ public final class LocalServer {
     private static final Map<String, List<QBChatMessage>> history = new HashMap<>();
     private static final Map<String, Set<Integer>> typing = new HashMap<>();
     private static final Map<String, List<QBChatDialogMessageListener>> listeners = new HashMap<>();
+    private static final Set<String> joined = new HashSet<>();
+    private static final List<ConnectionListener> connectionListeners = new CopyOnWriteArrayList<>();
     private static Integer sessionUserId;
     private static int nextUserId = 1;
     private static long nextObjectId = 1;
@@ -146,6 +151,18 @@ public final class LocalServer {
         post(() -> session.receiveHangUp(userId, userInfo));
     }
 
+    /**
+     * The server drops the app's chat connection and the SDK restores it at once: its connection
+     * listeners hear of both, and the group dialogs it had joined must be joined again.
+     */
+    public static void dropChatConnection() {
+        leaveDialogs();
+        post(() -> {
+            for (ConnectionListener l : connectionListeners) l.connectionClosedOnError(new IOException("Connection reset"));
+            for (ConnectionListener l : connectionListeners) l.reconnectionSuccessful();
+        });
+    }
+
     /** Forgets everything and logs the app out of chat and calls (between tests). */
     public static void reset() {
         QBChatService.getInstance().destroy();
@@ -157,6 +174,7 @@ public final class LocalServer {
             history.clear();
             typing.clear();
             listeners.clear();
+            connectionListeners.clear();
             sessionUserId = null;
             nextUserId = 1;
             nextObjectId = 1;
@@ -288,6 +306,27 @@ public final class LocalServer {
         if (isTyping) typists.add(userId); else typists.remove(userId);
     }
 
+    /** The app's chat joins a dialog it is in; group dialogs deliver only to joined connections. */
+    public static synchronized void joinDialog(String dialogId) throws QBResponseException {
+        QBUser chat = QBChatService.getInstance().getUser();
+        if (chat == null) throw new QBResponseException(401, "Not connected to chat");
+        dialogOf(dialogId, chat.getId());
+        joined.add(dialogId);
+    }
+
+    /** The app's chat connection ended: it is in no dialog's room any more. */
+    public static synchronized void leaveDialogs() {
+        joined.clear();
+    }
+
+    public static void addConnectionListener(ConnectionListener listener) {
+        connectionListeners.add(listener);
+    }
+
+    public static void removeConnectionListener(ConnectionListener listener) {
+        connectionListeners.remove(listener);
+    }
+
     public static synchronized void addMessageListener(String dialogId, QBChatDialogMessageListener listener) {
         listeners.computeIfAbsent(dialogId, k -> new CopyOnWriteArrayList<>()).add(listener);
     }
@@ -330,11 +369,15 @@ public final class LocalServer {
         dialog.setLastMessageDateSent(message.getDateSent());
     }
 
-    /** Gives the message to the dialog's listeners when the app's chat user is in it (and is not the sender, unless echoed). */
+    /**
+     * Gives the message to the dialog's listeners when the app's chat user is in it (and is not the
+     * sender, unless echoed) and, for a group dialog, has joined it.
+     */
     private static void deliver(QBChatDialog dialog, QBChatMessage message, int senderId, boolean echo) {
         QBUser chat = QBChatService.getInstance().getUser();
         if (chat == null || !dialog.getOccupants().contains(chat.getId()) || (!echo && chat.getId() == senderId)) return;
         String dialogId = dialog.getDialogId();
+        if (dialog.getType() != QBDialogType.PRIVATE && !joined.contains(dialogId)) return;
         for (QBChatDialogMessageListener l : listeners.getOrDefault(dialogId, Collections.emptyList())) {
             QBChatMessage received = copy(message);
             post(() -> l.processMessage(dialogId, received, senderId));

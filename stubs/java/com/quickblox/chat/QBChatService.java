@@ -11,6 +11,8 @@ import com.quickblox.core.exception.QBResponseException;
 import com.quickblox.core.server.Performer;
 import com.quickblox.users.model.QBUser;
 
+import org.jivesoftware.smack.ConnectionListener;
+
 public class QBChatService {
     private static QBChatService instance;
     private volatile QBUser user;
@@ -53,6 +55,7 @@ public class QBChatService {
     public synchronized void logout() {
         user = null;
         signalingManager = null;
+        LocalServer.leaveDialogs();
     }
 
     public void logout(QBEntityCallback<Void> callback) {
@@ -73,5 +76,14 @@ public class QBChatService {
     /** Present while logged in (calls reach the user through it), null otherwise. */
     public QBVideoChatWebRTCSignalingManager getVideoChatWebRTCSignalingManager() {
         return signalingManager;
+    }
+
+    /** Told on the main thread when the connection drops and when it is restored. */
+    public void addConnectionListener(ConnectionListener listener) {
+        LocalServer.addConnectionListener(listener);
+    }
+
+    public void removeConnectionListener(ConnectionListener listener) {
+        LocalServer.removeConnectionListener(listener);
     }
 }

@@ -7,6 +7,10 @@ package com.quickblox.chat.model;
 import com.quickblox.LocalServer;
 import com.quickblox.chat.QBChatService;
 import com.quickblox.chat.listeners.QBChatDialogMessageListener;
+import com.quickblox.core.QBEntityCallback;
+import com.quickblox.core.server.Performer;
+
+import org.jivesoftware.smack.SmackException;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -42,16 +46,31 @@ public class QBChatDialog implements Serializable {
     }
 
     /** Sends as the logged-in chat user; kept in the dialog's history when saveToHistory is set. */
-    public void sendMessage(QBChatMessage message) {
+    public void sendMessage(QBChatMessage message) throws SmackException.NotConnectedException {
+        checkConnected();
         LocalServer.sendFromChat(dialogId, message);
     }
 
-    public void sendIsTypingNotification() {
+    public void sendIsTypingNotification() throws SmackException.NotConnectedException {
+        checkConnected();
         LocalServer.setTyping(dialogId, true);
     }
 
-    public void sendStopTypingNotification() {
+    public void sendStopTypingNotification() throws SmackException.NotConnectedException {
+        checkConnected();
         LocalServer.setTyping(dialogId, false);
+    }
+
+    /** Joins a group dialog's room: its messages reach this connection until the connection drops. */
+    public void join(QBEntityCallback<Void> callback) {
+        new Performer<Void>(() -> {
+            LocalServer.joinDialog(dialogId);
+            return null;
+        }).performAsync(callback);
+    }
+
+    private static void checkConnected() throws SmackException.NotConnectedException {
+        if (!QBChatService.getInstance().isLoggedIn()) throw new SmackException.NotConnectedException();
     }
 
     /** Called on the main thread for each message other users send to this dialog. */

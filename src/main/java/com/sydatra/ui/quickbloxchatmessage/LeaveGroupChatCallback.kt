@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import com.quickblox.chat.model.QBChatDialog
 import com.sydatra.R
-import callbacks.ChatDialogsCallback
-import exceptions.ChatException
+import com.quickblox.core.QBEntityCallback
+import com.quickblox.core.exception.QBResponseException
 import chatutils.ChatDialogCache
 
-class LeaveGroupChatCallback(private val activity: ChatActivity) : ChatDialogsCallback<QBChatDialog> {
+class LeaveGroupChatCallback(private val activity: ChatActivity) : QBEntityCallback<QBChatDialog> {
     companion object {
         private fun retryLeaveGroupChat(act : ChatActivity, view: View) {
             act.leaveGroupChat()
@@ -23,7 +23,7 @@ class LeaveGroupChatCallback(private val activity: ChatActivity) : ChatDialogsCa
         activity.finish()
     }
 
-    override fun onError(e: ChatException) {
+    override fun onError(e: QBResponseException) {
         e.printStackTrace()
         activity.hideProgressDialog()
         // The snackbar action retries leaving the group.

@@ -1,13 +1,13 @@
 package com.sydatra.ui.adapterchat;
 
-import progress.ProgressCallback;
+import com.quickblox.core.QBProgressCallback;
 
 import java.io.File;
 
 /**
  * Forwards progress for one file to the adapter so the matching preview can be updated.
  */
-public final class AttachmentProgressListener implements ProgressCallback {
+public final class AttachmentProgressListener implements QBProgressCallback {
     public final AttachmentPreviewAdapter adapter;
     public final File file;
 

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import com.quickblox.users.model.QBUser
 import com.sydatra.R
-import callbacks.ChatDialogsCallback
-import exceptions.ChatException
+import com.quickblox.core.QBEntityCallback
+import com.quickblox.core.exception.QBResponseException
 import java.util.ArrayList
 
-class LoadDialogUsersCallback(private val activity: ChatActivity) : ChatDialogsCallback<ArrayList<QBUser>> {
+class LoadDialogUsersCallback(private val activity: ChatActivity) : QBEntityCallback<ArrayList<QBUser>> {
     companion object {
         private fun retryLoadDialogUsers(act : ChatActivity, view: View) {
             act.loadDialogUsers()
@@ -20,7 +20,7 @@ class LoadDialogUsersCallback(private val activity: ChatActivity) : ChatDialogsC
         activity.loadChatHistory()
     }
 
-    override fun onError(e: ChatException) {
+    override fun onError(e: QBResponseException) {
         // Retry reloads the users, which then loads the history again.
         activity.showErrorSnackbar(R.string.chat_load_users_error, e, View.OnClickListener { view -> retryLoadDialogUsers(activity, view) })
     }

@@ -4,11 +4,11 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import com.sydatra.R
-import callbacks.ChatDialogsCallback
-import exceptions.ChatException
+import com.quickblox.core.QBEntityCallback
+import com.quickblox.core.exception.QBResponseException
 import chatutils.ChatDialogCache
 
-class DeleteChatCallback(private val activity: ChatActivity) : ChatDialogsCallback<Void> {
+class DeleteChatCallback(private val activity: ChatActivity) : QBEntityCallback<Void> {
     companion object {
         private fun retryDeleteChat(act : ChatActivity, view: View) {
             act.deleteChat()
@@ -24,7 +24,7 @@ class DeleteChatCallback(private val activity: ChatActivity) : ChatDialogsCallba
         activity.finish()
     }
 
-    override fun onError(e: ChatException) {
+    override fun onError(e: QBResponseException) {
         // The snackbar action retries the whole deletion.
         activity.showErrorSnackbar(R.string.dialogs_deletion_error, e, View.OnClickListener { view -> retryDeleteChat(activity, view) })
     }
