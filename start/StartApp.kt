@@ -23,7 +23,7 @@ class StartApp {
 
     @Test
     fun start() {
-        val server = BackendServer.start()
+        val server = BackendServer.start().loadCatalogue()
         System.setProperty("api.base.url", server.baseUrl())
         try {
             val app = RuntimeEnvironment.getApplication()

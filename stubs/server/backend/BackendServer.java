@@ -20,6 +20,8 @@ import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -41,7 +43,7 @@ import java.util.concurrent.Executors;
  * members), documents, medical-prescriptions, medical-histories, consultations, ratings,
  * notifications, patient-coupons, payments; catalog kinds: tags, body-systems, diseases, illnesses,
  * categories, chief-complaints, providers, doctors, coupons, products, banks, operators, agreements,
- * help, app-versions. All start empty.
+ * help, app-versions. All start empty; loadCatalogue() fills the catalog kinds.
  */
 public final class BackendServer {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -148,7 +150,27 @@ public final class BackendServer {
      * when missing, plus createdAt/updatedAt and the defaults the app's DTOs need. Returns the _id.
      */
     public synchronized String addCatalog(String kind, Map<String, ?> item) {
-        JsonObject o = GSON.toJsonTree(item).getAsJsonObject();
+        return add(kind, GSON.toJsonTree(item).getAsJsonObject());
+    }
+
+    /**
+     * Adds the catalogue a real back end holds for the app's jobs, from catalogue.json beside this
+     * file: the app's provider with its specialities, doctors, chief complaints, tags, products,
+     * banks, operators, agreements, help and the app version; no patients. Returns this server.
+     */
+    public synchronized BackendServer loadCatalogue() {
+        try {
+            String json = Files.readString(Path.of("stubs/server/backend/catalogue.json"));
+            for (Map.Entry<String, JsonElement> kind : JsonParser.parseString(json).getAsJsonObject().entrySet()) {
+                for (JsonElement item : kind.getValue().getAsJsonArray()) add(kind.getKey(), item.getAsJsonObject());
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return this;
+    }
+
+    private String add(String kind, JsonObject o) {
         String d = DEFAULTS.get(kind);
         if (d != null) {
             for (Map.Entry<String, JsonElement> e : JsonParser.parseString(d).getAsJsonObject().entrySet()) {

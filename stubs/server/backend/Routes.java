@@ -23,6 +23,7 @@ import backend.BackendServer.Req;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
@@ -260,9 +261,16 @@ final class Routes {
         o.addProperty("updatedAt", now());
     }
 
-    /** Copies the listed fields of the request body that are present. */
+    /** Copies the listed fields of the request body that are present; a date of birth as the app reads it. */
     private static void copyFields(JsonObject from, JsonObject to, String... keys) {
-        for (String k : keys) if (has(from, k)) to.add(k, from.get(k));
+        for (String k : keys) {
+            if (has(from, k)) to.add(k, k.equals("dateOfBirth") ? new JsonPrimitive(day(str(from, k))) : from.get(k));
+        }
+    }
+
+    /** A day as the app sends it (yyyy-MM-dd), in the form it reads the server's dates (yyyy-MM-ddTHH:mm:ss.SSS). */
+    private static String day(String date) {
+        return date.matches("\\d{4}-\\d{2}-\\d{2}") ? date + "T00:00:00.000Z" : date;
     }
 
     // ================================================================ accounts
@@ -278,7 +286,7 @@ final class Routes {
         String password = required(b, "password");
         checkUnique(null, email, idNumber);
         JsonObject p = obj("email", email, "firstName", str(b, "firstName"), "lastName", str(b, "lastName"),
-                "gender", num(b, "gender"), "dateOfBirth", str(b, "dateOfBirth"),
+                "gender", num(b, "gender"), "dateOfBirth", day(str(b, "dateOfBirth")),
                 "phoneNumber", str(b, "phoneNumber"), "countryCode", str(b, "countryCode"),
                 "identificationNumber", idNumber, "city", str(b, "city"), "provider", str(b, "provider"),
                 "typeRegister", num(b, "typeRegister"), "status", 0, "resetStatus", 0, "relationship", 0,

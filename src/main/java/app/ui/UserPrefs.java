@@ -66,6 +66,21 @@ public final class UserPrefs {
         editor.apply();
     }
 
+    /**
+     * Marks onboarding as seen; Splash shows onboarding while "pref_onboard" is 0.
+     */
+    public final void setOnboard(int onboard) {
+        SharedPreferences.Editor editor = getAppPref().edit();
+        editor.putInt("pref_onboard", onboard);
+        editor.apply();
+    }
+
+    public final void setPinLock(String pin) {
+        SharedPreferences.Editor editor = getAppPref().edit();
+        editor.putString("pref_pin_lock", pin);
+        editor.apply();
+    }
+
     public final void setFcmRegId(String regId) {
         SharedPreferences.Editor editor = getAppPref().edit();
         editor.putString("fcmregId", regId);

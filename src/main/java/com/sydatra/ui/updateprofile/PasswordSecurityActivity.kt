@@ -1,15 +1,18 @@
 package com.sydatra.ui.updateprofile
 
+import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import app.ui.UserPrefs
 import com.sydatra.R
 import com.sydatra.ui.base.BaseActivity
+import com.sydatra.ui.changepassword.ChangePasswordActivity
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 
 /**
- * The PasswordSecurity screen: what the component injects and its layout; the screen's own work comes
- * with its issue.
+ * Password and security, started from the profile (fromState "profile"): change the password or
+ * the PIN.
  */
 class PasswordSecurityActivity : BaseActivity() {
     @Inject
@@ -19,5 +22,19 @@ class PasswordSecurityActivity : BaseActivity() {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_password_security)
+        for (id in intArrayOf(R.id.changePasswordTV, R.id.changePinTV)) {
+            findViewById<View>(id).setOnClickListener { onButtonClick(this, it) }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onButtonClick(activity: PasswordSecurityActivity, view: View) {
+            when (view.id) {
+                R.id.changePasswordTV -> activity.startActivity(Intent(activity, ChangePasswordActivity::class.java)
+                    .putExtra("fromState", activity.intent.getStringExtra("fromState")))
+                R.id.changePinTV -> activity.startActivity(Intent(activity, PinChangeActivity::class.java))
+            }
+        }
     }
 }
