@@ -1,7 +1,10 @@
 package chat
 
 import com.quickblox.chat.QBChatService
+import com.quickblox.chat.QBRestChatService
+import com.quickblox.chat.model.QBChatDialog
 import com.quickblox.core.QBEntityCallback
+import com.quickblox.core.request.QBRequestGetBuilder
 import com.quickblox.users.QBUsers
 import com.quickblox.users.model.QBUser
 import app.ui.QuickbloxSession
@@ -28,5 +31,10 @@ object ChatDialogLoader {
     fun relogin(user: QBUser, callback: QBEntityCallback<Void?>) {
         if (chatService.isLoggedIn) chatService.logout()
         chatService.login(user, callback)
+    }
+
+    /** The user's chat dialogs, the page the request asks for. */
+    fun getDialogs(request: QBRequestGetBuilder, callback: QBEntityCallback<ArrayList<QBChatDialog>>) {
+        QBRestChatService.getChatDialogs(null, request).performAsync(callback)
     }
 }

@@ -119,6 +119,13 @@ public final class WaitingRoomSocketManager {
     }
 
     /**
+     * Leaves the room: the listeners come off and the socket closes, until the next connect.
+     */
+    public final void disconnect() {
+        this.detachListeners();
+    }
+
+    /**
      * Only builds a socket when a user is stored; otherwise it is a silent no-op.
      */
     public final void connect() {

@@ -1,15 +1,45 @@
 package com.sydatra.ui.dashboard
 
+import android.app.Dialog
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.os.Build
 import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.RatingBar
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.waitingroom.WaitingRoomSocketManager
 import com.sydatra.R
+import com.sydatra.data.remote.reqmodel.CancelConsultationsResponse
+import com.sydatra.data.remote.reqmodel.CouponData
+import com.sydatra.data.remote.reqmodel.RescheduleConsultationsResponse
+import com.sydatra.data.remote.reqmodel.User
+import com.sydatra.data.remote.reqmodel.VisitScheduledDetails
+import com.sydatra.data.remote.reqres.TrialPeriod
+import com.sydatra.ui.adapters.AdapterConsultation
+import com.sydatra.ui.adapters.FamilyMembersAdapter
 import com.sydatra.ui.base.BaseActivity
+import com.sydatra.ui.chief_complaint.ChiefComplaintActivity
+import com.sydatra.ui.dashboard.dialog.DialogProcessingReschedule
+import com.sydatra.ui.dashboard.dialog.DialogRescheduleLimitReached
+import com.sydatra.ui.visitdetail.VisitDetailActivity
 import dagger.android.AndroidInjection
+import databinding.ActivityDashboardBinding
+import events.Event
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject
+import utils.afterTextChanged
 import javax.inject.Inject
 
 /**
- * The Dashboard screen: what the component injects and its layout; the screen's own work comes
- * with its issue.
+ * The dashboard: the patient's tabs (home, medical history, medication, visits, profile) under a
+ * header with the selected patient, the consultations list, the waiting room and the call review.
  */
 class DashboardActivity : BaseActivity() {
     @Inject
@@ -18,9 +48,527 @@ class DashboardActivity : BaseActivity() {
     @Inject
     lateinit var socketService: WaitingRoomSocketManager
 
+    lateinit var binding: ActivityDashboardBinding
+    lateinit var dashBoardViewModel: DashBoardViewModel
+
+    /** The patient whose data the tabs show: the account holder or one of the family members. */
+    var patientID = ""
+    var patientGender = 0
+    private var patientName = ""
+    var userDataFooter: User? = null
+
+    /** The consultation state of the patient: a new one may start, or one is open (and how far). */
+    var isTalkToDoc = true
+    var isFollowUp = false
+    var isWaitingStatus = 0
+    var quickbloxChatDialogIds: List<String> = listOf()
+
+    @JvmField
+    var waitingConsultationIdForSummary = ""
+    var isToolbarShadowVisible = true
+
+    private var chatOpenRcvr = false
+    private var lastVisitedId = ""
+    private var reviewConsultationId = ""
+    private val receiver = DashboardActivityBroadcastReceiver(this)
+    private val socketSubscriptions = CompositeDisposable()
+    private val nextConsultationsAdapter =
+        AdapterConsultation(true, CancelConsultationClickListener(this), RescheduleConsultationClickListener(this))
+    private val historyConsultationsAdapter = AdapterConsultation()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_dashboard)
+        binding = ActivityDashboardBinding.bind(findViewById(android.R.id.content))
+        dashBoardViewModel = ViewModelProvider(this, dashboardViewModelFactory).get(DashBoardViewModel::class.java)
+
+        dashBoardViewModel.prefUtils.loadUser()?.let { getMembersSelectedFooter(it) }
+        binding.nextConsultationsList.layoutManager = LinearLayoutManager(this)
+        binding.nextConsultationsList.adapter = nextConsultationsAdapter
+        binding.historyConsultationsList.layoutManager = LinearLayoutManager(this)
+        binding.historyConsultationsList.adapter = historyConsultationsAdapter
+        binding.familyMembersList.layoutManager = LinearLayoutManager(this)
+        setListeners()
+        observers()
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(receiver, IntentFilter("dataUpdate"), RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(receiver, IntentFilter("dataUpdate"))
+        }
+
+        showTab(0)
+        dashBoardViewModel.getAppVersionUpdate()
+        // A push opened the app: a chat to open, or a finished consultation of a patient to show.
+        if (intent.getIntExtra("communicationMode", 0) == 3) setChatOpenRcvr(true)
+        if (intent.getStringExtra("notifyDataType") == "5") {
+            openVisitDetail(intent.getStringExtra("consultation") ?: "")
+        }
+    }
+
+    private fun setListeners() {
+        binding.tvPatientName.setOnClickListener(DashboardActivityActionListener(this, 0))
+        binding.btnCloseFamilyMembers.setOnClickListener(DashboardActivityActionListener(this, 1))
+        binding.imgProfile.setOnClickListener(DashboardActivityActionListener(this, 2))
+        binding.consultationsButton.setOnClickListener(DashboardActivityActionListener(this, 3))
+        binding.btnBackConsultations.setOnClickListener(DashboardActivityActionListener(this, 4))
+        binding.tabNextConsultations.setOnClickListener(DashboardActivityActionListener(this, 5))
+        binding.tabHistoryConsultations.setOnClickListener(DashboardActivityActionListener(this, 6))
+        binding.btnCloseWaitingRoom.setOnClickListener(DashboardActivityActionListener(this, 7))
+        binding.bottomNavigation.setNavigationChangeListener(DashboardNavigationListener(this, 0))
+    }
+
+    private fun observers() {
+        dashBoardViewModel.dashboardResult.observe(this, DashboardActivityObserver(this, 0))
+        dashBoardViewModel.successTrialPeriodApiResult.observe(this, DashboardActivityObserver(this, 1))
+        dashBoardViewModel.cancelConsultationsApiResult.observe(this, DashboardActivityObserver(this, 2))
+        dashBoardViewModel.familyMembersResult.observe(this, DashboardActivityObserver(this, 3))
+        dashBoardViewModel.visitHistoryApiStatusResult.observe(this, DashboardActivityObserver(this, 4))
+        dashBoardViewModel.nextConsultationsListApiResult.observe(this, DashboardActivityObserver(this, 5))
+        dashBoardViewModel.successFreeTrialApiResult.observe(this, DashboardActivityCouponObserver(this, 0))
+        dashBoardViewModel.historyConsultationsListApiResult.observe(this, DashboardActivityCouponObserver(this, 1))
+        dashBoardViewModel.appVersionUpdateResult.observe(this, DashboardActivityCouponObserver(this, 2))
+        dashBoardViewModel.callReviewResult.observe(this, DashboardActivityCouponObserver(this, 3))
+        dashBoardViewModel.couponRedeemedApiResult.observe(this, DashboardActivityCouponObserver(this, 4))
+        dashBoardViewModel.couponsListApiResult.observe(this, DashboardNavigationListener(this, 1))
+        dashBoardViewModel.categoriesApiResult.observe(this, DashboardNavigationListener(this, 2))
+        dashBoardViewModel.rescheduleConsultationsApiResult.observe(this, DashboardNavigationListener(this, 3))
+        dashBoardViewModel.agreementResult.observe(this, DashboardNavigationListener(this, 4))
+        dashBoardViewModel.generatedCouponsListApiResult.observe(this, DashboardNavigationListener(this, 5))
+        dashBoardViewModel.redeemedCouponsListApiResult.observe(this, DashboardNavigationListener(this, 6))
+    }
+
+    /** Called on every resume once the chat session is ready: the patient's state is read again. */
+    override fun onResumeFinished() {
+        loadPatientState()
+    }
+
+    private fun loadPatientState() {
+        dashBoardViewModel.loadVisitHistoryStatus(patientID, 0, 1)
+        dashBoardViewModel.loadExistingConsultation(patientID)
+    }
+
+    override fun onDestroy() {
+        unregisterReceiver(receiver)
+        socketSubscriptions.dispose()
+        super.onDestroy()
+    }
+
+    /** Back closes the open panel first, then leaves as usual. */
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        when {
+            binding.consultationsView.visibility == View.VISIBLE -> binding.consultationsView.visibility = View.GONE
+            binding.familyMembersView.visibility == View.VISIBLE -> binding.familyMembersView.visibility = View.GONE
+            binding.waitingRoomView.visibility == View.VISIBLE -> hideWaitingRoom()
+            else -> super.onBackPressed()
+        }
+    }
+
+    fun getPatientName(): String = patientName
+
+    fun setPatientName(name: String) {
+        patientName = name
+    }
+
+    fun setWaitingConsultationIdForSummary(id: String) {
+        waitingConsultationIdForSummary = id
+    }
+
+    fun setChatOpenRcvr(open: Boolean) {
+        chatOpenRcvr = open
+    }
+
+    fun setLastVisitedId(id: String) {
+        lastVisitedId = id
+    }
+
+    fun showLoading(visibility: Int) {
+        binding.loadingView.container.visibility = visibility
+    }
+
+    fun showToolbarShadow() {
+        binding.toolbarShadow.visibility = View.VISIBLE
+    }
+
+    /** Shows the error a result carries: its message resource, or its text. */
+    fun jwtTokenExpired(result: DashboardResult) {
+        showLoading(View.GONE)
+        if (result.errorCode != null) showToast(result.errorCode) else showToast(result.error)
+    }
+
+    /** Shows the tab at position (0 home ... 4 profile); a tab not in this build shows nothing. */
+    private fun showTab(position: Int) {
+        val fragment: Fragment? = when (position) {
+            0 -> DashboardActivityFragment()
+            else -> null
+        }
+        binding.bottomNavigation.setCurrentActiveItem(position)
+        binding.toolbarShadow.visibility = View.GONE
+        if (fragment != null) {
+            loadFragment(fragment)
+        } else {
+            supportFragmentManager.findFragmentById(R.id.container)?.let {
+                supportFragmentManager.beginTransaction().remove(it).commit()
+            }
+        }
+    }
+
+    fun loadFragment(fragment: Fragment) {
+        supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
+    }
+
+    /** The patient whose data the screen shows, picked in the header's list. */
+    fun getFamilyMemberSelected(user: User) {
+        binding.familyMembersView.visibility = View.GONE
+        getMembersSelectedFooter(user)
+        showTab(0)
+        loadPatientState()
+    }
+
+    fun getMembersSelectedFooter(user: User) {
+        userDataFooter = user
+        patientID = user._id
+        patientGender = user.gender
+        setPatientName("${user.firstName} ${user.lastName}")
+        binding.tvPatientName.text = patientName
+    }
+
+    fun startChiefComplaintActivity() {
+        startActivity(Intent(this, ChiefComplaintActivity::class.java))
+    }
+
+    fun openVisitDetail(id: String) {
+        startActivity(Intent(this, VisitDetailActivity::class.java).putExtra("consultation", id))
+    }
+
+    /** The patient's scheduled consultations, next first; their history on the other tab. */
+    fun openNextConsultations() {
+        binding.consultationsView.visibility = View.VISIBLE
+        showConsultations(true)
+        showLoading(View.VISIBLE)
+        dashBoardViewModel.loadNextConsultations(patientID)
+        dashBoardViewModel.loadHistoryConsultations(patientID)
+    }
+
+    private fun showConsultations(next: Boolean) {
+        binding.tabNextConsultations.isSelected = next
+        binding.tabHistoryConsultations.isSelected = !next
+        binding.nextConsultationsList.visibility = if (next) View.VISIBLE else View.GONE
+        binding.historyConsultationsList.visibility = if (next) View.GONE else View.VISIBLE
+        val empty = (if (next) nextConsultationsAdapter else historyConsultationsAdapter).itemCount == 0
+        binding.noConsultations.visibility = if (empty) View.VISIBLE else View.GONE
+    }
+
+    /** The partners' coupons ("allies"): their categories and the coupons on offer. */
+    fun openAllies() {
+        showLoading(View.VISIBLE)
+        dashBoardViewModel.loadCategories()
+        dashBoardViewModel.loadCoupons(patientID, null)
+    }
+
+    /** The waiting room of the patient's booked consultation: their place, kept up by the socket. */
+    fun showWaitingRoom() {
+        binding.waitingRoomView.visibility = View.VISIBLE
+        binding.txtWaitingPosition.text = getString(R.string.waiting_room_position_unknown)
+        initiateSocketService()
+    }
+
+    fun hideWaitingRoom() {
+        binding.waitingRoomView.visibility = View.GONE
+        socketSubscriptions.clear()
+        socketService.disconnect()
+    }
+
+    private fun initiateSocketService() {
+        socketSubscriptions.clear()
+        socketService.patientId = patientID
+        socketService.connect()
+        socketSubscriptions.add(socketService.positionSubject.subscribe({ position ->
+            runOnUiThread { showWaitingPosition(position) }
+        }, SocketErrorLogger2::invoke))
+        // The removal and start subjects keep their last event; only new ones count here.
+        socketSubscriptions.add(newEvents(socketService.connectedSubject).subscribe({
+            runOnUiThread { onNotReceiveHistoryData() }
+        }, SocketErrorLogger4::invoke))
+        socketSubscriptions.add(newEvents(socketService.visitSubject).subscribe({
+            SocketHistoryCallback(this).invoke(it)
+        }, SocketErrorLogger6::invoke))
+    }
+
+    private fun <T : Any> newEvents(subject: BehaviorSubject<T>) = subject.skip(if (subject.hasValue()) 1L else 0L)
+
+    private fun showWaitingPosition(position: Int) {
+        binding.txtWaitingPosition.text = if (position > 0) {
+            getString(R.string.waiting_room_position, position)
+        } else {
+            getString(R.string.waiting_room_position_unknown)
+        }
+    }
+
+    /** The patient left the room (removed, or the doctor took the consultation): state read again. */
+    fun onNotReceiveHistoryData() {
+        hideWaitingRoom()
+        loadPatientState()
+    }
+
+    /** Asks the patient to rate the finished consultation: attention, experience and a comment. */
+    fun getCallReviewDialog(consultationId: String) {
+        reviewConsultationId = consultationId
+        val dialog = Dialog(this)
+        dialog.setContentView(R.layout.dialog_call_review)
+        dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+        val counter = dialog.findViewById<TextView>(R.id.txt_counter)
+        dialog.findViewById<EditText>(R.id.et_comments).afterTextChanged(CallReviewCounterLambda(counter))
+        dialog.findViewById<View>(R.id.btn_send_review).setOnClickListener(DashboardDialogClickListener(this, dialog, 0))
+        dialog.findViewById<View>(R.id.btn_close_review).setOnClickListener(DashboardDialogClickListener(this, dialog, 1))
+        dialog.show()
+    }
+
+    companion object {
+
+        /** Header: the patient's name opens the list of patients to pick from. */
+        @JvmStatic
+        fun onFirstActionClick(activity: DashboardActivity, view: View) {
+            activity.binding.familyMembersView.visibility = View.VISIBLE
+            activity.showLoading(View.VISIBLE)
+            activity.dashBoardViewModel.getFamilyMembersCall()
+        }
+
+        @JvmStatic
+        fun onSecondActionClick(activity: DashboardActivity, view: View) {
+            activity.binding.familyMembersView.visibility = View.GONE
+        }
+
+        /** Header: the photo leads to the profile tab. */
+        @JvmStatic
+        fun onThirdActionClick(activity: DashboardActivity, view: View) {
+            activity.binding.footerProfile.performClick()
+        }
+
+        @JvmStatic
+        fun onFourthActionClick(activity: DashboardActivity, view: View) {
+            activity.openNextConsultations()
+        }
+
+        @JvmStatic
+        fun onFifthActionClick(activity: DashboardActivity, view: View) {
+            activity.binding.consultationsView.visibility = View.GONE
+        }
+
+        @JvmStatic
+        fun onSixthActionClick(activity: DashboardActivity, view: View) {
+            activity.showConsultations(true)
+        }
+
+        @JvmStatic
+        fun onSeventhActionClick(activity: DashboardActivity, view: View) {
+            activity.showConsultations(false)
+        }
+
+        @JvmStatic
+        fun onEighthActionClick(activity: DashboardActivity, view: View) {
+            activity.hideWaitingRoom()
+        }
+
+        @JvmStatic
+        fun onNavigationChanged(activity: DashboardActivity, view: View, position: Int) {
+            activity.binding.consultationsView.visibility = View.GONE
+            activity.showTab(position)
+        }
+
+        /** Errors of the dashboard's calls, and the end of the session (logout or expiry). */
+        @JvmStatic
+        fun onFirstDashboardResult(activity: DashboardActivity, result: DashboardResult) {
+            activity.showLoading(View.GONE)
+            if (result.logout) {
+                activity.navToLogin()
+            } else {
+                activity.jwtTokenExpired(result)
+            }
+        }
+
+        /** The family members: with the account holder first, the patients to pick from. */
+        @JvmStatic
+        fun onSecondDashboardResult(activity: DashboardActivity, result: DashboardResult) {
+            activity.showLoading(View.GONE)
+            val holder = activity.dashBoardViewModel.prefUtils.loadUser()
+            if (result.familyMembers == null || holder == null) {
+                activity.jwtTokenExpired(result)
+                return
+            }
+            val adapter = FamilyMembersAdapter(ArrayList(listOf(holder) + result.familyMembers), activity, "Header")
+            adapter.selectedMember = activity.patientID
+            activity.binding.familyMembersList.adapter = adapter
+        }
+
+        /** The patient's open consultation, if any: whether a new one may start, or which state. */
+        @JvmStatic
+        fun onThirdDashboardResult(activity: DashboardActivity, result: DashboardResult) {
+            val visits = result.visitHistoryList?.data ?: return activity.jwtTokenExpired(result)
+            val open = visits.firstOrNull()
+            activity.isTalkToDoc = open == null
+            activity.isFollowUp = open?.isFollowUp == true
+            activity.isWaitingStatus = open?.status ?: 0
+            activity.quickbloxChatDialogIds = listOfNotNull(open?.quickbloxChatDialogId?.ifEmpty { null })
+            val home = activity.supportFragmentManager.findFragmentById(R.id.container) as? DashboardActivityFragment
+            home?.isTalkToDoctor(activity.isTalkToDoc)
+            // A push asked to open the chat: the home tab's button does, once a chat exists.
+            if (activity.chatOpenRcvr && activity.quickbloxChatDialogIds.isNotEmpty()) {
+                activity.chatOpenRcvr = false
+                home?.view?.findViewById<View>(R.id.btn_talkto_doc)?.performClick()
+            }
+        }
+
+        /** The current version from the back end: a newer one asks to update (forced: no later). */
+        @JvmStatic
+        fun onFourthDashboardResult(activity: DashboardActivity, result: DashboardResult) {
+            val latest = result.appVersionData?.data ?: return
+            val installed = activity.packageManager.getPackageInfo(activity.packageName, 0).versionName ?: ""
+            if (!isNewer(latest.version ?: "", installed)) return
+            val dialog = Dialog(activity)
+            dialog.setContentView(R.layout.dialog_app_update)
+            dialog.setCancelable(false)
+            dialog.findViewById<View>(R.id.btn_update).setOnClickListener {
+                val store = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.packageName))
+                activity.startActivityForResult(store, DashboardActivityKt.REQUEST_DIALOG_ID_FOR_UPDATE)
+            }
+            val later = dialog.findViewById<View>(R.id.btn_later)
+            later.visibility = if (latest.is_force_update == true) View.GONE else View.VISIBLE
+            later.setOnClickListener { onDialogButtonClick(dialog, it) }
+            dialog.show()
+        }
+
+        /** "1.10" is newer than "1.9": the versions compare number by number. */
+        private fun isNewer(version: String, installed: String): Boolean {
+            val a = version.split(".").map { it.toIntOrNull() ?: 0 }
+            val b = installed.split(".").map { it.toIntOrNull() ?: 0 }
+            for (i in 0 until maxOf(a.size, b.size)) {
+                val d = a.getOrElse(i) { 0 } - b.getOrElse(i) { 0 }
+                if (d != 0) return d > 0
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun onFifthDashboardResult(activity: DashboardActivity, result: DashboardResult) {
+            activity.showLoading(View.GONE)
+            if (result.callReviewData != null) activity.showToast(R.string.call_review_sent) else activity.jwtTokenExpired(result)
+        }
+
+        /** The agreement texts (terms, privacy); the screen that shows them comes with its step. */
+        @JvmStatic
+        fun onSixthDashboardResult(activity: DashboardActivity, result: DashboardResult) {
+            activity.showLoading(View.GONE)
+        }
+
+        @JvmStatic
+        fun onFirstList(activity: DashboardActivity, list: List<*>) {
+            activity.showLoading(View.GONE)
+            @Suppress("UNCHECKED_CAST")
+            val consultations = list as List<VisitScheduledDetails>
+            activity.nextConsultationsAdapter.addItems(consultations)
+            activity.showConsultations(activity.binding.tabNextConsultations.isSelected)
+            // Opened from a notification: its consultation is brought into view.
+            val index = consultations.indexOfFirst { it._id == activity.lastVisitedId }
+            if (index >= 0) activity.binding.nextConsultationsList.scrollToPosition(index)
+            activity.lastVisitedId = ""
+        }
+
+        @JvmStatic
+        fun onSecondList(activity: DashboardActivity, list: List<*>) {
+            @Suppress("UNCHECKED_CAST")
+            activity.historyConsultationsAdapter.addItems(list as List<VisitScheduledDetails>)
+            activity.showConsultations(activity.binding.tabNextConsultations.isSelected)
+        }
+
+        /** The partners' coupons; their list comes with the coupons step. */
+        @JvmStatic
+        fun onThirdList(activity: DashboardActivity, list: List<*>) {
+            activity.showLoading(View.GONE)
+        }
+
+        /** The coupon categories; their picker comes with the coupons step. */
+        @JvmStatic
+        fun onFourthList(activity: DashboardActivity, list: List<*>) {
+            activity.showLoading(View.GONE)
+        }
+
+        /** The patient's generated coupons; their list comes with the coupons step. */
+        @JvmStatic
+        fun onFifthList(activity: DashboardActivity, list: List<*>) {
+            activity.showLoading(View.GONE)
+        }
+
+        /** The patient's redeemed coupons; their list comes with the coupons step. */
+        @JvmStatic
+        fun onSixthList(activity: DashboardActivity, list: List<*>) {
+            activity.showLoading(View.GONE)
+        }
+
+        /** The free trial was accepted (true) or not. */
+        @JvmStatic
+        fun onFlagChanged(activity: DashboardActivity, accepted: Boolean) {
+            activity.showLoading(View.GONE)
+        }
+
+        /** The free trial on offer; its dialog comes with the trial step. */
+        @JvmStatic
+        fun onTrialPeriod(activity: DashboardActivity, trialPeriod: TrialPeriod) {
+            activity.showLoading(View.GONE)
+        }
+
+        /** A coupon was redeemed; its detail comes with the coupons step. */
+        @JvmStatic
+        fun onCouponData(activity: DashboardActivity, coupon: CouponData) {
+            activity.showLoading(View.GONE)
+        }
+
+        /** Nothing in the app sends these events. */
+        @JvmStatic
+        fun onEvent(activity: DashboardActivity, event: Event) {
+        }
+
+        /** The cancelled consultation leaves the lists. */
+        @JvmStatic
+        fun onCancelConsultationsResponse(activity: DashboardActivity, response: CancelConsultationsResponse) {
+            activity.showLoading(View.GONE)
+            activity.showToast(R.string.consultation_cancelled)
+            activity.dashBoardViewModel.loadNextConsultations(activity.patientID)
+            activity.dashBoardViewModel.loadHistoryConsultations(activity.patientID)
+            activity.dashBoardViewModel.loadExistingConsultation(activity.patientID)
+        }
+
+        /** The request was sent, or (count 3) the consultation was rescheduled twice already. */
+        @JvmStatic
+        fun onRescheduleConsultationsResponse(activity: DashboardActivity, response: RescheduleConsultationsResponse) {
+            activity.showLoading(View.GONE)
+            if (response.data.appointmentRescheduledCount > 2) {
+                DialogRescheduleLimitReached(activity).show()
+            } else {
+                DialogProcessingReschedule(activity, BackPressedAction(activity)).show()
+            }
+        }
+
+        /** The call review's send button: the ratings and comment go to the back end. */
+        @JvmStatic
+        fun onFirstDialogClick(activity: DashboardActivity, dialog: Dialog, view: View) {
+            val attention = dialog.findViewById<RatingBar>(R.id.rating_attention).rating
+            val experience = dialog.findViewById<RatingBar>(R.id.rating_experience).rating
+            val comments = dialog.findViewById<EditText>(R.id.et_comments).text.toString()
+            activity.showLoading(View.VISIBLE)
+            activity.dashBoardViewModel.postCallReview(activity.reviewConsultationId, attention, experience, comments)
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onSecondDialogClick(activity: DashboardActivity, dialog: Dialog, view: View) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onDialogButtonClick(dialog: Dialog, view: View) {
+            dialog.dismiss()
+        }
     }
 }

@@ -14,7 +14,7 @@ internal class SocketHistoryCallback(private val activity: DashboardActivity) : 
     companion object {
         private fun runHistoryLambda(activity: DashboardActivity){
             // Disconnects only when connected; a null socket counts as not connected.
-            if(activity.socketService.socket?.connected == true)
+            if(activity.socketService.socket?.connected() == true)
                 activity.socketService.disconnect()
             activity.onNotReceiveHistoryData()
         }

@@ -1,9 +1,8 @@
 package com.sydatra.ui.dashboard.dialog;
 
-import helpers.ProxyStateHelper;
-
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -12,13 +11,11 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sydatra.R;
-import com.sydatra.ui.adapters.ActivityClickRouter;
 
 import views.ViewFinder;
 
-import runtime.Unit2;
-
-import functions.ClickAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import bindings.DialogRescheduleRequestSentBinding;
 
@@ -28,11 +25,11 @@ import bindings.DialogRescheduleRequestSentBinding;
  */
 public final class DialogProcessingReschedule extends Dialog {
 
-    private final ClickAction<Unit2> clickAction;
+    private final Function0<Unit> clickAction;
 
     private DialogRescheduleRequestSentBinding binding;
 
-    public DialogProcessingReschedule(Context context, ClickAction<Unit2> clickAction) {
+    public DialogProcessingReschedule(Context context, Function0<Unit> clickAction) {
         super(context);
         this.clickAction = clickAction;
     }
@@ -43,19 +40,19 @@ public final class DialogProcessingReschedule extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = getWindow();
         if (window != null) {
-            ProxyStateHelper.applyToWindow(0, window);
+            window.setBackgroundDrawable(new ColorDrawable(0));
         }
         View view = getLayoutInflater().inflate(R.layout.dialog_reschedule_request_sent, null, false);
         // Required views are looked up in turn; the id of the first missing one is reported
         int id = R.id.btn_home;
-        Button btnHome = (Button) ViewFinder.findChildView(R.id.btn_home, view);
+        Button btnHome = (Button) ViewFinder.findChildViewById(R.id.btn_home, view);
         if (btnHome != null) {
             id = R.id.tabIndicator;
             // tabIndicator and txt_description are checked only for presence and are not stored in
             // the binding.
-            if (ViewFinder.findChildView(R.id.tabIndicator, view) != null) {
+            if (ViewFinder.findChildViewById(R.id.tabIndicator, view) != null) {
                 id = R.id.txt_description;
-                if (ViewFinder.findChildView(R.id.txt_description, view) != null) {
+                if (ViewFinder.findChildViewById(R.id.txt_description, view) != null) {
                     // The inflated root must be a ConstraintLayout, or this cast throws
                     // ClassCastException.
                     ConstraintLayout layout = (ConstraintLayout) view;
@@ -64,7 +61,7 @@ public final class DialogProcessingReschedule extends Dialog {
                     // Back presses and outside touches no longer close the dialog, so clickAction
                     // is reached only through btn_home.
                     setCancelable(false);
-                    binding.btnHome.setOnClickListener(new ActivityClickRouter(this, 5));
+                    binding.btnHome.setOnClickListener(view1 -> onHomeClick(this, view1));
                     return;
                 }
             }

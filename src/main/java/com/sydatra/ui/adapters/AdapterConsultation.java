@@ -144,7 +144,7 @@ public final class AdapterConsultation extends RecyclerView.Adapter<AdapterConsu
         TextView metadataView = holder.getMetadata();
         metadataView.setText((CharSequence) txtDetails);
         TextView dateView = holder.getDate();
-        String deviceModel = AppUtils.deviceModel;
+        String deviceModel = AppUtils.INSTANCE.getDeviceModel();
         String dateValue = consultationDetail.getDate();
         if (dateValue == null) {
             dateValue = "";
@@ -175,11 +175,11 @@ public final class AdapterConsultation extends RecyclerView.Adapter<AdapterConsu
 
         dateView.setText(formattedDate);
         TextView hourView = holder.getHour();
-        String hourDeviceModel = AppUtils.deviceModel;
+        String hourDeviceModel = AppUtils.INSTANCE.getDeviceModel();
         String hour = consultationDetail.getHour();
         // A null hour is passed on as an empty string.
         String hourValue = hour != null ? hour : "";
-        String formattedHour = AppUtils.Helper.formatTime12Hour(hourValue);
+        String formattedHour = AppUtils.Helper.INSTANCE.formatTime12Hour(hourValue);
         hourView.setText(formattedHour);
         targetView = holder.getLabelReschedule();
         Intrinsics.checkNotNullExpressionValue(targetView, "holder.labelReschedule");

@@ -1,9 +1,8 @@
 package com.sydatra.ui.dashboard.dialog;
 
-import helpers.ProxyStateHelper;
-
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -13,15 +12,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.sydatra.R;
-import com.sydatra.ui.adapters.ActivityClickRouter;
 import com.sydatra.ui.changepassword.ChangePasswordActionListener;
 import com.sydatra.ui.changepassword.DialogDismissClickListener;
 
 import views.ViewFinder;
 
-import runtime.Unit2;
-
-import functions.ClickAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import bindings.DialogRescheduleConsultationBinding;
 
@@ -31,11 +28,11 @@ import bindings.DialogRescheduleConsultationBinding;
  */
 public final class DialogRescheduleConsultation extends Dialog {
 
-    private final ClickAction<Unit2> clickAction;
+    private final Function0<Unit> clickAction;
 
     private DialogRescheduleConsultationBinding binding;
 
-    public DialogRescheduleConsultation(Context context, ClickAction<Unit2> clickAction) {
+    public DialogRescheduleConsultation(Context context, Function0<Unit> clickAction) {
         super(context);
         this.clickAction = clickAction;
     }
@@ -48,31 +45,31 @@ public final class DialogRescheduleConsultation extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = getWindow();
         if (window != null) {
-            ProxyStateHelper.applyToWindow(0, window);
+            window.setBackgroundDrawable(new ColorDrawable(0));
         }
         View view = getLayoutInflater().inflate(R.layout.dialog_reschedule_consultation, null, false);
         // Required views are looked up in turn; the id of the first missing one is reported
         int id = R.id.btn_cancel_dialog;
-        AppCompatImageView btnCancelDialog = (AppCompatImageView) ViewFinder.findChildView(R.id.btn_cancel_dialog, view);
+        AppCompatImageView btnCancelDialog = (AppCompatImageView) ViewFinder.findChildViewById(R.id.btn_cancel_dialog, view);
         if (btnCancelDialog != null) {
             id = R.id.btn_no;
-            TextView btnNo = (TextView) ViewFinder.findChildView(R.id.btn_no, view);
+            TextView btnNo = (TextView) ViewFinder.findChildViewById(R.id.btn_no, view);
             if (btnNo != null) {
                 id = R.id.btn_yes;
-                TextView btnYes = (TextView) ViewFinder.findChildView(R.id.btn_yes, view);
+                TextView btnYes = (TextView) ViewFinder.findChildViewById(R.id.btn_yes, view);
                 if (btnYes != null) {
                     id = R.id.conditions1;
                     // conditions1, conditions2, contentButtons, iconToolbar and separator are
                     // required only to exist. They are not kept afterwards.
-                    if (ViewFinder.findChildView(R.id.conditions1, view) != null) {
+                    if (ViewFinder.findChildViewById(R.id.conditions1, view) != null) {
                         id = R.id.conditions2;
-                        if (ViewFinder.findChildView(R.id.conditions2, view) != null) {
+                        if (ViewFinder.findChildViewById(R.id.conditions2, view) != null) {
                             id = R.id.contentButtons;
-                            if (ViewFinder.findChildView(R.id.contentButtons, view) != null) {
+                            if (ViewFinder.findChildViewById(R.id.contentButtons, view) != null) {
                                 id = R.id.iconToolbar;
-                                if (ViewFinder.findChildView(R.id.iconToolbar, view) != null) {
+                                if (ViewFinder.findChildViewById(R.id.iconToolbar, view) != null) {
                                     id = R.id.separator;
-                                    if (ViewFinder.findChildView(R.id.separator, view) != null) {
+                                    if (ViewFinder.findChildViewById(R.id.separator, view) != null) {
                                         // The layout root has to be a LinearLayout, or this cast
                                         // throws ClassCastException.
                                         LinearLayout layout = (LinearLayout) view;
@@ -83,7 +80,7 @@ public final class DialogRescheduleConsultation extends Dialog {
                                         // pick the handler for this dialog.
                                         binding.btnCancelDialog.setOnClickListener(new DialogDismissClickListener(this, 7));
                                         binding.btnNo.setOnClickListener(new ChangePasswordActionListener(this, 6));
-                                        binding.btnYes.setOnClickListener(new ActivityClickRouter(this, 6));
+                                        binding.btnYes.setOnClickListener(view1 -> onYesClick(this, view1));
                                         return;
                                     }
                                 }

@@ -21,10 +21,12 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import callbacks.ChatDialogsCallback
 import chat.ChatDialogLoader
 
 import com.quickblox.chat.model.QBChatDialog
+import com.quickblox.core.QBEntityCallback
+import com.quickblox.core.exception.QBResponseException
+import com.quickblox.core.request.QBRequestGetBuilder
 import com.sydatra.R
 import com.sydatra.data.model.realm.LastVisitsRealm
 import com.sydatra.data.model.realm.VisitsChiefComplaintRealm
@@ -47,8 +49,6 @@ import app.ui.ToastUtils
 import databinding.DashboardFragmentBinding
 import databinding.NextConsultationContentBinding
 
-import errors.ChatException
-
 import io.realm.Realm
 import io.realm.RealmList
 
@@ -57,12 +57,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
 
-import requests.DialogRequestBuilder
-
-import support.ActivityBillingObserver
-import support.ActivityHelpers
-
-import viewutils.ViewFinder
+import views.ViewFinder
 
 class DashboardActivityFragment : Fragment() {
 
@@ -217,14 +212,14 @@ class DashboardActivityFragment : Fragment() {
 
         if (isChatActive()) {
 
-            val request = DialogRequestBuilder()
+            val request = QBRequestGetBuilder()
             // Only the first page of up to 10 dialogs is requested, and the first one returned is
             // opened.
             request.setLimit(10)
             request.setSkip(0)
 
             ProgressDialogFragment.show(childFragmentManager)
-            ChatDialogLoader.getDialogs(request, object : ChatDialogsCallback<ArrayList<QBChatDialog>> {
+            ChatDialogLoader.getDialogs(request, object : QBEntityCallback<ArrayList<QBChatDialog>> {
 
                 override fun onSuccess(qbChatDialogs: ArrayList<QBChatDialog>, bundle: Bundle?) {
 
@@ -233,14 +228,13 @@ class DashboardActivityFragment : Fragment() {
                     if (qbChatDialogs.isNotEmpty()) {
                         // Check if the chat activity is already open
                         if (!ChatActivity.isActivityOpen) {
-                            // The chat user id stored in preferences wins when it is non-empty.
-                            // Otherwise the logged-in user's _id is used. If both are missing, the
-                            // assertion throws.
+                            // The chat is opened for the selected patient, as at the other tabs'
+                            // call sites.
                             ChatActivity.startForResult(
                                 requireActivity(),
                                 165,
                                 qbChatDialogs[0],
-                                (if ((requireActivity() as DashboardActivity).dashBoardViewModel.prefUtils.getChatUserId()?.isNotEmpty() == true) (requireActivity() as DashboardActivity).dashBoardViewModel.prefUtils.getChatUserId() else (ActivityHelpers.getUser(requireActivity() as DashboardActivity))?._id)!!
+                                (requireActivity() as DashboardActivity).patientID
                             )
 
                             (requireActivity() as DashboardActivity).hideWaitingRoom()
@@ -248,9 +242,9 @@ class DashboardActivityFragment : Fragment() {
                     }
                 }
 
-                override fun onError(e: ChatException) {
+                override fun onError(e: QBResponseException) {
                     ProgressDialogFragment.hide(childFragmentManager)
-                    ToastUtils.show(e.message)
+                    ToastUtils.showToast(e.message)
                 }
             })
 
@@ -418,7 +412,7 @@ class DashboardActivityFragment : Fragment() {
                     }
 
                     binding.itemNextConsultationsContent.txtNextConsultationDate.text =
-                        dayDate + "\n" + AppUtils.Helper.formatHour(details.hour ?: "")
+                        dayDate + "\n" + AppUtils.Helper.formatTime12Hour(details.hour ?: "")
 
                 } else {
 
@@ -440,7 +434,7 @@ class DashboardActivityFragment : Fragment() {
 
         if (result.errorCode != null) {
 
-            ActivityBillingObserver.handleErrorCode(result, requireActivity() as DashboardActivity)
+            (requireActivity() as DashboardActivity).jwtTokenExpired(result)
 
         } else if (result.error != null) {
 
@@ -482,7 +476,7 @@ class DashboardActivityFragment : Fragment() {
 
             if (result.errorCode != null) {
                 showProgress(View.GONE)
-                ActivityBillingObserver.handleErrorCode(result, requireActivity() as DashboardActivity)
+                (requireActivity() as DashboardActivity).jwtTokenExpired(result)
             }
 
             if (result.visitHistoryList?.data != null) {
@@ -624,7 +618,7 @@ class DashboardActivityFragment : Fragment() {
                         visitsDataRealm._id,
                         visitsChiefComplaint,
                         visitsDataRealm.communicationMode, visitsDataRealm.createdAt,
-                        visitsDataRealm.patient, visitsDataRealm.status, null, null, null, null,
+                        visitsDataRealm.patient, visitsDataRealm.status, listOf(), listOf(), listOf(), null,
                         visitsDataRealm.followUpDate, visitsDataRealm.followUpDate2, visitsDataRealm.followUpDate3, ""
                     )
                     visitHistoryArrayList.add(visitsData)
@@ -653,7 +647,7 @@ class DashboardActivityFragment : Fragment() {
                 // the dialog opens at most once per consultation.
                 if ((requireActivity() as DashboardActivity).isTalkToDoc && visitHistoryArrayList.isNotEmpty()) {
 
-                    consultCompletedId = (requireActivity() as DashboardActivity).dashBoardViewModel.prefUtils.getConsultationId() ?: ""
+                    consultCompletedId = (requireActivity() as DashboardActivity).dashBoardViewModel.prefUtils.getBookedConsultation() ?: ""
                     if (consultCompletedId == visitHistoryArrayList[0]._id) {
 
                         val cm = requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -662,8 +656,8 @@ class DashboardActivityFragment : Fragment() {
 
                         if (activeNetwork?.isConnected == true) {
 
-                            QuickbloxSession.clear()
-                            (requireActivity() as DashboardActivity).dashBoardViewModel.prefUtils.saveConsultationId("")
+                            QuickbloxSession.clearAll()
+                            (requireActivity() as DashboardActivity).dashBoardViewModel.prefUtils.setBookedConsultation("")
 
                             val consultationID = visitHistoryArrayList[0]._id
                             (requireActivity() as DashboardActivity).getCallReviewDialog(consultationID)
@@ -696,7 +690,7 @@ class DashboardActivityFragment : Fragment() {
                     // id is queued so the summary review can run later.
                     if (!(requireActivity() as DashboardActivity).isFollowUp) {
 
-                        val id = (requireActivity() as DashboardActivity).dashBoardViewModel.prefUtils.getConsultationId()
+                        val id = (requireActivity() as DashboardActivity).dashBoardViewModel.prefUtils.getBookedConsultation()
                         (requireActivity() as DashboardActivity).setWaitingConsultationIdForSummary(id ?: "")
                     }
 
@@ -711,8 +705,8 @@ class DashboardActivityFragment : Fragment() {
                     // review dialog is shown for it.
                     if ((requireActivity() as DashboardActivity).waitingConsultationIdForSummary.isNotEmpty()) {
 
-                        QuickbloxSession.clear()
-                        (requireActivity() as DashboardActivity).dashBoardViewModel.prefUtils.saveConsultationId("")
+                        QuickbloxSession.clearAll()
+                        (requireActivity() as DashboardActivity).dashBoardViewModel.prefUtils.setBookedConsultation("")
 
                         val consultationID = (requireActivity() as DashboardActivity).waitingConsultationIdForSummary
                         (requireActivity() as DashboardActivity).getCallReviewDialog(consultationID)

@@ -1,9 +1,8 @@
 package com.sydatra.ui.dashboard.dialog;
 
-import helpers.ProxyStateHelper;
-
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -38,25 +37,25 @@ public final class DialogRescheduleLimitReached extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = getWindow();
         if (window != null) {
-            ProxyStateHelper.applyToWindow(0, window);
+            window.setBackgroundDrawable(new ColorDrawable(0));
         }
         // Inflated without a parent, so the root view is used as the content view directly.
         View view = getLayoutInflater().inflate(R.layout.dialog_reschedule_limit_reached, null, false);
         // Required views are looked up in turn; the id of the first missing one is reported
         int id = R.id.btn_accept;
-        TextView btnAccept = (TextView) ViewFinder.findChildView(R.id.btn_accept, view);
+        TextView btnAccept = (TextView) ViewFinder.findChildViewById(R.id.btn_accept, view);
         if (btnAccept != null) {
             id = R.id.btn_cancel_dialog;
-            AppCompatImageView btnCancelDialog = (AppCompatImageView) ViewFinder.findChildView(R.id.btn_cancel_dialog, view);
+            AppCompatImageView btnCancelDialog = (AppCompatImageView) ViewFinder.findChildViewById(R.id.btn_cancel_dialog, view);
             if (btnCancelDialog != null) {
                 id = R.id.contentButtons;
                 // contentButtons, iconToolbar and separator are not in the binding, but their
                 // absence still aborts creation.
-                if (ViewFinder.findChildView(R.id.contentButtons, view) != null) {
+                if (ViewFinder.findChildViewById(R.id.contentButtons, view) != null) {
                     id = R.id.iconToolbar;
-                    if (ViewFinder.findChildView(R.id.iconToolbar, view) != null) {
+                    if (ViewFinder.findChildViewById(R.id.iconToolbar, view) != null) {
                         id = R.id.separator;
-                        if (ViewFinder.findChildView(R.id.separator, view) != null) {
+                        if (ViewFinder.findChildViewById(R.id.separator, view) != null) {
                             // The root of dialog_reschedule_limit_reached must be a LinearLayout,
                             // or this cast throws ClassCastException.
                             LinearLayout layout = (LinearLayout) view;

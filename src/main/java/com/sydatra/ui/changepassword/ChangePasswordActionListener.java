@@ -1,0 +1,35 @@
+package com.sydatra.ui.changepassword;
+
+import android.view.View;
+
+import com.sydatra.ui.dashboard.dialog.DialogCancelConsultation;
+import com.sydatra.ui.dashboard.dialog.DialogRescheduleConsultation;
+import com.sydatra.ui.dashboard.dialog.DialogRescheduleLimitReached;
+
+/** Click listener that forwards to a screen's or dialog's own click handler, selected by {@code kind}. */
+public final class ChangePasswordActionListener implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public ChangePasswordActionListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 5:
+                DialogCancelConsultation.onYesClick((DialogCancelConsultation) target, view);
+                break;
+            case 6:
+                DialogRescheduleConsultation.onNoClick((DialogRescheduleConsultation) target, view);
+                break;
+            case 7:
+                DialogRescheduleLimitReached.onAcceptClick((DialogRescheduleLimitReached) target, view);
+                break;
+            default:
+                throw new IllegalArgumentException("Unknown kind " + kind);
+        }
+    }
+}

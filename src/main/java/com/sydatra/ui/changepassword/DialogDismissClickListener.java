@@ -1,0 +1,35 @@
+package com.sydatra.ui.changepassword;
+
+import android.view.View;
+
+import com.sydatra.ui.dashboard.dialog.DialogCancelConsultation;
+import com.sydatra.ui.dashboard.dialog.DialogRescheduleConsultation;
+import com.sydatra.ui.dashboard.dialog.DialogRescheduleLimitReached;
+
+/** Click listener that forwards to a screen's or dialog's own click handler, selected by {@code kind}. */
+public final class DialogDismissClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public DialogDismissClickListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 6:
+                DialogCancelConsultation.onNoClick((DialogCancelConsultation) target, view);
+                break;
+            case 7:
+                DialogRescheduleConsultation.onCancelDialogClick((DialogRescheduleConsultation) target, view);
+                break;
+            case 8:
+                DialogRescheduleLimitReached.onCancelDialogClick((DialogRescheduleLimitReached) target, view);
+                break;
+            default:
+                throw new IllegalArgumentException("Unknown kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package events;
+
+/** What an {@link EventListener} is told of. */
+public class Event {
+}
