@@ -24,6 +24,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.quickblox.LocalServer;
+import com.quickblox.users.model.QBUser;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
@@ -462,7 +464,13 @@ final class Routes {
     private Object familyList(Req r) {
         JsonObject me = me(r);
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject p : s.all("patients")) if (str(p, "parent").equals(id(me))) out.add(profile(p));
+        for (JsonObject p : s.all("patients")) {
+            if (!str(p, "parent").equals(id(me))) continue;
+            // family members are covered by the account's membership
+            JsonObject m = profile(p);
+            if (!has(m, "subscription") && has(me, "subscription")) m.add("subscription", child(me, "subscription").deepCopy());
+            out.add(m);
+        }
         return data(arr(out));
     }
 
@@ -796,6 +804,9 @@ final class Routes {
         JsonObject booked = c.deepCopy();
         if (child(child(c, "chiefComplaint"), "chiefComplaint") == null) booked.remove("chiefComplaint");
         JsonObject p = s.get("patients", str(c, "patient"));
+        // the patient's chat user: the patient id, signed in with the session's token
+        QBUser chat = LocalServer.saveUser(id(p), r.header("Authorization").substring(7).trim(), str(p, "firstName") + " " + str(p, "lastName"));
+        p.addProperty("quickbloxId", String.valueOf(chat.getId()));
         return obj("data", booked, "meta", obj("patientQuickbloxId", str(p, "quickbloxId")));
     }
 

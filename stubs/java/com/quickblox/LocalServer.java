@@ -77,6 +77,17 @@ public final class LocalServer {
         return copy(user);
     }
 
+    /** Adds the user, or gives the one with this login a new password; returns it with its id. */
+    public static synchronized QBUser saveUser(String login, String password, String fullName) {
+        for (QBUser u : users.values()) {
+            if (u.getLogin().equals(login)) {
+                u.setPassword(password);
+                return copy(u);
+            }
+        }
+        return createUser(login, password, fullName, null);
+    }
+
     /** Adds a dialog owned by ownerId with these occupants (the owner is one of them). */
     public static synchronized QBChatDialog createDialog(QBDialogType type, String name, int ownerId, List<Integer> occupantIds) {
         List<Integer> occupants = new ArrayList<>(occupantIds);

@@ -19,6 +19,7 @@ import app.ui.CallSessionHolder
 import app.ui.QuickbloxSession
 import com.quickblox.users.model.QBUser
 import com.sydatra.R
+import com.sydatra.ui.chief_complaint.ChiefComplaintCheckedListener
 import com.sydatra.ui.quickbloxcall.db.QbUsersDbManager
 import java.util.Locale
 
@@ -108,7 +109,7 @@ abstract class BaseConversationFragment : Fragment() {
     }
 
     open fun initButtonsListener() {
-        micToggleVideoCall.setOnCheckedChangeListener { buttonView, isChecked -> onToggleCheckedChanged(this, buttonView, isChecked) }
+        micToggleVideoCall.setOnCheckedChangeListener(ChiefComplaintCheckedListener(this, 1))
         handUpVideoCall.setOnClickListener { onButtonClick(this, it) }
     }
 

@@ -57,6 +57,7 @@ import com.quickblox.videochat.webrtc.callbacks.QBRTCSessionStateCallback
 import com.quickblox.videochat.webrtc.view.QBRTCSurfaceView
 import com.quickblox.videochat.webrtc.view.QBRTCVideoTrack
 import com.sydatra.R
+import com.sydatra.ui.chief_complaint.VideoConversationCheckedListener
 import com.sydatra.service.CallService
 import com.sydatra.service.S3UploadService
 import com.sydatra.ui.adapters.OpponentsFromCallAdapter
@@ -882,7 +883,7 @@ class VideoConversationFragment : BaseConversationFragment(), Serializable, QBRT
 
     override fun initButtonsListener() {
         super.initButtonsListener()
-        cameraToggle.setOnCheckedChangeListener { buttonView, isChecked -> onToggleCheckedChanged(this, buttonView, isChecked) }
+        cameraToggle.setOnCheckedChangeListener(VideoConversationCheckedListener(this, 1))
     }
 
     /**

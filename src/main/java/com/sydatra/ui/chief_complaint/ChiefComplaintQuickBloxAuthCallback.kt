@@ -2,8 +2,8 @@ package com.sydatra.ui.chief_complaint
 
 import android.os.Bundle
 import com.quickblox.users.model.QBUser
-import callbacks.ChatDialogsCallback
-import exceptions.ChatException
+import com.quickblox.core.QBEntityCallback
+import com.quickblox.core.exception.QBResponseException
 
 /**
  * Copies the authenticated QuickBlox id onto the pending user before logging into chat.
@@ -11,16 +11,16 @@ import exceptions.ChatException
 internal class ChiefComplaintQuickBloxAuthCallback(
     private val userQB: QBUser,
     private val activity: ChiefComplaintActivity,
-) : ChatDialogsCallback<QBUser> {
+) : QBEntityCallback<QBUser> {
     override fun onSuccess(
         user: QBUser,
-        bundle: Bundle,
+        bundle: Bundle?,
     ) {
         userQB.id = user.id
         activity.loginToChat(userQB)
     }
 
-    override fun onError(e: ChatException) {
+    override fun onError(e: QBResponseException) {
         // Auth failures are only printed, so chat login is never attempted.
         e.printStackTrace()
     }

@@ -1,9 +1,9 @@
 package com.sydatra.ui.chief_complaint
 
 import com.quickblox.users.model.QBUser
-import sessions.Session
-import sessions.SessionManager
-import sessions.SessionParameters
+import com.quickblox.auth.session.QBSession
+import com.quickblox.auth.session.QBSessionManager
+import com.quickblox.auth.session.QBSessionParameters
 
 /**
  * Keeps the user's id in step with the current session when one is created or restored; other
@@ -11,15 +11,15 @@ import sessions.SessionParameters
  */
 internal class ChiefComplaintQuickBloxSessionListener(
     private val userQB: QBUser,
-) : SessionManager.SessionListener {
-    override fun onSessionCreated(session: Session) {
+) : QBSessionManager.QBSessionListener {
+    override fun onSessionCreated(session: QBSession) {
         userQB.id = session.userId
     }
 
-    override fun onSessionUpdated(sessionParameters: SessionParameters) {
+    override fun onSessionUpdated(sessionParameters: QBSessionParameters) {
     }
 
-    override fun onSessionRestored(session: Session) {
+    override fun onSessionRestored(session: QBSession) {
         userQB.id = session.userId
     }
 

@@ -2,7 +2,7 @@ package com.sydatra.ui.chief_complaint
 
 import android.view.View
 import com.sydatra.data.remote.reqmodel.User
-import app.ui.Helper
+import app.ui.AppUtils.Helper
 
 internal class ChiefComplaintVisitUserHandler(
     private val activity: ChiefComplaintActivity,
@@ -16,7 +16,7 @@ internal class ChiefComplaintVisitUserHandler(
         var year: String
         // A missing date of birth becomes an empty string, so the split yields one element and
         // indexing [1] throws.
-        val birthday = Helper.formatDayMonthYear(user.dateOfBirth ?: "").split("-")
+        val birthday = Helper.toDateString(user.dateOfBirth ?: "").split("-")
         year = birthday[0]
         month = if (birthday[1].toInt() < 10) "0" + birthday[1].toInt() else birthday[1]
         var day = if (birthday[2].toInt() < 10) "0" + birthday[2].toInt() else birthday[2]

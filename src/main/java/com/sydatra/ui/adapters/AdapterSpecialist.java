@@ -18,8 +18,6 @@ import com.sydatra.data.remote.reqmodel.VisitsDoctor;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import helpers.ProxyLinkHelper;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,7 +64,7 @@ public final class AdapterSpecialist extends RecyclerView.Adapter<AdapterSpecial
         // Mask 30 leaves prefix, postfix, limit and truncation at their defaults and keeps the ",
         // " separator. Entries "A" and "B" give "A, B". An entry with no usable name adds an empty
         // segment, as in "A, , B".
-        String specialitiesName = CollectionsKt.joinToString$default(speciality, ", ", null, null, (Function1<Speciality, CharSequence>) (spec) -> {
+        String specialitiesName = CollectionsKt.joinToString(speciality, ", ", "", "", -1, "...", (Function1<Speciality, CharSequence>) (spec) -> {
             Intrinsics.checkNotNullParameter(spec, "spec");
             CharSequence other = spec.getOther();
             String specialityName;
@@ -85,13 +83,13 @@ public final class AdapterSpecialist extends RecyclerView.Adapter<AdapterSpecial
             }
 
             return specialityName;
-        }, 30);
+        });
         TextView textView = holder.getSpecialistSpeciality();
         textView.setText((CharSequence) specialitiesName);
         textView = holder.getSpecialistCode();
         // The text reads "MPPS: " and the MPPS number, then " | CM: " and the CM number. For
         // example: "MPPS: 12 | CM: 34".
-        StringBuilder textBuilder = ProxyLinkHelper.newBuilder("MPPS: ").append((CharSequence) specialistItem.getMppsNumber()).append((CharSequence) " | CM: ");
+        StringBuilder textBuilder = new StringBuilder("MPPS: ").append((CharSequence) specialistItem.getMppsNumber()).append((CharSequence) " | CM: ");
         String cmNumber = specialistItem.getCmNumber();
         textView.setText((CharSequence) textBuilder.append((CharSequence) cmNumber).toString());
         textView = holder.getSpecialistName();
@@ -107,7 +105,7 @@ public final class AdapterSpecialist extends RecyclerView.Adapter<AdapterSpecial
         String imageBaseUrl = (baseProfileUrl != null ? baseProfileUrl : "").length() > 0 ? specialistItem.getProfileImageUrl() + "/" : "https://storage.example/";
         // The same person icon is used while loading and on failure, so a missing picture still
         // shows an image.
-        RequestBuilder<Drawable> requestBuilder = Glide.with(holder.itemView.getContext()).load(ProxyLinkHelper.newBuilder(imageBaseUrl).append(specialistItem.getProfilePic()).toString()).placeholder(R.drawable.ic_person_big);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(holder.itemView.getContext()).load(new StringBuilder(imageBaseUrl).append(specialistItem.getProfilePic()).toString()).placeholder(R.drawable.ic_person_big);
         requestBuilder.error(R.drawable.ic_person_big).into(holder.getMemberProfilePic());
         holder.getItemSpecialist().setOnClickListener(view -> onSpecialistClick(this, specialistItem, view));
     }

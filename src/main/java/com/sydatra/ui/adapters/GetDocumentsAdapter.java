@@ -21,7 +21,7 @@ import com.sydatra.utils.RoundRectCornerImageView;
 
 import java.util.ArrayList;
 
-import jf.p_2;
+import kotlin.text.StringsKt;
 
 /**
  * Shows attachments as thumbnails and allows at most one selected item, tracked by position and by
@@ -77,7 +77,7 @@ public final class GetDocumentsAdapter extends RecyclerView.Adapter<GetDocuments
       RequestBuilder<Drawable> builder;
       // Only URLs that do not end in a known document extension are loaded as images; 0.2F first
       // shows a thumbnail at a fifth of full size.
-      if (!p_2.S2(getDocData.getUrl(), ".pdf", false) && !p_2.S2(getDocData.getUrl(), ".doc", false) && !p_2.S2(getDocData.getUrl(), ".docx", false) && !p_2.S2(getDocData.getUrl(), ".xls", false) && !p_2.S2(getDocData.getUrl(), ".xlsx", false) && !p_2.S2(getDocData.getUrl(), ".txt", false)) {
+      if (!StringsKt.endsWith(getDocData.getUrl(), ".pdf", false) && !StringsKt.endsWith(getDocData.getUrl(), ".doc", false) && !StringsKt.endsWith(getDocData.getUrl(), ".docx", false) && !StringsKt.endsWith(getDocData.getUrl(), ".xls", false) && !StringsKt.endsWith(getDocData.getUrl(), ".xlsx", false) && !StringsKt.endsWith(getDocData.getUrl(), ".txt", false)) {
          builder = Glide.with(this.context).load(getDocData.getUrl()).apply(this.options).thumbnail(0.2F);
       } else {
          // Documents get a placeholder image matching their type
@@ -85,11 +85,11 @@ public final class GetDocumentsAdapter extends RecyclerView.Adapter<GetDocuments
          // These checks look for the extension text without a dot, so a URL like "report.pdf.txt"
          // would still get the PDF icon because it ends in a match found earlier. Any other
          // document type keeps the text icon.
-         if (p_2.S2(getDocData.getUrl(), "pdf", false)) {
+         if (StringsKt.endsWith(getDocData.getUrl(), "pdf", false)) {
             modifiedImage = R.drawable.attachment_placholder_pdf_image;
-         } else if (p_2.S2(getDocData.getUrl(), "doc", false) || p_2.S2(getDocData.getUrl(), "docx", false)) {
+         } else if (StringsKt.endsWith(getDocData.getUrl(), "doc", false) || StringsKt.endsWith(getDocData.getUrl(), "docx", false)) {
             modifiedImage = R.drawable.attachment_placholder_word_image;
-         } else if (p_2.S2(getDocData.getUrl(), "xls", false) || p_2.S2(getDocData.getUrl(), "xlsx", false)) {
+         } else if (StringsKt.endsWith(getDocData.getUrl(), "xls", false) || StringsKt.endsWith(getDocData.getUrl(), "xlsx", false)) {
             modifiedImage = R.drawable.attachment_placholder_excel_image;
          }
 

@@ -2,11 +2,11 @@ package com.sydatra.ui.chief_complaint;
 
 import androidx.lifecycle.Observer;
 
-import ui.KeyboardVisibilityHelper;
+import app.ui.KeyboardVisibilityListener;
 
 import com.sydatra.data.remote.reqmodel.Specialities;
 
-public final class ChiefComplaintResultCallback implements Observer, KeyboardVisibilityHelper.KeyboardVisibilityListener {
+public final class ChiefComplaintResultCallback implements Observer, KeyboardVisibilityListener.KeyboardCallback {
   public final int caseIndex;
 
   public final ChiefComplaintActivity activity;

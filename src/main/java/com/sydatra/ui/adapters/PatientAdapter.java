@@ -15,9 +15,8 @@ import com.sydatra.data.remote.reqmodel.User;
 
 import java.util.ArrayList;
 
-import lc.p_2;
-
-import wc.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows users as rows with full name and profile picture; a row tap hands the user to the callback
@@ -54,7 +53,7 @@ public final class PatientAdapter extends RecyclerView.Adapter<PatientAdapter.Vi
                 .into(holder.getMemberProfilePic());
         // The listener is rebuilt on every bind, so a recycled row always reports the user it
         // currently shows.
-        holder.getItemLL().setOnClickListener(new ItemClickRouter(3, this, userData));
+        holder.getItemLL().setOnClickListener(v -> handleItemClick(this, userData, v));
     }
 
     public static void handleItemClick(PatientAdapter holder, User userData, View v) {
@@ -73,9 +72,9 @@ public final class PatientAdapter extends RecyclerView.Adapter<PatientAdapter.Vi
     }
 
     public PatientAdapter(ArrayList<User> data,
-                          l_2<? super User, p_2> onClickItem) {
+                          Function1<? super User, Unit> onClickItem) {
         this.data = data;
-        this.onClickItem = (l_2<User, p_2>) onClickItem;
+        this.onClickItem = (Function1<User, Unit>) onClickItem;
     }
 
     @Override
@@ -94,9 +93,9 @@ public final class PatientAdapter extends RecyclerView.Adapter<PatientAdapter.Vi
         this.data = data;
     }
 
-    private final l_2<User, p_2> onClickItem;
+    private final Function1<User, Unit> onClickItem;
 
-    public final l_2<User, p_2> getOnClickItem() {
+    public final Function1<User, Unit> getOnClickItem() {
         return this.onClickItem;
     }
 
