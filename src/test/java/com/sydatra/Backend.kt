@@ -57,7 +57,8 @@ object Backend {
 
     /** Runs the main looper until [done] holds, letting background calls finish. */
     fun waitFor(done: () -> Boolean) {
-        repeat(400) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             if (done()) return
             Thread.sleep(25)

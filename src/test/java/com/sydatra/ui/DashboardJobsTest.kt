@@ -13,6 +13,7 @@ import com.sydatra.Backend
 import com.sydatra.R
 import com.sydatra.ui.dashboard.DashboardActivity
 import com.sydatra.ui.dashboard.DashboardActivityFragment
+import com.sydatra.ui.dashboard.VisitActivityFragment
 import com.sydatra.ui.login.LoginActivity
 import org.json.JSONObject
 import org.junit.After
@@ -105,7 +106,7 @@ class DashboardJobsTest {
         val dashboard = open()
         val tabs = dashboard.supportFragmentManager
         dashboard.findViewById<View>(R.id.footerVisits).performClick()
-        Backend.waitFor { tabs.findFragmentById(R.id.container) == null }
+        Backend.waitFor { tabs.findFragmentById(R.id.container) is VisitActivityFragment }
         assertTrue(dashboard.findViewById<View>(R.id.footerVisits).isSelected)
         dashboard.findViewById<View>(R.id.footerHome).performClick()
         Backend.waitFor { tabs.findFragmentById(R.id.container) is DashboardActivityFragment }

@@ -201,6 +201,7 @@ class DashboardActivity : BaseActivity() {
     private fun showTab(position: Int) {
         val fragment: Fragment? = when (position) {
             0 -> DashboardActivityFragment()
+            3 -> VisitActivityFragment()
             else -> null
         }
         binding.bottomNavigation.setCurrentActiveItem(position)

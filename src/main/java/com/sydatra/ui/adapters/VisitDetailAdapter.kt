@@ -82,34 +82,43 @@ class VisitDetailAdapter(
             followUpDetailsPlanTitleTV = itemView.findViewById(R.id.followUpDetailsPlanTitleTV)
             arrowIV = itemView.findViewById(R.id.visitDetailItemArrowIV)
             // The arrow's vertical flip marks whether the details are expanded
-            arrowIV?.setOnClickListener {
-                // A scaleY of -1 means the row is currently expanded, so this branch collapses it;
-                // the flip is the only stored expand state.
-                if (arrowIV?.scaleY == -1f){
-                    arrowIV?.scaleY = 1f
+            arrowIV?.setOnClickListener { onArrowClick(this, it) }
+        }
 
-                    doctorTitleTV?.visibility = View.GONE
-                    doctorNameTV?.visibility = View.GONE
-                    mainDownloadTV?.visibility = View.GONE
-                    prescriptionDownloadTV?.visibility = View.GONE
+        private fun toggleDetails() {
+            // A scaleY of -1 means the row is currently expanded, so this branch collapses it;
+            // the flip is the only stored expand state.
+            if (arrowIV?.scaleY == -1f){
+                arrowIV?.scaleY = 1f
 
-                    handleVisibilities(false)
-                } else {
-                    arrowIV?.scaleY = -1f
+                doctorTitleTV?.visibility = View.GONE
+                doctorNameTV?.visibility = View.GONE
+                mainDownloadTV?.visibility = View.GONE
+                prescriptionDownloadTV?.visibility = View.GONE
 
-                    doctorTitleTV?.visibility = View.VISIBLE
-                    doctorNameTV?.visibility = View.VISIBLE
-                    // Follow-up rows hide the main and prescription download links; their own
-                    // prescription download link is managed by setDataForFollowUp instead.
-                    if (!isFollowUp){
-                        mainDownloadTV?.visibility = View.VISIBLE
-                        prescriptionDownloadTV?.visibility = View.VISIBLE
-                    }
+                handleVisibilities(false)
+            } else {
+                arrowIV?.scaleY = -1f
 
-                    handleVisibilities(true)
+                doctorTitleTV?.visibility = View.VISIBLE
+                doctorNameTV?.visibility = View.VISIBLE
+                // Follow-up rows hide the main and prescription download links; their own
+                // prescription download link is managed by setDataForFollowUp instead.
+                if (!isFollowUp){
+                    mainDownloadTV?.visibility = View.VISIBLE
+                    prescriptionDownloadTV?.visibility = View.VISIBLE
                 }
+
+                handleVisibilities(true)
             }
         }
+
+        companion object {
+            /** The arrow shows or hides the row's details. */
+            @JvmStatic
+            fun onArrowClick(holder: ViewHolder, view: View) = holder.toggleDetails()
+        }
+
 
         private fun getDoctorStr(doctor: VisitsDoctor?): String {
             return if (doctor == null) {
@@ -383,19 +392,27 @@ class VisitDetailAdapter(
         holder.bind(item)
         // Listeners are reassigned on every bind so a recycled holder downloads for its current
         // item, not the one it showed before.
-        holder.mainDownloadTV?.setOnClickListener {
-            // Both visit links use download type 2; document type 0 is the main visit record and 1
-            // is the prescription.
-            proceedToDownload(item.visitsDetail, 2, 0)
-        }
-        holder.prescriptionDownloadTV?.setOnClickListener {
-            proceedToDownload(item.visitsDetail, 2, 1)
-        }
-        holder.prescriptionDownloadFollowUp?.setOnClickListener {
-            // A null follow-up consultation makes this click do nothing, as the overload ignores
-            // null.
-            proceedToDownload(item.followUpConsultation, 2, 1)
-        }
+        holder.mainDownloadTV?.setOnClickListener { onMainDownloadClick(this, item, it) }
+        holder.prescriptionDownloadTV?.setOnClickListener { onPrescriptionDownloadClick(this, item, it) }
+        holder.prescriptionDownloadFollowUp?.setOnClickListener { onFollowUpDownloadClick(this, item, it) }
+    }
+
+    companion object {
+        // Both visit links use download type 2; document type 0 is the main visit record and 1
+        // is the prescription.
+        @JvmStatic
+        fun onMainDownloadClick(adapter: VisitDetailAdapter, item: Type, view: View) =
+            adapter.proceedToDownload(item.visitsDetail, 2, 0)
+
+        @JvmStatic
+        fun onPrescriptionDownloadClick(adapter: VisitDetailAdapter, item: Type, view: View) =
+            adapter.proceedToDownload(item.visitsDetail, 2, 1)
+
+        // A null follow-up consultation makes this click do nothing, as the overload ignores
+        // null.
+        @JvmStatic
+        fun onFollowUpDownloadClick(adapter: VisitDetailAdapter, item: Type, view: View) =
+            adapter.proceedToDownload(item.followUpConsultation, 2, 1)
     }
 
     /**

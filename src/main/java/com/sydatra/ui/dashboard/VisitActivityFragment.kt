@@ -28,10 +28,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.AppUtils
 import app.ui.KeyboardVisibilityListener
+import analytics.AnalyticsProvider
+import chat.ChatDialogLoader
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.quickblox.chat.model.QBChatDialog
 import com.quickblox.core.QBEntityCallback
 import com.quickblox.core.exception.QBResponseException
+import com.quickblox.core.request.QBRequestGetBuilder
+import com.sydatra.data.model.realm.VisitsChiefComplaintRealm
+import com.sydatra.data.model.realm.VisitsChiefComplaintRealmX
+import com.sydatra.data.model.realm.VisitsDataRealm
 import com.sydatra.R
 import com.sydatra.data.model.realm.VisitsRealm
 import com.sydatra.data.remote.reqmodel.VisitsChiefComplaint
@@ -41,11 +47,9 @@ import com.sydatra.data.remote.reqres.ChiefComplaintDisease
 import com.sydatra.data.remote.reqres.ChiefComplaintsData
 import com.sydatra.ui.adapters.VisitHistoryAdapter
 import com.sydatra.ui.dialog.ProgressDialogFragment
-import z9.FragmentVisitsBinding
-import i9.DialogRequestBuilder
-import ha.ChatDialogLoader
+import databinding.FragmentVisitsBinding
 import io.realm.Realm
-import n7.AnalyticsProvider
+import io.realm.RealmList
 import java.util.Calendar
 
 class VisitActivityFragment : Fragment(), AdapterView.OnItemSelectedListener {
@@ -352,7 +356,7 @@ class VisitActivityFragment : Fragment(), AdapterView.OnItemSelectedListener {
                         // The previous value is kept so a rejected pick can be rolled back without
                         // touching the field text.
                         val oldDate = fromDateSelected
-                        fromDateSelected = AppUtils.Helper.normalizeDateTime(dateFormat)
+                        fromDateSelected = AppUtils.Helper.convertToUtc(dateFormat)
 
                         val fYear =
                                 fromDateSelected.split(" ")[0].replace(
@@ -386,7 +390,7 @@ class VisitActivityFragment : Fragment(), AdapterView.OnItemSelectedListener {
                         val dateFormat = "$year1-$smp-$date 23:59:00"
 
                         val oldDate = toDateSelected
-                        toDateSelected = AppUtils.Helper.normalizeDateTime(dateFormat)
+                        toDateSelected = AppUtils.Helper.convertToUtc(dateFormat)
 
                         val fdate = if (fromDateSelected.isNotEmpty()) {
                             fromDateSelected.split(" ")[0].replace("-", "")
@@ -467,9 +471,9 @@ class VisitActivityFragment : Fragment(), AdapterView.OnItemSelectedListener {
                                             v.createdAt,
                                             v.patient,
                                             v.status,
-                                            null,
-                                            null,
-                                            null,
+                                            listOf(),
+                                            listOf(),
+                                            listOf(),
                                             null,
                                             v.followUpDate,
                                             v.followUpDate2,
@@ -611,6 +615,8 @@ class VisitActivityFragment : Fragment(), AdapterView.OnItemSelectedListener {
 
 
                                 visitHistoryArrayList.addAll(visitHistoryList.visitHistoryList!!.data!!)
+                                // The visits shown so far are cached for the patient, read back offline
+                                realmObject?.executeTransaction { onRealmTransaction(this, it) }
 
                                 // A reset load that arrives while the list is scrolled past the
                                 // top only refreshes the adapter instead of rebuilding it, keeping
@@ -753,7 +759,7 @@ class VisitActivityFragment : Fragment(), AdapterView.OnItemSelectedListener {
 
         totalItem = 0
 
-        KeyboardVisibilityListener.onVisibilityChanged(requireActivity()) {
+        KeyboardVisibilityListener.attach(requireActivity()) {
             isKeyBoardVisible = it
         }
 
@@ -776,7 +782,7 @@ class VisitActivityFragment : Fragment(), AdapterView.OnItemSelectedListener {
                 // Known chat dialogs are loaded first, at most ten from the start, and the waiting
                 // room opens only after they load.
                 if ((requireActivity() as DashboardActivity).quickbloxChatDialogIds.isNotEmpty()) {
-                    val requestBuilder = DialogRequestBuilder()
+                    val requestBuilder = QBRequestGetBuilder()
 
                     requestBuilder.setLimit(10)
 
@@ -784,7 +790,7 @@ class VisitActivityFragment : Fragment(), AdapterView.OnItemSelectedListener {
 
                     ProgressDialogFragment.show(childFragmentManager)
 
-                    ChatDialogLoader.loadDialogs(
+                    ChatDialogLoader.getDialogs(
                             requestBuilder,
                             object : QBEntityCallback<ArrayList<QBChatDialog>> {
                                 override fun onSuccess(dialogs: ArrayList<QBChatDialog>?, bundle: Bundle?) {
@@ -950,7 +956,7 @@ class VisitActivityFragment : Fragment(), AdapterView.OnItemSelectedListener {
             if (isKeyBoardVisible) {
                 AppUtils.Helper.hideKeyboard(requireActivity())
             }
-            binding.searchVisits.r()
+            binding.searchVisits.onActionViewCollapsed()
         }
     }
 
@@ -1024,7 +1030,7 @@ class VisitActivityFragment : Fragment(), AdapterView.OnItemSelectedListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        firebaseAnalytics = AnalyticsProvider.firebaseInstance()
+        firebaseAnalytics = AnalyticsProvider.getInstance()
 
         getRealmInstanceData()
         chiefComplaintArrayList = ArrayList<ChiefComplaintsData>() // For spinner
@@ -1032,8 +1038,8 @@ class VisitActivityFragment : Fragment(), AdapterView.OnItemSelectedListener {
         patientID = (requireActivity() as DashboardActivity).patientID
 
         // A result left from an earlier view is reset before observing so it is not handled again.
-        if ((requireActivity() as DashboardActivity).dashBoardViewModel.visitHistoryApiResult.e()) {
-            (requireActivity() as DashboardActivity).dashBoardViewModel.visitHistoryApiResult.j { }
+        if ((requireActivity() as DashboardActivity).dashBoardViewModel.visitHistoryApiResult.hasObservers()) {
+            (requireActivity() as DashboardActivity).dashBoardViewModel.visitHistoryApiResult.removeObserver(VisitNoOpObserver)
         }
 
         // Added first so the spinner's position 0 is a prompt entry rather than a real complaint.
@@ -1065,5 +1071,35 @@ class VisitActivityFragment : Fragment(), AdapterView.OnItemSelectedListener {
 
     fun showProgressVisits(state: Int) {
         binding.loadingProgress.visibility = state
+    }
+
+    companion object {
+        /** Replaces the patient's one VisitsRealm record with the visits in the list. */
+        @JvmStatic
+        fun onRealmTransaction(fragment: VisitActivityFragment, realm: Realm) {
+            val patientId = (fragment.requireActivity() as DashboardActivity).patientID
+            realm.where(VisitsRealm::class.java).equalTo("patientId", patientId).findAll().deleteAllFromRealm()
+            val visitsRealm = realm.createObject(VisitsRealm::class.java)
+            visitsRealm.patientId = patientId
+            visitsRealm.data = RealmList()
+            for (visit in fragment.visitHistoryArrayList) {
+                val visitRealm = VisitsDataRealm()
+                visitRealm._id = visit._id
+                visitRealm.chiefComplaint = realm.createObject(VisitsChiefComplaintRealm::class.java)
+                visitRealm.chiefComplaint?.id = visit.chiefComplaint?.id ?: ""
+                visitRealm.chiefComplaint?.other = visit.chiefComplaint?.other ?: ""
+                visitRealm.chiefComplaint?.chiefComplaint = realm.createObject(VisitsChiefComplaintRealmX::class.java)
+                visitRealm.chiefComplaint?.chiefComplaint?.en = visit.chiefComplaint?.chiefComplaint?.en ?: ""
+                visitRealm.chiefComplaint?.chiefComplaint?.es = visit.chiefComplaint?.chiefComplaint?.es ?: ""
+                visitRealm.communicationMode = visit.communicationMode ?: 0
+                visitRealm.createdAt = visit.createdAt
+                visitRealm.patient = visit.patient ?: ""
+                visitRealm.status = visit.status ?: 0
+                visitRealm.followUpDate = visit.followUpDate ?: ""
+                visitRealm.followUpDate2 = visit.followUpDate2 ?: ""
+                visitRealm.followUpDate3 = visit.followUpDate3 ?: ""
+                visitsRealm.data?.add(visitRealm)
+            }
+        }
     }
 }

@@ -13,7 +13,7 @@ import com.sydatra.R
 import com.sydatra.data.remote.reqmodel.VisitsData
 import com.sydatra.data.remote.reqmodel.VisitsDoctor
 import com.sydatra.ui.dashboard.VisitActivityFragment
-import utils.DateUtils
+import app.ui.AppUtils
 
 /**
  * Shows one row per visit with up to three follow-up entries. context must be a
@@ -59,7 +59,7 @@ class VisitHistoryAdapter(val data: ArrayList<VisitsData>, val context: Fragment
         // A non-empty free-text complaint wins over the Spanish label of the picked complaint.
         // When both are null the text is "".
         holder.name?.text = if((item.chiefComplaint?.other ?: "").isNotEmpty()) item.chiefComplaint?.other ?: "" else item.chiefComplaint?.chiefComplaint?.es ?: ""
-        holder.disease_date?.text = DateUtils.formatLongDate(item.createdAt)
+        holder.disease_date?.text = AppUtils.Helper.formatLongDate(item.createdAt)
         // Every bind resets the arrow to 270 degrees, so a recycled row never keeps a rotation
         // from an earlier item.
         holder.itemExpandedArrow.rotation = 270f
@@ -74,7 +74,7 @@ class VisitHistoryAdapter(val data: ArrayList<VisitsData>, val context: Fragment
             // Only the first consultation and its first doctor are shown. An empty list gives no
             // doctor prefix.
             val doctor = getDoctorStr(item.followUpConsultation?.firstOrNull()?.doctor?.firstOrNull())
-            holder.followup_date?.text = "$doctor${DateUtils.formatLongDate(item.followUpDate ?: "")}"
+            holder.followup_date?.text = "$doctor${AppUtils.Helper.formatLongDate(item.followUpDate ?: "")}"
         }
 
         holder.followUp2LL.visibility = if(hasFollow2) View.VISIBLE else View.GONE
@@ -83,14 +83,14 @@ class VisitHistoryAdapter(val data: ArrayList<VisitsData>, val context: Fragment
         holder.lineFollow1.visibility = if(hasFollow2) View.VISIBLE else View.INVISIBLE
         if(hasFollow2){
             val doctor = getDoctorStr(item.followUpConsultation2?.firstOrNull()?.doctor?.firstOrNull())
-            holder.followup2_date?.text = "$doctor${DateUtils.formatLongDate(item.followUpDate2 ?: "")}"
+            holder.followup2_date?.text = "$doctor${AppUtils.Helper.formatLongDate(item.followUpDate2 ?: "")}"
         }
 
         holder.followUp3LL.visibility = if(hasFollow3) View.VISIBLE else View.GONE
         holder.lineFollow2.visibility = if(hasFollow3) View.VISIBLE else View.INVISIBLE
         if(hasFollow3){
             val doctor = getDoctorStr(item.followUpConsultation3?.firstOrNull()?.doctor?.firstOrNull())
-            holder.followup3_date?.text = "$doctor${DateUtils.formatLongDate(item.followUpDate3 ?: "")}"
+            holder.followup3_date?.text = "$doctor${AppUtils.Helper.formatLongDate(item.followUpDate3 ?: "")}"
         }
 
         // The click handler captures this row's visit id and replaces any listener left from an
