@@ -2,6 +2,8 @@ package observers;
 
 import androidx.lifecycle.Observer;
 
+import com.sydatra.ui.dashboard.DashboardResult;
+import com.sydatra.ui.dashboard.MedicationFragment;
 import com.sydatra.ui.membership.MembershipTypeActivity;
 import com.sydatra.ui.membership.MembershipTypeResult;
 
@@ -20,6 +22,9 @@ public final class ActivityBillingObserver implements Observer<Object> {
         switch (kind) {
             case 9:
                 MembershipTypeActivity.handleBillingOperatorResult((MembershipTypeActivity) target, (MembershipTypeResult) value);
+                break;
+            case 4:
+                ((MedicationFragment) target).updateNotTakingResult((DashboardResult) value);
                 break;
             default:
                 throw new IllegalArgumentException("Unknown kind " + kind);

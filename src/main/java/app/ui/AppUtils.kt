@@ -79,6 +79,7 @@ object AppUtils {
                 .setContentText(message)
         }
 
+        @JvmStatic
         fun formatDayMonthYear(myDate: String?): String {
             var normDate: Date?
             try {

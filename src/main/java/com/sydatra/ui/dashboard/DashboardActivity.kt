@@ -25,6 +25,7 @@ import com.sydatra.data.remote.reqres.TrialPeriod
 import com.sydatra.ui.adapters.AdapterConsultation
 import com.sydatra.ui.adapters.FamilyMembersAdapter
 import com.sydatra.ui.base.BaseActivity
+import com.sydatra.ui.base.PermissionRequestListener
 import com.sydatra.ui.chief_complaint.ChiefComplaintActivity
 import com.sydatra.ui.dashboard.dialog.DialogProcessingReschedule
 import com.sydatra.ui.dashboard.dialog.DialogRescheduleLimitReached
@@ -201,6 +202,8 @@ class DashboardActivity : BaseActivity() {
     private fun showTab(position: Int) {
         val fragment: Fragment? = when (position) {
             0 -> DashboardActivityFragment()
+            1 -> MedicalHistoryFragment()
+            2 -> MedicationFragment()
             3 -> VisitActivityFragment()
             else -> null
         }
@@ -216,6 +219,7 @@ class DashboardActivity : BaseActivity() {
     }
 
     fun loadFragment(fragment: Fragment) {
+        if (fragment is PermissionRequestListener) permissionListener = fragment
         supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
     }
 

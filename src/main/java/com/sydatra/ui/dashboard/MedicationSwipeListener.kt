@@ -1,12 +1,12 @@
 package com.sydatra.ui.dashboard
 
-import com.sydatra.utils.SwipeListener
-import com.sydatra.utils.SwipeLayout
+import com.daimajia.swipe.SimpleSwipeListener
+import com.daimajia.swipe.SwipeLayout
 
 /**
  * Swipe listener whose callbacks all route to onOpen, which does nothing.
  */
-internal class MedicationSwipeListener : SwipeListener() {
+internal class MedicationSwipeListener : SimpleSwipeListener() {
         /**
          * Releasing the swipe is handled the same as opening it.
          */

@@ -56,7 +56,6 @@ import com.sydatra.ui.dialog.ProgressDialogFragment
 import com.sydatra.ui.photoexpandtagview.PhotoExpandedViewTagActivity
 import chat.ChatDialogLoader
 import databinding.FragmentMedicalHistoryBinding
-import helpers.ResultErrorHandler
 import io.realm.Realm
 import io.realm.RealmList
 import java.io.File
@@ -64,7 +63,8 @@ import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
-import requests.DialogRequestBuilder
+import com.quickblox.core.request.QBRequestGetBuilder
+import analytics.AnalyticsProvider
 import app.ui.AppUtils
 import app.ui.ImageFileUtils
 import app.ui.KeyboardVisibilityListener
@@ -117,21 +117,21 @@ class MedicalHistoryFragment : Fragment(), PermissionRequestListener {
         getRealmInstanceData()
         // The receiver is registered here and unregistered in onDestroy. That call is wrapped in a
         // try, so a receiver that was never registered does not crash teardown.
-        i0.a_2.c(
-            requireActivity(),
-            broadCastPhotoUpload,
-            IntentFilter("attachmentUpdate")
-        )
+        if (Build.VERSION.SDK_INT >= 33) {
+            requireActivity().registerReceiver(broadCastPhotoUpload, IntentFilter("attachmentUpdate"), Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            requireActivity().registerReceiver(broadCastPhotoUpload, IntentFilter("attachmentUpdate"))
+        }
 
         patientID = (requireActivity() as DashboardActivity).patientID
-        firebaseAnalytics = n7.a_2.a()
+        firebaseAnalytics = AnalyticsProvider.getInstance()
         // A result already held by the view model is reset before observing, so a stale result is
         // not replayed into this fresh view.
-        if ((requireActivity() as DashboardActivity).dashBoardViewModel.medicalHistoryViewResult.e()) {
-            (requireActivity() as DashboardActivity).dashBoardViewModel.medicalHistoryViewResult.j {}
+        if ((requireActivity() as DashboardActivity).dashBoardViewModel.medicalHistoryViewResult.hasObservers()) {
+            (requireActivity() as DashboardActivity).dashBoardViewModel.medicalHistoryViewResult.removeObservers(requireActivity())
         }
-        if ((requireActivity() as DashboardActivity).dashBoardViewModel.deleteDocumentViewResult.e()) {
-            (requireActivity() as DashboardActivity).dashBoardViewModel.deleteDocumentViewResult.j {}
+        if ((requireActivity() as DashboardActivity).dashBoardViewModel.deleteDocumentViewResult.hasObservers()) {
+            (requireActivity() as DashboardActivity).dashBoardViewModel.deleteDocumentViewResult.removeObservers(requireActivity())
         }
 
         // When online, the server copy is requested. When offline, the fields are blanked and then
@@ -147,8 +147,7 @@ class MedicalHistoryFragment : Fragment(), PermissionRequestListener {
         }
 
         (requireActivity() as DashboardActivity).dashBoardViewModel.medicalHistoryViewResult.observe(
-            viewLifecycleOwner
-        ) { onViewCreatedResultMedicalHistory(it) }
+            viewLifecycleOwner, MedicalHistoryCallback(this))
         (requireActivity() as DashboardActivity).dashBoardViewModel.getDocumentViewResult.observe(
             viewLifecycleOwner
         ) { onDocumentsResult(it) }
@@ -157,14 +156,8 @@ class MedicalHistoryFragment : Fragment(), PermissionRequestListener {
         ) { onDeleteDocumentResult(it) }
 
 
-        KeyboardVisibilityListener.setEventListener(
-            requireActivity()
-        ) { onViewCreatedSmokingSwitch(it) }
-        binding.rootLayout.setOnClickListener {
-            if (isKeyBoardVisible) {
-                AppUtils.hideKeyboard(requireActivity())
-            }
-        }
+        KeyboardVisibilityListener.attach(requireActivity(), MedicalHistoryCallback(this))
+        binding.rootLayout.setOnClickListener(MedicalHistoryClickListener(this, 0))
 
         // The grid always starts with the "addPhoto" tile in position 0, before any documents
         // arrive.
@@ -268,7 +261,7 @@ class MedicalHistoryFragment : Fragment(), PermissionRequestListener {
             (requireActivity() as DashboardActivity).showLoading(View.GONE)
             if ((requireActivity() as DashboardActivity).isConnected) {
                 if (it.errorCode != null) {
-                    ResultErrorHandler.handleErrorCode(it, requireActivity() as DashboardActivity)
+                    (requireActivity() as DashboardActivity).jwtTokenExpired(it)
                 } else {
                     if (it.error == null) {
                         if (it.medicalHistoryView?.data != null) {
@@ -294,7 +287,7 @@ class MedicalHistoryFragment : Fragment(), PermissionRequestListener {
             (requireActivity() as DashboardActivity).showLoading(View.GONE)
 
             if (it.errorCode != null) {
-                ResultErrorHandler.handleErrorCode(it, requireActivity() as DashboardActivity)
+                (requireActivity() as DashboardActivity).jwtTokenExpired(it)
             } else {
                 if (it.error != null) {
                     (requireActivity() as DashboardActivity).showToast("" + it.error)
@@ -334,7 +327,7 @@ class MedicalHistoryFragment : Fragment(), PermissionRequestListener {
 
                     val layoutManager =
                         binding.medicalAttachmentLL.attachmentGridView.layoutManager as StaggeredGridLayoutManager
-                    val lastVisibleItemPositions: IntArray = layoutManager.f()
+                    val lastVisibleItemPositions: IntArray = layoutManager.findLastVisibleItemPositions(null)
                     // isFirstCall only turns false during a paged load while the grid reports
                     // visible positions. Until then, uploadAdapterData does not move the scroll
                     // position.
@@ -365,7 +358,7 @@ class MedicalHistoryFragment : Fragment(), PermissionRequestListener {
             (requireActivity() as DashboardActivity).showLoading(View.GONE)
 
             if (it.errorCode != null) {
-                ResultErrorHandler.handleErrorCode(it, requireActivity() as DashboardActivity)
+                (requireActivity() as DashboardActivity).jwtTokenExpired(it)
             } else {
                 if (it.error != null) {
                     (requireActivity() as DashboardActivity).showToast("" + it.error)
@@ -387,7 +380,7 @@ class MedicalHistoryFragment : Fragment(), PermissionRequestListener {
                     totalItem = uploadedFileList?.size!! - 1
                     val bundleEvent = Bundle()
                     bundleEvent.putString("medicalHistory", "Attachment deleted")
-                    firebaseAnalytics.a(bundleEvent, "patientDetails")
+                    firebaseAnalytics.logEvent("patientDetails", bundleEvent)
                 }
             }
         }
@@ -734,18 +727,31 @@ class MedicalHistoryFragment : Fragment(), PermissionRequestListener {
     }
 
     private fun onClickListener() {
-        binding.addEditMedHistory.setOnClickListener { navToAddEditMedicalHistory() }
-        binding.recordsTab.setOnClickListener { onClickListener6(it) }
-        binding.attachmentTab.setOnClickListener { onAttachmentTab(it) }
-        binding.deleteAttachmentIV.setOnClickListener { showDeleteDocumentDialogue() }
-        binding.unMarkAttachment.setOnClickListener {
+        binding.addEditMedHistory.setOnClickListener(MedicalHistoryEditListener(this, 0))
+        binding.recordsTab.setOnClickListener(MedicalHistoryToggleListener(this, 0))
+        binding.attachmentTab.setOnClickListener(MedicalHistoryToggleListener(this, 1))
+        binding.deleteAttachmentIV.setOnClickListener(MedicalHistoryClickListener(this, 1))
+        binding.unMarkAttachment.setOnClickListener(MedicalHistoryEditListener(this, 1))
+        binding.btnMedHistoryTalkToDoc.setOnClickListener(MedicalHistoryClickListener(this, 2))
+    }
+
+    /** Tapping outside a field hides the keyboard. */
+    private fun onRootClick() {
+        if (isKeyBoardVisible) {
+            AppUtils.Helper.hideKeyboard(requireActivity())
+        }
+    }
+
+    /** Leaves the selection of attachments. */
+    private fun onUnMarkAttachmentClick() {
             binding.deleteAttachmentLL.visibility = View.GONE
             if (uploadAdapter != null && uploadAdapter?.selectedItemList?.isNotEmpty()!!) {
                 uploadAdapter?.selectedItemList?.clear()
                 uploadAdapter?.notifyDataSetChanged()
             }
-        }
-        binding.btnMedHistoryTalkToDoc.setOnClickListener {
+    }
+
+    private fun onTalkToDoctorClick() {
             // While a page of documents is loading, this button never starts the chief complaint
             // flow. With open chat dialogs, the dialogs are loaded before the waiting room is
             // shown.
@@ -756,7 +762,7 @@ class MedicalHistoryFragment : Fragment(), PermissionRequestListener {
                     (requireActivity() as DashboardActivity).showToast(resources.getString(R.string.error_connection))
                 }
             } else if ((requireActivity() as DashboardActivity).quickbloxChatDialogIds.isNotEmpty()) {
-                val requestBuilder = DialogRequestBuilder()
+                val requestBuilder = QBRequestGetBuilder()
                 // The first 10 dialogs are requested. Only success opens the waiting room. An
                 // error just hides the progress dialog.
                 requestBuilder.setLimit(10)
@@ -778,7 +784,6 @@ class MedicalHistoryFragment : Fragment(), PermissionRequestListener {
                 (requireActivity() as DashboardActivity).showWaitingRoom()
             }
         }
-    }
 
     private fun navToAddEditMedicalHistory() {
         if ((requireActivity() as DashboardActivity).isConnected) {
@@ -869,9 +874,10 @@ class MedicalHistoryFragment : Fragment(), PermissionRequestListener {
         // "JPEG_20240101_120000_" followed by whatever suffix the helper adds.
         val timeStamp: String = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
         val imageFileName = "JPEG_${timeStamp}_"
-        val storageDir = File(StorageFolders.GET_TEMP_FOLDER_PATH)
-        val image = uc.a_2.Z(
+        val storageDir = File(StorageFolders.imagesFolderPath)
+        val image = File.createTempFile(
             imageFileName,  /* prefix */
+            null,
             storageDir /* directory */
         )
         // mCameraOriginalPath keeps the raw path. onActivityResult for request 187 reads that raw
@@ -989,7 +995,7 @@ class MedicalHistoryFragment : Fragment(), PermissionRequestListener {
                                 )
                                 val imageUri = if (imageBitmap != null) {
                                     try {
-                                        AppUtils.getImageUri(
+                                        AppUtils.Helper.getImageUri(
                                             requireActivity(),
                                             imageBitmap
                                         )
@@ -1075,7 +1081,7 @@ class MedicalHistoryFragment : Fragment(), PermissionRequestListener {
             }
             187 -> if (resultCode == Activity.RESULT_OK) {
                 val filePathCamera = try {
-                    AppUtils.getImagePath(
+                    AppUtils.Helper.compressImage(
                         requireActivity(),
                         Uri.parse(mCameraOriginalPath)
                     )
@@ -1150,7 +1156,7 @@ class MedicalHistoryFragment : Fragment(), PermissionRequestListener {
             allPermissionGranted = permission == PackageManager.PERMISSION_GRANTED
             if (permission == PackageManager.PERMISSION_DENIED) {
                 if (!shouldShowRequestPermissionRationale(permissions[index]))
-                    AppUtils.showPermissionSettingsDialog(requireActivity())
+                    AppUtils.Helper.openAppSettings(requireActivity())
                 else
                     (requireActivity() as DashboardActivity).requestPermission(this.permissions.toTypedArray())
 
@@ -1269,7 +1275,7 @@ class MedicalHistoryFragment : Fragment(), PermissionRequestListener {
         binding.medicalAttachmentLL.attachmentGridView.setHasFixedSize(true)
         binding.medicalAttachmentLL.attachmentGridView.adapter = uploadAdapter
         val layoutManager = binding.medicalAttachmentLL.attachmentGridView.layoutManager
-        binding.medicalAttachmentLL.attachmentGridView?.h(object : RecyclerView.OnScrollListener() {
+        binding.medicalAttachmentLL.attachmentGridView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // load the next page once the end of the grid is reached
@@ -1282,7 +1288,7 @@ class MedicalHistoryFragment : Fragment(), PermissionRequestListener {
             if (uploadedFileList?.size!! >= 15) {
                 // After a paged load of at least 15 items, the grid scrolls to about the middle of
                 // the list. For example, 31 items scrolls to position 14.
-                binding.medicalAttachmentLL.attachmentGridView?.f0((uploadedFileList?.size!! / 2) - 1)
+                binding.medicalAttachmentLL.attachmentGridView?.scrollToPosition((uploadedFileList?.size!! / 2) - 1)
             }
         }
     }
@@ -1295,4 +1301,36 @@ class MedicalHistoryFragment : Fragment(), PermissionRequestListener {
         }
     }
 
+    companion object {
+        // The listener classes (MedicalHistoryCallback, MedicalHistoryClickListener,
+        // MedicalHistoryEditListener, MedicalHistoryToggleListener) reach the tab through these.
+        @JvmStatic
+        fun onDashboardResult(fragment: MedicalHistoryFragment, result: DashboardResult?) =
+            fragment.onViewCreatedResultMedicalHistory(result)
+
+        @JvmStatic
+        fun onKeyboardVisibilityChanged(fragment: MedicalHistoryFragment, visible: Boolean) =
+            fragment.onViewCreatedSmokingSwitch(visible)
+
+        @JvmStatic
+        fun onFirstItemClick(fragment: MedicalHistoryFragment, view: View) = fragment.onRootClick()
+
+        @JvmStatic
+        fun onSecondItemClick(fragment: MedicalHistoryFragment, view: View) = fragment.showDeleteDocumentDialogue()
+
+        @JvmStatic
+        fun onThirdItemClick(fragment: MedicalHistoryFragment, view: View) = fragment.onTalkToDoctorClick()
+
+        @JvmStatic
+        fun onFirstEditClick(fragment: MedicalHistoryFragment, view: View) = fragment.navToAddEditMedicalHistory()
+
+        @JvmStatic
+        fun onSecondEditClick(fragment: MedicalHistoryFragment, view: View) = fragment.onUnMarkAttachmentClick()
+
+        @JvmStatic
+        fun onFirstToggleClick(fragment: MedicalHistoryFragment, view: View) = fragment.onClickListener6(view)
+
+        @JvmStatic
+        fun onSecondToggleClick(fragment: MedicalHistoryFragment, view: View) = fragment.onAttachmentTab(view)
+    }
 }
