@@ -156,7 +156,8 @@ public final class BackendServer {
     /**
      * Adds the catalogue a real back end holds for the app's jobs, from catalogue.json beside this
      * file: the app's provider with its specialities, doctors, chief complaints, tags, products,
-     * banks, operators, agreements, help and the app version; no patients. Returns this server.
+     * banks, operators, agreements, help, coupon categories, partners' coupons and the app version; no
+     * patients. Returns this server.
      */
     public synchronized BackendServer loadCatalogue() {
         try {

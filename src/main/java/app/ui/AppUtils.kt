@@ -58,6 +58,7 @@ object AppUtils {
     var osVersion = android.os.Build.VERSION.RELEASE
     const val CHANNEL_ID = "upload_channel"
     const val DEFAULT_TIMEOUT = 3000
+    const val TAG = "AppUtils"
 
     object Helper {
 

@@ -186,7 +186,7 @@ public final class ImageFileUtils {
 
         ContentValues contentValues = new ContentValues();
         contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
-        contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpg");
+        contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         contentValues.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
         // IS_PENDING hides the entry from other apps until it is reset to 0 after writing.
         contentValues.put(MediaStore.Images.Media.IS_PENDING, 1);

@@ -187,8 +187,8 @@ class DashboardJobsTest {
         val visit = server.addCatalog("consultations", mapOf("patient" to patient, "status" to 5))
         Backend.prefs().setBookedConsultation(visit)
         open()
-        Backend.waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_send_review) != null }
-        val review = ShadowDialog.getLatestDialog()
+        Backend.waitFor { ShadowDialog.getShownDialogs().any { it.findViewById<View>(R.id.btn_send_review) != null } }
+        val review = ShadowDialog.getShownDialogs().first { it.findViewById<View>(R.id.btn_send_review) != null }
         review.findViewById<RatingBar>(R.id.rating_attention).rating = 4f
         review.findViewById<View>(R.id.btn_send_review).performClick()
         Backend.waitFor { server.records("ratings").isNotEmpty() }
@@ -199,8 +199,10 @@ class DashboardJobsTest {
     fun aForcedNewerVersionAsksToUpdate() {
         server.addCatalog("app-versions", mapOf("version" to "1.1", "is_force_update" to true))
         open()
-        Backend.waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_update) != null }
-        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_later).visibility)
+        // The free trial's offer may come after it: the update dialog is found by its button.
+        Backend.waitFor { ShadowDialog.getShownDialogs().any { it.findViewById<View>(R.id.btn_update) != null } }
+        val update = ShadowDialog.getShownDialogs().first { it.findViewById<View>(R.id.btn_update) != null }
+        assertEquals(View.GONE, update.findViewById<View>(R.id.btn_later).visibility)
     }
 
     @Test

@@ -19,6 +19,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import com.google.android.material.snackbar.Snackbar
@@ -32,6 +33,8 @@ import app.ui.QuickbloxSession
 import app.ui.SnackbarHelper
 import chat.ChatDialogLoader
 import androidx.core.content.ContextCompat
+import androidx.core.text.HtmlCompat
+import com.sydatra.ui.dashboard.DashboardResult
 import java.util.Locale
 
 open class BaseActivity : AppCompatActivity() {
@@ -168,6 +171,19 @@ open class BaseActivity : AppCompatActivity() {
         val toast = Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT)
         toast.setGravity(Gravity.CENTER or Gravity.CENTER_HORIZONTAL, 0, 500)
         toast.show()
+    }
+
+    /** The agreement (terms, privacy policy) that an agreementCall brought, over the screen; or why it did not come. */
+    fun showAgreement(result: DashboardResult): AlertDialog? {
+        val agreement = result.agreementData?.firstOrNull()
+        if (agreement == null) {
+            if (result.error != null) showToast(result.error) else showToast(result.errorCode ?: R.string.unknown_error)
+            return null
+        }
+        return AlertDialog.Builder(this)
+            .setMessage(HtmlCompat.fromHtml(agreement.content.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY))
+            .setPositiveButton(R.string.close, null)
+            .show()
     }
 
     fun showProgressDialog(resourceId: Int) {

@@ -2,6 +2,8 @@ package com.sydatra.ui.changepassword;
 
 import android.view.View;
 
+import com.sydatra.ui.dashboard.DialogShareApp;
+import com.sydatra.ui.dashboard.DialogTryAndBuy;
 import com.sydatra.ui.dashboard.dialog.DialogCancelConsultation;
 import com.sydatra.ui.dashboard.dialog.DialogRescheduleConsultation;
 import com.sydatra.ui.dashboard.dialog.DialogRescheduleLimitReached;
@@ -19,6 +21,12 @@ public final class ChangePasswordActionListener implements View.OnClickListener 
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 3:
+                DialogShareApp.handleShareClick((DialogShareApp) target, view);
+                break;
+            case 4:
+                DialogTryAndBuy.handleNotNowClick((DialogTryAndBuy) target, view);
+                break;
             case 5:
                 DialogCancelConsultation.onYesClick((DialogCancelConsultation) target, view);
                 break;

@@ -2,9 +2,12 @@ package com.sydatra.ui.changepassword;
 
 import android.view.View;
 
+import com.sydatra.ui.dashboard.DialogShareApp;
+import com.sydatra.ui.dashboard.DialogTryAndBuy;
 import com.sydatra.ui.dashboard.dialog.DialogCancelConsultation;
 import com.sydatra.ui.dashboard.dialog.DialogRescheduleConsultation;
 import com.sydatra.ui.dashboard.dialog.DialogRescheduleLimitReached;
+import com.sydatra.ui.membershipprofile.dialog.DetailCouponDialog;
 
 /** Click listener that forwards to a screen's or dialog's own click handler, selected by {@code kind}. */
 public final class DialogDismissClickListener implements View.OnClickListener {
@@ -19,6 +22,12 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 3:
+                DialogShareApp.handleCloseClick((DialogShareApp) target, view);
+                break;
+            case 4:
+                DialogTryAndBuy.handleTermsClick((DialogTryAndBuy) target, view);
+                break;
             case 6:
                 DialogCancelConsultation.onNoClick((DialogCancelConsultation) target, view);
                 break;
@@ -27,6 +36,9 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 break;
             case 8:
                 DialogRescheduleLimitReached.onCancelDialogClick((DialogRescheduleLimitReached) target, view);
+                break;
+            case 24:
+                DetailCouponDialog.onRedeemClick((DetailCouponDialog) target, view);
                 break;
             default:
                 throw new IllegalArgumentException("Unknown kind " + kind);

@@ -8,6 +8,8 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
@@ -17,18 +19,24 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.waitingroom.WaitingRoomSocketManager
 import com.sydatra.R
 import com.sydatra.data.remote.reqmodel.CancelConsultationsResponse
+import com.sydatra.data.remote.reqmodel.CategoryData
 import com.sydatra.data.remote.reqmodel.CouponData
+import com.sydatra.data.remote.reqmodel.MyCouponData
 import com.sydatra.data.remote.reqmodel.RescheduleConsultationsResponse
 import com.sydatra.data.remote.reqmodel.User
 import com.sydatra.data.remote.reqmodel.VisitScheduledDetails
 import com.sydatra.data.remote.reqres.TrialPeriod
 import com.sydatra.ui.adapters.AdapterConsultation
+import com.sydatra.ui.adapters.AdapterCoupons
+import com.sydatra.ui.adapters.AdapterMyCoupons
 import com.sydatra.ui.adapters.FamilyMembersAdapter
 import com.sydatra.ui.base.BaseActivity
 import com.sydatra.ui.base.PermissionRequestListener
 import com.sydatra.ui.chief_complaint.ChiefComplaintActivity
 import com.sydatra.ui.dashboard.dialog.DialogProcessingReschedule
 import com.sydatra.ui.dashboard.dialog.DialogRescheduleLimitReached
+import com.sydatra.ui.membershipprofile.dialog.DetailCouponDialog
+import com.sydatra.ui.membershipprofile.dialog.DetailCouponRedeemedDialog
 import com.sydatra.ui.visitdetail.VisitDetailActivity
 import dagger.android.AndroidInjection
 import databinding.ActivityDashboardBinding
@@ -77,6 +85,15 @@ class DashboardActivity : BaseActivity() {
         AdapterConsultation(true, CancelConsultationClickListener(this), RescheduleConsultationClickListener(this))
     private val historyConsultationsAdapter = AdapterConsultation()
 
+    /** The free trial's offer: not answered yet, and whether its terms were opened from it. */
+    var firstTimeDialog = true
+    var fromTryAndBuy = false
+    private var categories: List<CategoryData> = listOf()
+    private var selectedCategory: String? = null
+    private val couponsAdapter = AdapterCoupons(this)
+    private val generatedCouponsAdapter = AdapterMyCoupons(this)
+    private val redeemedCouponsAdapter = AdapterMyCoupons(this)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
@@ -92,6 +109,7 @@ class DashboardActivity : BaseActivity() {
         binding.familyMembersList.layoutManager = LinearLayoutManager(this)
         setListeners()
         observers()
+        setCouponPanels()
         if (Build.VERSION.SDK_INT >= 33) {
             registerReceiver(receiver, IntentFilter("dataUpdate"), RECEIVER_NOT_EXPORTED)
         } else {
@@ -100,6 +118,7 @@ class DashboardActivity : BaseActivity() {
 
         showTab(0)
         dashBoardViewModel.getAppVersionUpdate()
+        if (savedInstanceState == null) offerFreeTrial()
         // A push opened the app: a chat to open, or a finished consultation of a patient to show.
         if (intent.getIntExtra("communicationMode", 0) == 3) setChatOpenRcvr(true)
         if (intent.getStringExtra("notifyDataType") == "5") {
@@ -162,6 +181,8 @@ class DashboardActivity : BaseActivity() {
             binding.consultationsView.visibility == View.VISIBLE -> binding.consultationsView.visibility = View.GONE
             binding.familyMembersView.visibility == View.VISIBLE -> binding.familyMembersView.visibility = View.GONE
             binding.waitingRoomView.visibility == View.VISIBLE -> hideWaitingRoom()
+            binding.alliesView.visibility == View.VISIBLE -> binding.alliesView.visibility = View.GONE
+            binding.myCouponsView.visibility == View.VISIBLE -> binding.myCouponsView.visibility = View.GONE
             else -> super.onBackPressed()
         }
     }
@@ -267,9 +288,74 @@ class DashboardActivity : BaseActivity() {
 
     /** The partners' coupons ("allies"): their categories and the coupons on offer. */
     fun openAllies() {
+        binding.alliesView.visibility = View.VISIBLE
+        selectedCategory = null
         showLoading(View.VISIBLE)
         dashBoardViewModel.loadCategories()
         dashBoardViewModel.loadCoupons(patientID, null)
+    }
+
+    /** The panels of the partners' coupons (by category) and of the patient's own coupons. */
+    private fun setCouponPanels() {
+        binding.couponsList.layoutManager = LinearLayoutManager(this)
+        binding.couponsList.adapter = couponsAdapter
+        binding.myCouponsList.layoutManager = LinearLayoutManager(this)
+        binding.btnCloseAllies.setOnClickListener { binding.alliesView.visibility = View.GONE }
+        binding.btnCloseMyCoupons.setOnClickListener { binding.myCouponsView.visibility = View.GONE }
+        binding.tabGeneratedCoupons.setOnClickListener { showMyCoupons(true) }
+        binding.tabRedeemedCoupons.setOnClickListener { showMyCoupons(false) }
+        binding.categoriesSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) = loadCoupons(position)
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
+        }
+    }
+
+    /** The coupons of the category picked; the first entry ("pick one") stands for all of them. */
+    private fun loadCoupons(position: Int) {
+        val category = if (position > 0) categories[position]._id else null
+        if (category == selectedCategory) return
+        selectedCategory = category
+        showLoading(View.VISIBLE)
+        dashBoardViewModel.loadCoupons(patientID, category)
+    }
+
+    /** A coupon's detail; redeeming it gets the patient's code for the partner. */
+    fun openCouponDialog(coupon: CouponData) {
+        DetailCouponDialog(this, coupon) { redeem ->
+            if (redeem) {
+                showLoading(View.VISIBLE)
+                dashBoardViewModel.redeemCoupon(coupon)
+            }
+        }.show()
+    }
+
+    /** The patient's coupons: generated (the code to show at the partner) and redeemed. */
+    fun openMyCoupons() {
+        binding.myCouponsView.visibility = View.VISIBLE
+        showMyCoupons(true)
+        showLoading(View.VISIBLE)
+        dashBoardViewModel.getGeneratedCoupons(patientID)
+        dashBoardViewModel.getRedeemedCoupons(patientID)
+    }
+
+    private fun showMyCoupons(generated: Boolean) {
+        binding.tabGeneratedCoupons.isSelected = generated
+        binding.tabRedeemedCoupons.isSelected = !generated
+        val adapter = if (generated) generatedCouponsAdapter else redeemedCouponsAdapter
+        binding.myCouponsList.adapter = adapter
+        binding.noMyCoupons.visibility = if (adapter.itemCount == 0) View.VISIBLE else View.GONE
+    }
+
+    /** Terms (1) or privacy policy (2) of patients (user type 1), shown over the dashboard. */
+    fun navToTermsCond(agreementType: Int) {
+        showLoading(View.VISIBLE)
+        dashBoardViewModel.agreementCall(1, agreementType)
+    }
+
+    /** The free trial is offered to an account holder with no membership who has not taken it. */
+    private fun offerFreeTrial() {
+        val holder = dashBoardViewModel.prefUtils.loadUser() ?: return
+        if (holder.subscription == null && holder.tryAndBuyAccepted != true) dashBoardViewModel.getTrialDays(patientID)
     }
 
     /** The waiting room of the patient's booked consultation: their place, kept up by the socket. */
@@ -461,10 +547,15 @@ class DashboardActivity : BaseActivity() {
             if (result.callReviewData != null) activity.showToast(R.string.call_review_sent) else activity.jwtTokenExpired(result)
         }
 
-        /** The agreement texts (terms, privacy); the screen that shows them comes with its step. */
+        /** The agreement text (terms, privacy); read from the trial's offer, the offer comes back. */
         @JvmStatic
         fun onSixthDashboardResult(activity: DashboardActivity, result: DashboardResult) {
             activity.showLoading(View.GONE)
+            val dialog = activity.showAgreement(result)
+            if (activity.fromTryAndBuy) {
+                activity.fromTryAndBuy = false
+                if (dialog == null) activity.offerFreeTrial() else dialog.setOnDismissListener { activity.offerFreeTrial() }
+            }
         }
 
         @JvmStatic
@@ -487,46 +578,66 @@ class DashboardActivity : BaseActivity() {
             activity.showConsultations(activity.binding.tabNextConsultations.isSelected)
         }
 
-        /** The partners' coupons; their list comes with the coupons step. */
+        /** The partners' coupons of the category picked. */
         @JvmStatic
         fun onThirdList(activity: DashboardActivity, list: List<*>) {
             activity.showLoading(View.GONE)
+            @Suppress("UNCHECKED_CAST")
+            activity.couponsAdapter.addItems(list as List<CouponData>)
+            activity.binding.noCoupons.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
         }
 
-        /** The coupon categories; their picker comes with the coupons step. */
+        /** The coupon categories to pick from, after the "pick one" entry. */
         @JvmStatic
         fun onFourthList(activity: DashboardActivity, list: List<*>) {
-            activity.showLoading(View.GONE)
+            @Suppress("UNCHECKED_CAST")
+            activity.categories = list as List<CategoryData>
+            activity.binding.categoriesSpinner.adapter =
+                ArrayAdapter(activity, android.R.layout.simple_spinner_item, activity.categories.map { it.category.es })
         }
 
-        /** The patient's generated coupons; their list comes with the coupons step. */
+        /** The patient's generated coupons. */
         @JvmStatic
         fun onFifthList(activity: DashboardActivity, list: List<*>) {
             activity.showLoading(View.GONE)
+            @Suppress("UNCHECKED_CAST")
+            activity.generatedCouponsAdapter.addItems(list as List<MyCouponData>)
+            activity.showMyCoupons(activity.binding.tabGeneratedCoupons.isSelected)
         }
 
-        /** The patient's redeemed coupons; their list comes with the coupons step. */
+        /** The patient's redeemed coupons. */
         @JvmStatic
         fun onSixthList(activity: DashboardActivity, list: List<*>) {
-            activity.showLoading(View.GONE)
+            @Suppress("UNCHECKED_CAST")
+            activity.redeemedCouponsAdapter.addItems(list as List<MyCouponData>)
+            activity.showMyCoupons(activity.binding.tabGeneratedCoupons.isSelected)
         }
 
-        /** The free trial was accepted (true) or not. */
+        /** The free trial was accepted: it runs now, and is not offered again. */
         @JvmStatic
         fun onFlagChanged(activity: DashboardActivity, accepted: Boolean) {
             activity.showLoading(View.GONE)
+            activity.showToast(R.string.free_trial_active)
+            val prefs = activity.dashBoardViewModel.prefUtils
+            prefs.loadUser()?.let {
+                it.tryAndBuyAccepted = true
+                prefs.saveUser(it)
+            }
         }
 
-        /** The free trial on offer; its dialog comes with the trial step. */
+        /** The free trial on offer: start it, not now, or read its terms first. */
         @JvmStatic
         fun onTrialPeriod(activity: DashboardActivity, trialPeriod: TrialPeriod) {
             activity.showLoading(View.GONE)
+            DialogTryAndBuy(activity.firstTimeDialog, trialPeriod, activity.dashBoardViewModel.prefUtils.loadUser(), activity,
+                FreeTrialAcceptAction(activity), FreeTrialDeclineAction(activity), TryAndBuyTermsAction(activity)).show()
         }
 
-        /** A coupon was redeemed; its detail comes with the coupons step. */
+        /** The coupon redeemed: the patient's code (QR) for the partner, which can be saved as an image. */
         @JvmStatic
         fun onCouponData(activity: DashboardActivity, coupon: CouponData) {
             activity.showLoading(View.GONE)
+            DetailCouponRedeemedDialog(activity, coupon, CaptureSavedToastAction(activity)).show()
         }
 
         /** Nothing in the app sends these events. */

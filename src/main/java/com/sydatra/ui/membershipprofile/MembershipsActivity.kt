@@ -2,8 +2,6 @@ package com.sydatra.ui.membershipprofile
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AlertDialog
-import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
@@ -86,19 +84,7 @@ class MembershipsActivity : BaseActivity() {
                 show(FragmentSuccessCancelPlan())
             }
         }
-        membershipProfileViewModel.agreementResult.observe(this) { result ->
-            val agreement = result.agreementData?.firstOrNull()
-            if (agreement != null) {
-                AlertDialog.Builder(this)
-                    .setMessage(HtmlCompat.fromHtml(agreement.content.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY))
-                    .setPositiveButton(R.string.close, null)
-                    .show()
-            } else if (result.error != null) {
-                showToast(result.error)
-            } else {
-                showToast(result.errorCode ?: R.string.unknown_error)
-            }
-        }
+        membershipProfileViewModel.agreementResult.observe(this) { showAgreement(it) }
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.sydatra.ui.dashboard;
 
 import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -15,11 +16,10 @@ import com.sydatra.ui.changepassword.ChangePasswordActionListener;
 import com.sydatra.ui.changepassword.DialogDismissClickListener;
 
 import databinding.DialogShareAppBinding;
-import helpers.ProxyStateHelper;
-import lc.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewFinder;
-import wc.Function1;
-import xc.Intrinsics;
 
 /**
  * Share prompt. The share button passes the share_content string to actionDone and then closes the
@@ -31,8 +31,8 @@ public final class DialogShareApp extends Dialog {
 
     public DialogShareApp(AppCompatActivity appCompatActivity, Function1<? super String, Unit> actionDone) {
         super(appCompatActivity);
-        Intrinsics.f(appCompatActivity, "activity");
-        Intrinsics.f(actionDone, "actionDone");
+        Intrinsics.checkNotNullParameter(appCompatActivity, "activity");
+        Intrinsics.checkNotNullParameter(actionDone, "actionDone");
         // The wildcard is narrowed so the field can be invoked with a String, the only argument it
         // ever receives.
         this.actionDone = (Function1<String, Unit>) actionDone;
@@ -46,7 +46,7 @@ public final class DialogShareApp extends Dialog {
         this.requestWindowFeature(1);
         Window window = this.getWindow();
         if (window != null) {
-            ProxyStateHelper.setWindowBackground(0, window);
+            window.setBackgroundDrawable(new ColorDrawable(0));
         }
 
         View view = this.getLayoutInflater().inflate(R.layout.dialog_share_app, null, false);
@@ -70,18 +70,18 @@ public final class DialogShareApp extends Dialog {
                     this.setContentView(root);
                     DialogShareAppBinding binding = this.binding;
                     if (binding == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
-                    binding.b.setOnClickListener(new ChangePasswordActionListener(this, 3));
+                    binding.btnShare.setOnClickListener(new ChangePasswordActionListener(this, 3));
                     binding = this.binding;
                     if (binding == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
-                    binding.a.setOnClickListener(new DialogDismissClickListener(this, 3));
+                    binding.btnClose.setOnClickListener(new DialogDismissClickListener(this, 3));
                     return;
                 }
             }
@@ -103,10 +103,10 @@ public final class DialogShareApp extends Dialog {
     }
 
     private static final void onShareClicked(DialogShareApp dialog, View view) {
-        Intrinsics.f(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         Function1<String, Unit> actionDone = dialog.actionDone;
         String shareContent = dialog.getContext().getString(R.string.share_content);
-        Intrinsics.e(shareContent, "context.getString(R.string.share_content)");
+        Intrinsics.checkNotNullExpressionValue(shareContent, "context.getString(R.string.share_content)");
         // The callback runs before dismiss. If actionDone throws, dismiss is skipped and the
         // dialog stays open.
         actionDone.invoke(shareContent);
@@ -114,7 +114,7 @@ public final class DialogShareApp extends Dialog {
     }
 
     private static final void onCloseClicked(DialogShareApp dialog, View view) {
-        Intrinsics.f(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismiss();
     }
 }

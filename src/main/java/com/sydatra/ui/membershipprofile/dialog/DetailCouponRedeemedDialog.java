@@ -1,9 +1,8 @@
 package com.sydatra.ui.membershipprofile.dialog;
 
-import helpers.ProxyStateHelper;
-
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -54,7 +53,7 @@ public final class DetailCouponRedeemedDialog extends Dialog {
         Window window = getWindow();
         if (window != null) {
             // Transparent window background so only the inflated card's own shape shows.
-            ProxyStateHelper.applyBackgroundColor(0, window);
+            window.setBackgroundDrawable(new ColorDrawable(0));
         }
 
         DetailCouponRedeemedBinding binding = DetailCouponRedeemedBinding.inflate(getLayoutInflater());

@@ -1,9 +1,8 @@
 package com.sydatra.ui.membershipprofile.dialog;
 
-import helpers.ProxyStateHelper;
-
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
@@ -15,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.emoji2.text.q_2;
+import androidx.core.text.HtmlCompat;
 
 import com.sydatra.R;
 import com.sydatra.data.remote.reqmodel.CouponData;
@@ -31,11 +30,9 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import lc.p_2;
-
-import wc.l_2;
-
-import xc.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.DetailCouponBinding;
 
@@ -46,16 +43,16 @@ import databinding.DetailCouponBinding;
 public final class DetailCouponDialog extends Dialog {
 
     private DetailCouponBinding binding;
-    private final l_2<Boolean, p_2> actionRedeem;
+    private final Function1<Boolean, Unit> actionRedeem;
     private final CouponData couponData;
 
-    public DetailCouponDialog(Context context, CouponData couponData, l_2<? super Boolean, p_2> actionRedeem) {
+    public DetailCouponDialog(Context context, CouponData couponData, Function1<? super Boolean, Unit> actionRedeem) {
         super(context);
-        i_2.f(context, "context");
-        i_2.f(couponData, "couponData");
-        i_2.f(actionRedeem, "actionRedeem");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(couponData, "couponData");
+        Intrinsics.checkNotNullParameter(actionRedeem, "actionRedeem");
         this.couponData = couponData;
-        this.actionRedeem = (l_2<Boolean, p_2>) actionRedeem;
+        this.actionRedeem = (Function1<Boolean, Unit>) actionRedeem;
     }
 
     @Override // android.app.Dialog
@@ -64,7 +61,7 @@ public final class DetailCouponDialog extends Dialog {
         requestWindowFeature(1);
         Window window = getWindow();
         if (window != null) {
-            ProxyStateHelper.setWindowBackground(0, window);
+            window.setBackgroundDrawable(new ColorDrawable(0));
         }
         View view = getLayoutInflater().inflate(R.layout.dialog_detail_coupon, null, false);
         // missingId follows each lookup so the thrown message names the first view not found.
@@ -93,19 +90,19 @@ public final class DetailCouponDialog extends Dialog {
                                     setContentView(root);
                                     DetailCouponBinding detailCouponBinding = this.binding;
                                     if (detailCouponBinding == null) {
-                                        i_2.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     detailCouponBinding.discount.setText(this.couponData.getDiscount());
                                     DetailCouponBinding detailCouponBinding3 = this.binding;
                                     if (detailCouponBinding3 == null) {
-                                        i_2.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     detailCouponBinding3.description.setText(this.couponData.getDescription());
                                     DetailCouponBinding detailCouponBinding4 = this.binding;
                                     if (detailCouponBinding4 == null) {
-                                        i_2.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     TextView expirationText = detailCouponBinding4.expiration;
@@ -114,7 +111,7 @@ public final class DetailCouponDialog extends Dialog {
                                     // Reading the field makes sure AppUtils is initialised.
                                     String tag = AppUtils.TAG;
                                     String endDate = this.couponData.getEndDate();
-                                    i_2.f(endDate, "dateTime");
+                                    Intrinsics.checkNotNullParameter(endDate, "dateTime");
                                     String formattedDate;
                                     try {
                                         // The pattern has no zone, so the string is parsed in the
@@ -126,7 +123,7 @@ public final class DetailCouponDialog extends Dialog {
                                         // Shift the server time by the local zone offset before formatting.
                                         long localTime = date.getTime() + TimeZone.getTimeZone(timeZoneId).getOffset(date.getTime());
                                         formattedDate = format.format(new Date(localTime));
-                                        i_2.e(formattedDate, "dateTime");
+                                        Intrinsics.checkNotNullExpressionValue(formattedDate, "dateTime");
                                     } catch (Exception e) {
                                         // Any parse failure, including a malformed end date, shows
                                         // this fixed placeholder instead of crashing the dialog.
@@ -140,27 +137,27 @@ public final class DetailCouponDialog extends Dialog {
                                     String str = getContext().getString(R.string.conditions) + "<br/>" + this.couponData.getCondition();
                                     // On API 24 and later a different HTML conversion helper is
                                     // used; older versions use the legacy Html.fromHtml call.
-                                    Spanned spanned = Build.VERSION.SDK_INT >= 24 ? q_2.e(str) : Html.fromHtml(str);
+                                    Spanned spanned = Build.VERSION.SDK_INT >= 24 ? HtmlCompat.fromHtml(str, 0) : Html.fromHtml(str);
                                     DetailCouponBinding detailCouponBinding5 = this.binding;
                                     if (detailCouponBinding5 == null) {
-                                        i_2.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     detailCouponBinding5.conditions.setText(spanned);
                                     DetailCouponBinding detailCouponBinding6 = this.binding;
                                     if (detailCouponBinding6 == null) {
-                                        i_2.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    // Codes 24 select this dialog's redeem and cancel handlers in
-                                    // the shared listener classes.
+                                    // Code 24 selects this dialog's redeem handler in the shared
+                                    // listener class; the cancel handler is called directly.
                                     detailCouponBinding6.btnAccept.setOnClickListener(new com.sydatra.ui.changepassword.DialogDismissClickListener(this, 24));
                                     DetailCouponBinding detailCouponBinding7 = this.binding;
                                     if (detailCouponBinding7 == null) {
-                                        i_2.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    detailCouponBinding7.btnCancel.setOnClickListener(new com.sydatra.ui.adapters.ActivityClickRouter(this, 24));
+                                    detailCouponBinding7.btnCancel.setOnClickListener(v -> onCancelRedeemClick(this, v));
                                     return;
                                 }
                             }
@@ -183,14 +180,14 @@ public final class DetailCouponDialog extends Dialog {
     }
 
     private static final void onRedeemClick$lambda$0(DetailCouponDialog detailCouponDialog, View view) {
-        i_2.f(detailCouponDialog, "this$0");
+        Intrinsics.checkNotNullParameter(detailCouponDialog, "this$0");
         // The callback fires before dismiss, and each button reports exactly one value.
         detailCouponDialog.actionRedeem.invoke(Boolean.TRUE);
         detailCouponDialog.dismiss();
     }
 
     private static final void onCancelRedeemClick$lambda$1(DetailCouponDialog detailCouponDialog, View view) {
-        i_2.f(detailCouponDialog, "this$0");
+        Intrinsics.checkNotNullParameter(detailCouponDialog, "this$0");
         detailCouponDialog.actionRedeem.invoke(Boolean.FALSE);
         detailCouponDialog.dismiss();
     }

@@ -2,6 +2,7 @@ package com.sydatra.ui.dashboard;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.text.HtmlCompat;
 
 import com.sydatra.R;
 import com.sydatra.data.remote.reqmodel.User;
@@ -20,11 +22,10 @@ import com.sydatra.ui.changepassword.ChangePasswordActionListener;
 import com.sydatra.ui.changepassword.DialogDismissClickListener;
 
 import databinding.DialogTryAndBuyBinding;
-import helpers.ProxyStateHelper;
-import lc.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewFinder;
-import wc.Function0;
-import xc.Intrinsics;
 
 /**
  * Trial offer with three exits: start trial, not now, and terms. Each exit runs its own callback
@@ -44,11 +45,11 @@ public final class DialogTryAndBuy extends Dialog {
      */
     public DialogTryAndBuy(boolean firstTime, TrialPeriod trialPeriod, User user, Context activity, Function0<Unit> actionStartTrial, Function0<Unit> actionNotNowTrial, Function0<Unit> actionTC) {
         super(activity);
-        Intrinsics.f(trialPeriod, "trialPeriod");
-        Intrinsics.f(activity, "activity");
-        Intrinsics.f(actionStartTrial, "actionStartTrial");
-        Intrinsics.f(actionNotNowTrial, "actionNotNowTrial");
-        Intrinsics.f(actionTC, "actionTC");
+        Intrinsics.checkNotNullParameter(trialPeriod, "trialPeriod");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(actionStartTrial, "actionStartTrial");
+        Intrinsics.checkNotNullParameter(actionNotNowTrial, "actionNotNowTrial");
+        Intrinsics.checkNotNullParameter(actionTC, "actionTC");
         this.firstTime=firstTime;
         this.trialPeriod=trialPeriod;
         this.user=user;
@@ -63,7 +64,7 @@ public final class DialogTryAndBuy extends Dialog {
         this.requestWindowFeature(1);
         Window window = this.getWindow();
         if (window != null) {
-            ProxyStateHelper.setWindowBackground(0, window);
+            window.setBackgroundDrawable(new ColorDrawable(0));
         }
 
         // Back presses and outside taps do not close this dialog. It closes only through one of
@@ -103,11 +104,11 @@ public final class DialogTryAndBuy extends Dialog {
 
                                 DialogTryAndBuyBinding binding = this.binding;
                                 if (binding == null) {
-                                    Intrinsics.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
 
-                                TextView description = binding.d;
+                                TextView description = binding.txtDescriptionTrial;
                                 // A null user or a null first name becomes "", so the formatted
                                 // text never contains the word null.
                                 String firstName = this.user != null ? this.user.getFirstName() : null;
@@ -132,19 +133,19 @@ public final class DialogTryAndBuy extends Dialog {
 
                                     binding = this.binding;
                                     if (binding == null) {
-                                        Intrinsics.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
 
-                                    binding.e.setText(this.getContext().getString(R.string.try_and_buy_title_first_time));
+                                    binding.txtTitleTrial.setText(this.getContext().getString(R.string.try_and_buy_title_first_time));
 
                                     binding = this.binding;
                                     if (binding == null) {
-                                        Intrinsics.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
 
-                                    TextView descriptionFirstTime = binding.d;
+                                    TextView descriptionFirstTime = binding.txtDescriptionTrial;
                                     String descriptionHtml;
                                     if (this.trialPeriod.getTrialPeriod() == 1) {
                                         // These variants take only the period count, not the first
@@ -156,35 +157,35 @@ public final class DialogTryAndBuy extends Dialog {
 
                                     // On API 24 and later, the text is parsed with flags 0. Older
                                     // versions use the single-argument Html.fromHtml.
-                                    descriptionFirstTime.setText(Build.VERSION.SDK_INT >= 24 ? q0.b_2.a(descriptionHtml, 0)
+                                    descriptionFirstTime.setText(Build.VERSION.SDK_INT >= 24 ? HtmlCompat.fromHtml(descriptionHtml, 0)
                                             : Html.fromHtml(descriptionHtml));
                                 }
 
                                 binding = this.binding;
                                 if (binding == null) {
-                                    Intrinsics.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
 
-                                binding.b.setOnClickListener(new ClickDispatchListener(this, 0));
+                                binding.btnStartTrial.setOnClickListener(new ClickDispatchListener(this, 0));
                                 binding = this.binding;
 
 
                                 if (binding == null) {
-                                    Intrinsics.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
 
-                                binding.c.setOnClickListener(new ChangePasswordActionListener(this, 4));
+                                binding.btnTryLater.setOnClickListener(new ChangePasswordActionListener(this, 4));
                                 binding = this.binding;
 
 
                                 if (binding == null) {
-                                    Intrinsics.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
 
-                                binding.a.setOnClickListener(new DialogDismissClickListener(this, 4));
+                                binding.btnLegal.setOnClickListener(new DialogDismissClickListener(this, 4));
                                 return;
                             }
                         }
@@ -217,20 +218,20 @@ public final class DialogTryAndBuy extends Dialog {
      * cancelable only another button can close it.
      */
     private static final void onStartTrialClicked(DialogTryAndBuy buy, View view) {
-        Intrinsics.f(buy, "this$0");
+        Intrinsics.checkNotNullParameter(buy, "this$0");
         buy.actionStartTrial.invoke();
         buy.dismiss();
     }
 
 
     private static final void onNotNowClicked(DialogTryAndBuy buy, View view) {
-        Intrinsics.f(buy, "this$0");
+        Intrinsics.checkNotNullParameter(buy, "this$0");
         buy.actionNotNowTrial.invoke();
         buy.dismiss();
     }
 
     private static final void onTermsClicked(DialogTryAndBuy buy, View view) {
-        Intrinsics.f(buy, "this$0");
+        Intrinsics.checkNotNullParameter(buy, "this$0");
         // Opening the terms also closes the offer. It reappears only if the caller shows the
         // dialog again.
         buy.actionTC.invoke();
