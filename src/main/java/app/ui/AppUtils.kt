@@ -139,7 +139,8 @@ object AppUtils {
                 val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS").parse(appointmentDateTimeStdz)
                 val calendar = Calendar.getInstance()
                 val id = calendar.timeZone.id
-                var dateFormat: DateFormat = SimpleDateFormat("dd MMM yyyy, hh.mm a", Locale.getDefault())
+                // Date and time apart by a space, as the notification rows read them.
+                var dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
                 val tz = TimeZone.getTimeZone(id)
                 // The input is parsed in the device zone, and that zone's offset at the parsed
                 // instant is then added, so it is treated as UTC. For example, in a zone five

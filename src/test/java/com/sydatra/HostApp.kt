@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Bundle
+import androidx.core.content.FileProvider
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -14,6 +15,9 @@ import org.robolectric.Shadows.shadowOf
  */
 class HostApp : App() {
     override fun onCreate() {
+        // Each run starts as a new process would: FileProvider's static cache of its roots would
+        // still name the previous test's files folder.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         super.onCreate()
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityPostResumed(activity: Activity) {

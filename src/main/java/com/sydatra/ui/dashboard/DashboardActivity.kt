@@ -226,6 +226,7 @@ class DashboardActivity : BaseActivity() {
             1 -> MedicalHistoryFragment()
             2 -> MedicationFragment()
             3 -> VisitActivityFragment()
+            4 -> ProfileActivityFragment()
             else -> null
         }
         binding.bottomNavigation.setCurrentActiveItem(position)

@@ -1,22 +1,58 @@
 package com.sydatra.ui.preferences
 
 import android.os.Bundle
+import android.widget.CompoundButton
+import androidx.appcompat.widget.SwitchCompat
+import androidx.lifecycle.ViewModelProvider
 import com.sydatra.R
 import com.sydatra.ui.base.BaseActivity
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 
 /**
- * The Preferences screen: what the component injects and its layout; the screen's own work comes
- * with its issue.
+ * The patient's notification preferences: each change of the push or e-mail switch saves both
+ * through savePreferenceCall; the switches then show what the server keeps.
  */
 class PreferencesActivity : BaseActivity() {
     @Inject
     lateinit var preferencesViewModelFactory: PreferencesViewModelFactory
+    lateinit var preferencesViewModel: PreferencesViewModel
+    private lateinit var pushSwitch: SwitchCompat
+    private lateinit var emailSwitch: SwitchCompat
+    private val onSwitchChanged = CompoundButton.OnCheckedChangeListener { _, _ ->
+        showProgressDialog(R.string.please_wait)
+        preferencesViewModel.savePreferenceCall(pushSwitch.isChecked, emailSwitch.isChecked)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_preferences)
+        preferencesViewModel = ViewModelProvider(this, preferencesViewModelFactory).get(PreferencesViewModel::class.java)
+        pushSwitch = findViewById(R.id.pushNotificationSwitch)
+        emailSwitch = findViewById(R.id.emailSwitch)
+        pushSwitch.setOnCheckedChangeListener(onSwitchChanged)
+        emailSwitch.setOnCheckedChangeListener(onSwitchChanged)
+        preferencesViewModel.preferencesResult.observe(this) { result ->
+            hideProgressDialog()
+            val preference = result.success?.data?.preference
+            if (preference != null) {
+                setChecked(preference.pushNotification == true, preference.email == true)
+                showToast(R.string.preferences_saved)
+            } else if (result.error != null) {
+                showToast(result.error)
+            } else {
+                result.errorCode?.let { showToast(it) }
+            }
+        }
+    }
+
+    private fun setChecked(push: Boolean, email: Boolean) {
+        pushSwitch.setOnCheckedChangeListener(null)
+        emailSwitch.setOnCheckedChangeListener(null)
+        pushSwitch.isChecked = push
+        emailSwitch.isChecked = email
+        pushSwitch.setOnCheckedChangeListener(onSwitchChanged)
+        emailSwitch.setOnCheckedChangeListener(onSwitchChanged)
     }
 }

@@ -39,7 +39,7 @@ class FamilyMembersProfileAdapter(var data: ArrayList<User>, val context: Contex
         }
         // The context must be a FamilyMembersListActivity; any other context fails with
         // ClassCastException on every bind.
-        val currentUser = (context as FamilyMembersListActivity).familyMembersViewModel.getPrefUtils().getCurrentUser()
+        val currentUser = (context as FamilyMembersListActivity).familyMembersViewModel.prefUtils.loadUser()
 
         // The current user is checked first, so their own row reads "my self" whatever
         // relationship value it has.
@@ -64,7 +64,7 @@ class FamilyMembersProfileAdapter(var data: ArrayList<User>, val context: Contex
                 .error(R.drawable.ic_person_big)
                 .into(holder.memberProfilePic)
 
-        holder.itemLayout.setOnClickListener { selectItem(user, it) }
+        holder.itemLayout.setOnClickListener { onItemClick(this, user, it) }
 
         holder.btnDeleteLIS.setOnClickListener {
             // The position is captured when the row is bound; after a removal without a rebind it
@@ -81,7 +81,7 @@ class FamilyMembersProfileAdapter(var data: ArrayList<User>, val context: Contex
         selectedMember = user._id
         // The current user is read from prefs again on each tap instead of being cached, so a
         // change of user is seen.
-        if ((this.context as FamilyMembersListActivity).familyMembersViewModel.getPrefUtils().getCurrentUser()?._id != user._id)
+        if ((this.context as FamilyMembersListActivity).familyMembersViewModel.prefUtils.loadUser()?._id != user._id)
             (this.context as FamilyMembersListActivity).updateFamilyMembers(user)
         else
             (this.context as FamilyMembersListActivity).showToast(this.context.getString(R.string.you_cannot_edit_yourself))
@@ -108,7 +108,7 @@ class FamilyMembersProfileAdapter(var data: ArrayList<User>, val context: Contex
     }
 
     private fun deleteItem(user: User, position: Int, context: View) {
-        val currentUser = (this.context as FamilyMembersListActivity).familyMembersViewModel.getPrefUtils().getCurrentUser()
+        val currentUser = (this.context as FamilyMembersListActivity).familyMembersViewModel.prefUtils.loadUser()
         // The current user can never be deleted, and the dialogue only opens when the activity
         // reports a connection.
         if (currentUser?._id != user._id) {
@@ -120,6 +120,11 @@ class FamilyMembersProfileAdapter(var data: ArrayList<User>, val context: Contex
             (this.context as FamilyMembersListActivity).showToast(this.context.getString(R.string.you_cannot_delete_yourself))
 
 
+    }
+
+    companion object {
+        @JvmStatic
+        fun onItemClick(adapter: FamilyMembersProfileAdapter, user: User, view: View) = adapter.selectItem(user, view)
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -46,8 +46,6 @@ import app.ui.AppUtils
 import app.ui.ImageFileUtils
 import utils.ShareUtils
 import app.ui.StorageFolders
-import helpers.ProxyLinkHelper
-import helpers.RealmProxyHelper
 import databinding.ProfileUpdateBinding
 import java.io.File
 import java.io.IOException
@@ -119,29 +117,29 @@ private fun initViews(view:View):View {
         super.onResume()
 
         if (activity != null) {
-            if ((requireActivity() as DashboardActivity).isToolbarShadowVisible()) {
+            if ((requireActivity() as DashboardActivity).isToolbarShadowVisible) {
                 (requireActivity() as DashboardActivity).showToolbarShadow()
             }
 
             binding.tvUserName.text =
-                RealmProxyHelper.getUser(requireActivity() as DashboardActivity)?.firstName.toString() + " " +
-                        RealmProxyHelper.getUser(requireActivity() as DashboardActivity)?.lastName.toString()
+                (requireActivity() as DashboardActivity).dashBoardViewModel.prefUtils.loadUser()?.firstName.toString() + " " +
+                        (requireActivity() as DashboardActivity).dashBoardViewModel.prefUtils.loadUser()?.lastName.toString()
 
             binding.tvUserMobile.text =
-                "+" + RealmProxyHelper.getUser(requireActivity() as DashboardActivity)?.countryCode.toString() + "-" +
-                        RealmProxyHelper.getUser(requireActivity() as DashboardActivity)?.phoneNumber.toString()
+                "+" + (requireActivity() as DashboardActivity).dashBoardViewModel.prefUtils.loadUser()?.countryCode.toString() + "-" +
+                        (requireActivity() as DashboardActivity).dashBoardViewModel.prefUtils.loadUser()?.phoneNumber.toString()
 
 
             // The dashboard's patient fields are refreshed only when the selected patient is the
             // account holder, not a family member.
-            if (RealmProxyHelper.getUser(requireActivity() as DashboardActivity)?._id == (requireActivity() as DashboardActivity).patientID) {
-                (requireActivity() as DashboardActivity).setPatientGender(RealmProxyHelper.getUser(requireActivity() as DashboardActivity)?.gender!!)
+            if ((requireActivity() as DashboardActivity).dashBoardViewModel.prefUtils.loadUser()?._id == (requireActivity() as DashboardActivity).patientID) {
+                (requireActivity() as DashboardActivity).patientGender = (requireActivity() as DashboardActivity).dashBoardViewModel.prefUtils.loadUser()?.gender!!
                 (requireActivity() as DashboardActivity).setPatientName(binding.tvUserName.text.toString())
                 (requireActivity() as DashboardActivity).binding.tvPatientName.text = (requireActivity() as DashboardActivity).getPatientName()
             }
 
             // With no stored picture name, neither image is loaded and the layout default stays.
-            val profilePic = RealmProxyHelper.getUser(requireActivity() as DashboardActivity)?.profilePic ?: ""
+            val profilePic = (requireActivity() as DashboardActivity).dashBoardViewModel.prefUtils.loadUser()?.profilePic ?: ""
             if (profilePic.isNotEmpty()) {
 
                 val options = RequestOptions()
@@ -161,7 +159,7 @@ private fun initViews(view:View):View {
                 // new picture shows even before updateProfilePic returns.
                 Glide.with(requireActivity())
                         .load(
-                                if (filePath.isNullOrEmpty()) "${RealmProxyHelper.getUser(requireActivity() as DashboardActivity)?.profileImageUrl}/" +
+                                if (filePath.isNullOrEmpty()) "${(requireActivity() as DashboardActivity).dashBoardViewModel.prefUtils.loadUser()?.profileImageUrl}/" +
                                         "${profilePic}"
                                 else filePath
                         )
@@ -174,14 +172,14 @@ private fun initViews(view:View):View {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // These two results live in the activity's view model and outlive the fragment; the j call
-        // with an empty block is made before observing whenever e() reports true.
-        if((requireActivity() as DashboardActivity).dashBoardViewModel.uploadResult.e()){
-            (requireActivity() as DashboardActivity).dashBoardViewModel.uploadResult.j { _: UploadResult? -> }
+        // These two results live in the activity's view model and outlive the fragment; observers
+        // an earlier profile tab left on them with the activity as owner are dropped first.
+        if((requireActivity() as DashboardActivity).dashBoardViewModel.uploadResult.hasObservers()){
+            (requireActivity() as DashboardActivity).dashBoardViewModel.uploadResult.removeObservers(requireActivity())
         }
 
-        if((requireActivity() as DashboardActivity).dashBoardViewModel.updateProfileResult.e()){
-            (requireActivity() as DashboardActivity).dashBoardViewModel.updateProfileResult.j { _: UpdateProfileResult? -> }
+        if((requireActivity() as DashboardActivity).dashBoardViewModel.updateProfileResult.hasObservers()){
+            (requireActivity() as DashboardActivity).dashBoardViewModel.updateProfileResult.removeObservers(requireActivity())
         }
 
 
@@ -200,7 +198,7 @@ private fun initViews(view:View):View {
                     (requireActivity() as DashboardActivity).showToast(result.error!!)
                 if (result.errorCode != null) {
 
-                    ProxyLinkHelper.handleErrorCode(result, requireActivity() as DashboardActivity)
+                    (requireActivity() as DashboardActivity).jwtTokenExpired(result)
                 }
                 if (result.userLogout != null) {
                     (requireActivity() as DashboardActivity).dashBoardViewModel.logoutUser()
@@ -258,7 +256,7 @@ private fun initViews(view:View):View {
                 } else if (result.errorCode != null) {
                     (requireActivity() as DashboardActivity).showToast(result.errorCode!!)
                 } else if (result.success != null) {
-                    val user: User? = RealmProxyHelper.getUser(requireActivity() as DashboardActivity)
+                    val user: User? = (requireActivity() as DashboardActivity).dashBoardViewModel.prefUtils.loadUser()
                     if (user != null)
                         // Fields are copied from the response before saveUser; saveUser(user!!)
                         // fails if no user is stored.
@@ -285,27 +283,24 @@ private fun initViews(view:View):View {
             binding.contentCoupon.visibility = if(visible) View.VISIBLE else View.GONE
         }
 
-        binding.tvEditProfile.setOnClickListener { navToUpdateProfile(true) }
-        binding.tvChangePassword.setOnClickListener { navToChangePassword() }
-        binding.tvNotification.setOnClickListener { navToNotification() }
-        binding.tvFamilyMember.setOnClickListener { navToFamilyMembers() }
-        binding.tvMembershipType.setOnClickListener { navToMemberShipTypeActivity() }
-        binding.contentCoupon.setOnClickListener {
-            (requireActivity() as DashboardActivity).openMyCoupons()
-        }
-        binding.tvSettings.setOnClickListener { navToPreferencesActivity() }
-        binding.tvGetHelp.setOnClickListener { navToGetHelpActivity() }
-        // navToTermsCond gets 2 for the privacy policy and 1 for terms and conditions.
-        binding.tvPrivacyPolicy.setOnClickListener { (requireActivity() as DashboardActivity).navToTermsCond(2) }
-        binding.tvProfileLogout.setOnClickListener { showLogoutDialogue() }
-        binding.tvTermsCondition.setOnClickListener { (requireActivity() as DashboardActivity).navToTermsCond(1) }
-        binding.imgProfile.setOnClickListener { checkPermission4Pick() }
+        binding.tvEditProfile.setOnClickListener(ProfileActivityActionListener(this, 0))
+        binding.tvChangePassword.setOnClickListener(ProfileActivityActionListener(this, 1))
+        binding.tvNotification.setOnClickListener(ProfileActivityActionListener(this, 2))
+        binding.tvFamilyMember.setOnClickListener(ProfileActivityActionListener(this, 3))
+        binding.tvMembershipType.setOnClickListener(ProfileActivityClickListener(this, 0))
+        binding.contentCoupon.setOnClickListener(ProfileActivityClickListener(this, 1))
+        binding.tvSettings.setOnClickListener(ProfileActivityClickListener(this, 2))
+        binding.tvGetHelp.setOnClickListener(ProfileActivityClickListener(this, 3))
+        binding.tvPrivacyPolicy.setOnClickListener(ProfileActivityClickListener(this, 4))
+        binding.tvProfileLogout.setOnClickListener(ProfileActivityClickListener(this, 5))
+        binding.tvTermsCondition.setOnClickListener(ProfileActivityOptionListener(this, 0))
+        binding.imgProfile.setOnClickListener(ProfileActivityOptionListener(this, 1))
         // The share row is hidden, so its listener below only runs if the row is made visible
         // again.
         binding.tvShare.setVisibility(View.GONE)
-        binding.tvShare.setOnClickListener { showShareSheet() }
+        binding.tvShare.setOnClickListener(ProfileActivityOptionListener(this, 2))
         awsS3ProfilePicUpload()
-        binding.tvFriendsInvite.setOnClickListener { InviteFriendsBottomSheet().show(childFragmentManager, "Invite Friends Dialog") }
+        binding.tvFriendsInvite.setOnClickListener(ProfileActivityOptionListener(this, 3))
     }
 
     fun getAvailableCoupons(){
@@ -413,17 +408,11 @@ private fun initViews(view:View):View {
         cloudDocumentSeparator.visibility = View.GONE
         cloudDocumentTV.visibility = View.GONE
         documentTV.visibility = View.GONE
-        cameraTV.setOnClickListener {
-            dialog.dismiss()
-            pickCameraPicture()
-        }
+        cameraTV.setOnClickListener(ProfileDialogClickListener(dialog, this, 0))
 
-        galleryTV.setOnClickListener {
-            dialog.dismiss()
-            pickProfilePicture()
-        }
+        galleryTV.setOnClickListener(ProfileDialogClickListener(dialog, this, 1))
 
-        cancelButton.setOnClickListener { dialog.dismiss() }
+        cancelButton.setOnClickListener { onDialogButtonClick(dialog, it) }
 
     }
 
@@ -448,14 +437,8 @@ private fun initViews(view:View):View {
         val yesBtn: Button = dialog.findViewById(R.id.yesBtn)
         val noBtn: Button = dialog.findViewById(R.id.noBtn)
 
-        // The loader shown here is hidden in the logout result observer, which logs the user out
-        // on success.
-        yesBtn.setOnClickListener {
-            dialog.dismiss()
-            (requireActivity() as DashboardActivity).showLoading(View.VISIBLE)
-            (requireActivity() as DashboardActivity).dashBoardViewModel.logoutCall()
-        }
-        noBtn.setOnClickListener { dialog.dismiss() }
+        yesBtn.setOnClickListener { onContextDialogClick(dialog, this, it) }
+        noBtn.setOnClickListener { onDialogActionClick(dialog, it) }
     }
 
 
@@ -491,10 +474,11 @@ private fun initViews(view:View):View {
         // Create an image file name
         val timeStamp: String = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
         val imageFileName: String = "JPEG_" + timeStamp + "_"
-        val storageDir: File = File(StorageFolders.GET_TEMP_FOLDER_PATH)
-        // Kotlin's createTempFile adds a random part after the prefix, and a null suffix gives
+        StorageFolders(requireActivity())
+        val storageDir: File = File(StorageFolders.imagesFolderPath)
+        // createTempFile adds a random part after the prefix, and a null suffix gives
         // ".tmp", so two captures in the same second never share a file.
-        val image = createTempFile(
+        val image = File.createTempFile(
                 imageFileName, /* prefix */
                 null, /* suffix */
                 storageDir      /* directory */
@@ -554,20 +538,21 @@ private fun initViews(view:View):View {
         // No dialog opens here; it opens from permissionResponse once every requested permission
         // is granted.
         if (permissions.isNotEmpty()) {
-            // Request permission
+            // Request permission; the answer comes back to this fragment through the activity.
+            (requireActivity() as DashboardActivity).permissionListener = this
             (requireActivity() as DashboardActivity).requestPermission(permissions.toTypedArray())
 
         } else {
             // Execute if previously permission has been granted
             StorageFolders(requireActivity())
-            if ((requireActivity() as DashboardActivity).isConnected()) {
+            if ((requireActivity() as DashboardActivity).isConnected) {
                 showPickDocumentDialogue()
             } else (requireActivity() as DashboardActivity).showToast(resources!!.getString(R.string.error_connection))
         }
 
     }
 
-    override fun permissionResponse(permissions: Array<out String>, grantResults: IntArray) {
+    override fun permissionResponse(permissions: Array<String>, grantResults: IntArray) {
         for (i in grantResults.indices) {
             // Overwritten on every result; the loop breaks on the first denial, so after the loop
             // this is true only when every entry was granted and the array was not empty.
@@ -639,7 +624,7 @@ private fun initViews(view:View):View {
                                     }
                                 }
                                 // Picks between 2 and 5 MiB are decoded and written again through
-                                // saveImageToGallery, and the returned Uri is resolved to the path
+                                // getImageUri, and the returned Uri is resolved to the path
                                 // that gets uploaded; picks of 2 MiB or less upload the resolved
                                 // path as it is.
                                 if(fileSize > 2) {
@@ -647,7 +632,7 @@ private fun initViews(view:View):View {
                                     var url: Uri? = null
                                     if (bitmap != null) {
                                         try {
-                                            url = AppUtils.Helper.saveImageToGallery(requireActivity(), bitmap)
+                                            url = AppUtils.Helper.getImageUri(requireActivity(), bitmap)
                                         } catch (e : Exception) {
                                             e.printStackTrace()
                                         }
@@ -695,7 +680,7 @@ private fun initViews(view:View):View {
                     try {
                         // Compression runs on the bare path from createImageFile; a failure leaves
                         // imagePath null and the capture is dropped without a message.
-                        imagePath = AppUtils.Helper.compressAndSaveImage(requireActivity(), Uri.parse(mCameraOriginalPath))
+                        imagePath = AppUtils.Helper.compressImage(requireActivity(), Uri.parse(mCameraOriginalPath))
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -733,7 +718,7 @@ private fun initViews(view:View):View {
      * state.
      */
     private fun uploadPhotoToAWSCall(){
-        notification = AppUtils.Helper.createNotification(
+        notification = AppUtils.Helper.createNotificationBuilder(
                 requireActivity(),
                 getString(R.string.uploaping),
                 getString(R.string.upload_progress, 1, 1)
@@ -780,4 +765,83 @@ private fun initViews(view:View):View {
         content.show(childFragmentManager, content.tag)
     }
 
+
+    companion object {
+        @JvmStatic
+        fun onFirstActionClick(fragment: ProfileActivityFragment, view: View) = fragment.navToUpdateProfile(true)
+
+        @JvmStatic
+        fun onSecondActionClick(fragment: ProfileActivityFragment, view: View) = fragment.navToChangePassword()
+
+        @JvmStatic
+        fun onThirdActionClick(fragment: ProfileActivityFragment, view: View) = fragment.navToNotification()
+
+        @JvmStatic
+        fun onFourthActionClick(fragment: ProfileActivityFragment, view: View) = fragment.navToFamilyMembers()
+
+        @JvmStatic
+        fun onFirstItemClick(fragment: ProfileActivityFragment, view: View) = fragment.navToMemberShipTypeActivity()
+
+        @JvmStatic
+        fun onSecondItemClick(fragment: ProfileActivityFragment, view: View) =
+            (fragment.requireActivity() as DashboardActivity).openMyCoupons()
+
+        @JvmStatic
+        fun onThirdItemClick(fragment: ProfileActivityFragment, view: View) = fragment.navToPreferencesActivity()
+
+        @JvmStatic
+        fun onFourthItemClick(fragment: ProfileActivityFragment, view: View) = fragment.navToGetHelpActivity()
+
+        // navToTermsCond gets 2 for the privacy policy and 1 for terms and conditions.
+        @JvmStatic
+        fun onFifthItemClick(fragment: ProfileActivityFragment, view: View) =
+            (fragment.requireActivity() as DashboardActivity).navToTermsCond(2)
+
+        @JvmStatic
+        fun onSixthItemClick(fragment: ProfileActivityFragment, view: View) = fragment.showLogoutDialogue()
+
+        @JvmStatic
+        fun onFirstOptionClick(fragment: ProfileActivityFragment, view: View) =
+            (fragment.requireActivity() as DashboardActivity).navToTermsCond(1)
+
+        @JvmStatic
+        fun onSecondOptionClick(fragment: ProfileActivityFragment, view: View) = fragment.checkPermission4Pick()
+
+        @JvmStatic
+        fun onThirdOptionClick(fragment: ProfileActivityFragment, view: View) = fragment.showShareSheet()
+
+        @JvmStatic
+        fun onFourthOptionClick(fragment: ProfileActivityFragment, view: View) =
+            InviteFriendsBottomSheet().show(fragment.childFragmentManager, "Invite Friends Dialog")
+
+        /** The picture dialogue's camera option. */
+        @JvmStatic
+        fun onFirstDialogClick(dialog: Dialog, fragment: ProfileActivityFragment, view: View) {
+            dialog.dismiss()
+            fragment.pickCameraPicture()
+        }
+
+        /** The picture dialogue's gallery option. */
+        @JvmStatic
+        fun onSecondDialogClick(dialog: Dialog, fragment: ProfileActivityFragment, view: View) {
+            dialog.dismiss()
+            fragment.pickProfilePicture()
+        }
+
+        /** The picture dialogue's cancel button. */
+        @JvmStatic
+        fun onDialogButtonClick(dialog: Dialog, view: View) = dialog.dismiss()
+
+        /** The logout dialogue's yes: the loader shown here is hidden in the logout result observer. */
+        @JvmStatic
+        fun onContextDialogClick(dialog: Dialog, fragment: ProfileActivityFragment, view: View) {
+            dialog.dismiss()
+            (fragment.requireActivity() as DashboardActivity).showLoading(View.VISIBLE)
+            (fragment.requireActivity() as DashboardActivity).dashBoardViewModel.logoutCall()
+        }
+
+        /** The logout dialogue's no. */
+        @JvmStatic
+        fun onDialogActionClick(dialog: Dialog, view: View) = dialog.dismiss()
+    }
 }

@@ -16,8 +16,8 @@ import com.sydatra.R
 import com.sydatra.data.remote.reqres.NotificationResponseData
 import com.sydatra.ui.notification.NotificationActivity
 import com.sydatra.utils.SwipeItemManager
-import com.sydatra.utils.SwipeLayout
-import com.sydatra.utils.SwipeListener
+import com.daimajia.swipe.SimpleSwipeListener
+import com.daimajia.swipe.SwipeLayout
 import java.util.Calendar
 
 class NotificationAdapter(var data: ArrayList<NotificationResponseData>, val context: Context) : RecyclerView.Adapter<NotificationAdapter.ViewHolder>(),
@@ -84,8 +84,8 @@ class NotificationAdapter(var data: ArrayList<NotificationResponseData>, val con
                 } else if (currentNotificationDate.toLong() - dateSplit.toLong() == 1L) {
                     holder.notificationDate.text = context.resources.getString(R.string.yesterday)
                 } else {
-                    holder.notificationDate.text = AppUtils.Helper.formatDisplayDate(notifyData.createdAt ?: "")
-                        .split(", ")[0]
+                    holder.notificationDate.text = AppUtils.Helper.formatDisplayDate(context, notifyData.createdAt ?: "", false)
+                        .orEmpty().split(", ")[0]
                 }
 
                 // Takes the token after the first space of the formatted value, so that value must
@@ -109,7 +109,7 @@ class NotificationAdapter(var data: ArrayList<NotificationResponseData>, val con
         holder.swipeLayout.showMode = SwipeLayout.ShowMode.LayDown
         // A new listener is added on every bind and none is removed, so a recycled row keeps the
         // listeners from its earlier binds.
-        holder.swipeLayout.swipeListeners.add(object : SwipeListener() {
+        holder.swipeLayout.addSwipeListener(object : SimpleSwipeListener() {
             override fun onUpdate(layout: SwipeLayout, leftOffset: Int, topOffset: Int) {
                 onOpen(layout)
             }
@@ -127,7 +127,7 @@ class NotificationAdapter(var data: ArrayList<NotificationResponseData>, val con
 
             // Clicks assume the adapter's context is a NotificationActivity; any other context
             // throws a ClassCastException here.
-            if ((context as NotificationActivity).isConnected()) {
+            if ((context as NotificationActivity).isConnected) {
                 // Stores the bound position at bind time, so it can be stale if items are removed
                 // without rebinding this row.
                 context.setDeleteItemPos(position)
@@ -157,7 +157,7 @@ class NotificationAdapter(var data: ArrayList<NotificationResponseData>, val con
 
         // Runs after the listeners are set, so the item manager handles this row's open state for
         // its current position.
-        mItemManger.bindView(position, holder.itemView)
+        mItemManger.bindItem(position, holder.itemView)
 
     }
 
