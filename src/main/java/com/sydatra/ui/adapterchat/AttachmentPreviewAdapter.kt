@@ -86,7 +86,7 @@ class AttachmentPreviewAdapter(
         holder.name.text = file.name
         holder.progress.progress = progress[file] ?: 0
         holder.progress.visibility = if (attachments.containsKey(file)) View.GONE else View.VISIBLE
-        holder.itemView.setOnClickListener { view -> onPreviewClicked(this, file, view) }
+        holder.itemView.setOnClickListener(ClickDispatcher(0, this, file))
     }
 
     companion object {

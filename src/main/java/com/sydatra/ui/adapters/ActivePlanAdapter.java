@@ -23,6 +23,7 @@ import com.sydatra.data.remote.reqres.SubscriptionInformation;
 
 import app.ui.AppUtils;
 
+import com.sydatra.ui.adapterchat.ClickDispatcher;
 import enums.ProviderType;
 import enums.SubscriptionStatus;
 
@@ -208,8 +209,8 @@ public final class ActivePlanAdapter extends RecyclerView.Adapter<ActivePlanAdap
 
             // The whole row and the benefits area route their clicks through separate dispatchers
             // carrying this holder and item.
-            this.itemView.setOnClickListener(v -> onElementClicked(this, data, v));
-            this.contentShowBenefits.setOnClickListener(v -> onBenefitsClicked(this, data, v));
+            this.itemView.setOnClickListener(new ItemClickRouter(0, this, data));
+            this.contentShowBenefits.setOnClickListener(new ClickDispatcher(1, this, data));
         }
 
         public static void onElementClicked(ViewHolder holder, ProviderMembership membership, View view) {

@@ -209,8 +209,8 @@ public final class AdapterConsultation extends RecyclerView.Adapter<AdapterConsu
         targetView.setVisibility(!((holder.getLabelReschedule().getVisibility() == 0) ^ true) ? 8 : 0);
         // The listeners are replaced on every bind and capture this position's item. A recycled
         // holder therefore reports the item it currently shows.
-        holder.getBtnCancel().setOnClickListener(view -> onCancelClick(this, consultationDetail, view));
-        holder.getBtnReschedule().setOnClickListener(view -> onRescheduleClick(this, consultationDetail, view));
+        holder.getBtnCancel().setOnClickListener(new ItemClickRouterAlt(0, this, consultationDetail));
+        holder.getBtnReschedule().setOnClickListener(new ItemClickRouter(1, this, consultationDetail));
     }
 
     /**
@@ -240,7 +240,7 @@ public final class AdapterConsultation extends RecyclerView.Adapter<AdapterConsu
                 (mask & 4) != 0 ? (Function1<VisitScheduledDetails, Unit>) it -> Unit.INSTANCE : onClickRescheduleItem);
     }
 
-    public static void onRescheduleClick(AdapterConsultation adapterConsultation, VisitScheduledDetails consultation, View view) {
+    public static void onConsultationClick(AdapterConsultation adapterConsultation, VisitScheduledDetails consultation, View view) {
         rescheduleConsultation(adapterConsultation, consultation, view);
     }
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.sydatra.R
 import com.sydatra.data.remote.reqmodel.CouponData
+import com.sydatra.ui.adapterchat.ClickDispatcher
 import com.sydatra.ui.dashboard.DashboardActivity
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -77,9 +78,13 @@ class AdapterCoupons(val context: Context) :
             "01 / 00"
         }
         holder.expiration.text = context.getString(R.string.expires_on, expirationDate)
-        holder.itemList.setOnClickListener {
+        holder.itemList.setOnClickListener(ClickDispatcher(2, this, item))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onCouponClicked(adapter: AdapterCoupons, item: CouponData, view: View) = with(adapter) {
             (context as DashboardActivity).openCouponDialog(item)
         }
     }
-
 }

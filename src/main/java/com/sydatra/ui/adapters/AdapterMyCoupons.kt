@@ -105,7 +105,19 @@ class AdapterMyCoupons(val context: Context) :
             t.printStackTrace()
         }
 
-        holder.itemList.setOnClickListener {
+        holder.itemList.setOnClickListener(ItemClickRouterAlt(1, this, item))
+
+        holder.download.setOnClickListener {
+            // Captures only the image container, and the context must be a BaseActivity for the
+            // toast.
+            ImageFileUtils.saveViewAsImage(holder.contentImage, getFileName(item))
+            (context as BaseActivity).showToast(R.string.capture_saved)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onCouponToggled(adapter: AdapterMyCoupons, item: MyCouponData, view: View) = with(adapter) {
             // Tapping the expanded row collapses it; tapping any other row moves the expansion
             // there.
             idSelected = if (idSelected.isEmpty() || idSelected != item._id) {
@@ -117,13 +129,5 @@ class AdapterMyCoupons(val context: Context) :
             // must rebind.
             notifyDataSetChanged()
         }
-
-        holder.download.setOnClickListener {
-            // Captures only the image container, and the context must be a BaseActivity for the
-            // toast.
-            ImageFileUtils.saveViewAsImage(holder.contentImage, getFileName(item))
-            (context as BaseActivity).showToast(R.string.capture_saved)
-        }
     }
-
 }

@@ -15,6 +15,7 @@ import com.sydatra.R;
 import com.sydatra.data.remote.reqmodel.Speciality;
 import com.sydatra.data.remote.reqmodel.SpecialityX;
 import com.sydatra.data.remote.reqmodel.VisitsDoctor;
+import com.sydatra.ui.adapterchat.ClickDispatcher;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -107,7 +108,7 @@ public final class AdapterSpecialist extends RecyclerView.Adapter<AdapterSpecial
         // shows an image.
         RequestBuilder<Drawable> requestBuilder = Glide.with(holder.itemView.getContext()).load(new StringBuilder(imageBaseUrl).append(specialistItem.getProfilePic()).toString()).placeholder(R.drawable.ic_person_big);
         requestBuilder.error(R.drawable.ic_person_big).into(holder.getMemberProfilePic());
-        holder.getItemSpecialist().setOnClickListener(view -> onSpecialistClick(this, specialistItem, view));
+        holder.getItemSpecialist().setOnClickListener(new ClickDispatcher(3, this, specialistItem));
     }
 
     public AdapterSpecialist(@Nullable VisitsDoctor specialistSelected, @NotNull List<VisitsDoctor> data, @NotNull Function1<? super VisitsDoctor, Unit> onClickItem) {

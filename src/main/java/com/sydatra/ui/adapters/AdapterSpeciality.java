@@ -53,7 +53,7 @@ public final class AdapterSpeciality extends RecyclerView.Adapter<AdapterSpecial
     * The callback runs before the redraw, so it sees the new selection already stored. A full
     * rebind is needed because the old highlighted row must also be repainted.
     */
-   private static final void selectItemInternal(AdapterSpeciality this$0, ProviderMedicalSpecialty specialityData, View it) {
+   public static final void selectItem(AdapterSpeciality this$0, ProviderMedicalSpecialty specialityData, View it) {
       this$0.specialitySelected = specialityData;
       this$0.onClickItem.invoke(specialityData);
       this$0.notifyDataSetChanged();
@@ -122,7 +122,7 @@ public final class AdapterSpeciality extends RecyclerView.Adapter<AdapterSpecial
       Glide.with(holder.itemView.getContext()).load(this.metadata.getFileUrl() + '/' + icon).into(holder.getIconSpeciality());
       // The listener captures this row's item rather than its position, so the selection stays
       // correct if rows shift before the tap.
-      holder.getItemLL().setOnClickListener(it -> selectItemInternal(this, specialityData, it));
+      holder.getItemLL().setOnClickListener(new ItemClickRouterAlt(2, this, specialityData));
    }
 
    @Override

@@ -52,24 +52,8 @@ class AddSurgeryViewAdapter(
 
         // The listener captures the bind-time position, which can go stale after rows are removed
         // without a rebind.
-        holder.surgeryDateTv.setOnClickListener {
-            (context as AddEditMedicalHistoryFragment).datePickerDialog(holder.surgeryDateTv, position)
-        }
-        holder.deleteSurgery.setOnClickListener {
-            // The first row is only cleared, the others are removed
-            if (position == 0) {
-                // A blank first row is left as is; otherwise both fields are emptied and the row
-                // is replaced by an empty Surgery instead of being removed, so the list never
-                // drops below one row.
-                if (holder.surgeryTv.text.toString().trim().isNotEmpty()) {
-                    holder.surgeryTv.setText("")
-                    holder.surgeryDateTv.setText("")
-                    data[position] = Surgery()
-                }
-            } else {
-                (context as AddEditMedicalHistoryFragment).deleteSurgery(position)
-            }
-        }
+        holder.surgeryDateTv.setOnClickListener(PositionClickRouter(this, holder, position, 0))
+        holder.deleteSurgery.setOnClickListener(PositionClickRouterAlt(position, holder, this))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -119,6 +103,30 @@ class AddSurgeryViewAdapter(
                 }
             }
             surgeryTv.addTextChangedListener(editTextWatcher)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onDeleteOrClearClicked(position: Int, holder: ViewHolder, adapter: AddSurgeryViewAdapter, view: View) = with(adapter) {
+            // The first row is only cleared, the others are removed
+            if (position == 0) {
+                // A blank first row is left as is; otherwise both fields are emptied and the row
+                // is replaced by an empty Surgery instead of being removed, so the list never
+                // drops below one row.
+                if (holder.surgeryTv.text.toString().trim().isNotEmpty()) {
+                    holder.surgeryTv.setText("")
+                    holder.surgeryDateTv.setText("")
+                    data[position] = Surgery()
+                }
+            } else {
+                (context as AddEditMedicalHistoryFragment).deleteSurgery(position)
+            }
+        }
+
+        @JvmStatic
+        fun onSurgeryDateClicked(position: Int, holder: ViewHolder, adapter: AddSurgeryViewAdapter, view: View) = with(adapter) {
+            (context as AddEditMedicalHistoryFragment).datePickerDialog(holder.surgeryDateTv, position)
         }
     }
 }

@@ -3,6 +3,7 @@ package com.sydatra.ui.adapters
 import android.content.Context
 import android.graphics.Typeface
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -51,7 +52,15 @@ class ChiefComplaintAdapter(
             )
         )
 
-        holder.binding.chiefComplaintItemRL.setOnClickListener {
+        holder.binding.chiefComplaintItemRL.setOnClickListener(ItemClickRouterAlt(3, this, currentItem))
+    }
+
+    class ViewHolder(val binding: ChiefComplaintRowItemBinding) :
+        RecyclerView.ViewHolder(binding.root)
+
+    companion object {
+        @JvmStatic
+        fun onItemClicked(adapter: ChiefComplaintAdapter, currentItem: ChiefComplaintsData, view: View) = with(adapter) {
             selectedItemId = currentItem._id
             (context as ChiefComplaintActivity).selectedChiefComplaintId = selectedItemId
             context.chiefComplaintData = currentItem.chiefComplaint.es
@@ -63,8 +72,4 @@ class ChiefComplaintAdapter(
             context.binding.chiefComplaintKey.searchCloseBT.performClick()
         }
     }
-
-    class ViewHolder(val binding: ChiefComplaintRowItemBinding) :
-        RecyclerView.ViewHolder(binding.root)
-
 }

@@ -27,7 +27,24 @@ class CustomDropDownAdapter(
         holder.binding.tagsName.text = currentItem.name
         holder.binding.tagsName.isChecked =
             (context as PhotoExpandedViewTagActivity).tagSelected == currentItem._id
-        holder.binding.tagsName.setOnClickListener {
+        holder.binding.tagsName.setOnClickListener(DocumentClickRouter(this, currentItem, position, holder))
+    }
+
+    class SimpleViewHolder(val binding: TagsRowItemBinding) :
+        RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SimpleViewHolder {
+        val binding = TagsRowItemBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+        return SimpleViewHolder(binding)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onTagClicked(adapter: CustomDropDownAdapter, currentItem: MedicalHistoryResponse.DiseasesIllnessesData, position: Int, holder: SimpleViewHolder, view: View) = with(adapter) {
             // Clicking a different tag stores it, shows its name, hides the dropdown and rebinds
             // every row so only the new tag stays checked.
             if ((context as PhotoExpandedViewTagActivity).tagSelected != currentItem._id) {
@@ -43,17 +60,5 @@ class CustomDropDownAdapter(
                 holder.binding.tagsName.isChecked = true
             }
         }
-    }
-
-    class SimpleViewHolder(val binding: TagsRowItemBinding) :
-        RecyclerView.ViewHolder(binding.root)
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SimpleViewHolder {
-        val binding = TagsRowItemBinding.inflate(
-            LayoutInflater.from(parent.context),
-            parent,
-            false
-        )
-        return SimpleViewHolder(binding)
     }
 }

@@ -13,6 +13,7 @@ import app.ui.AppUtils
 import com.sydatra.R
 import com.sydatra.data.remote.reqmodel.VisitsData
 import com.sydatra.data.remote.reqmodel.VisitsDoctor
+import com.sydatra.ui.adapterchat.ClickDispatcher
 import com.sydatra.ui.dashboard.DashboardActivity
 
 class DashboardLastVisitsAdapter(val context: Context) :
@@ -119,9 +120,7 @@ class DashboardLastVisitsAdapter(val context: Context) :
         }
 
 
-        holder.itemLL.setOnClickListener {
-            (context as DashboardActivity).openVisitDetail(visits._id)
-        }
+        holder.itemLL.setOnClickListener(ClickDispatcher(4, this, visits))
 
     }
 
@@ -153,5 +152,12 @@ class DashboardLastVisitsAdapter(val context: Context) :
         var bothDownloadIV: ImageView = itemView.findViewById(R.id.both_download_iv)
         var lineFollow1: View = itemView.findViewById(R.id.lineFollow1)
         var lineFollow2: View = itemView.findViewById(R.id.lineFollow2)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onVisitClick(adapter: DashboardLastVisitsAdapter, visits: VisitsData, view: View) = with(adapter) {
+            (context as DashboardActivity).openVisitDetail(visits._id)
+        }
     }
 }

@@ -49,8 +49,30 @@ class DiseasesIllnessesAdapter(
 
         // The click toggles membership and restyles this holder at once; the full refresh
         // afterwards rebinds all rows so they match the selection list.
-        holder.itemLL.setOnClickListener {
+        holder.itemLL.setOnClickListener(DiseaseClickRouter(this, position, holder))
+    }
 
+    override fun getItemCount(): Int {
+        return data.size
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int,
+    ): ViewHolder {
+        val v: View = LayoutInflater.from(parent.context)
+            .inflate(R.layout.diseases_add_edit_row_item, parent, false)
+        return ViewHolder(v)
+    }
+
+    class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        var diseasesTV: TextView = itemView.findViewById(R.id.diseasesTV)
+        var itemLL: LinearLayout = itemView.findViewById(R.id.itemLL)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onItemClick(adapter: DiseasesIllnessesAdapter, position: Int, holder: ViewHolder, view: View) = with(adapter) {
             // The position is captured when the row is bound, so the click acts on the item that
             // was at that position at bind time.
             if (selectedItem.contains(data[position])) {
@@ -73,23 +95,5 @@ class DiseasesIllnessesAdapter(
 
             notifyDataSetChanged()
         }
-    }
-
-    override fun getItemCount(): Int {
-        return data.size
-    }
-
-    override fun onCreateViewHolder(
-        parent: ViewGroup,
-        viewType: Int,
-    ): ViewHolder {
-        val v: View = LayoutInflater.from(parent.context)
-            .inflate(R.layout.diseases_add_edit_row_item, parent, false)
-        return ViewHolder(v)
-    }
-
-    class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var diseasesTV: TextView = itemView.findViewById(R.id.diseasesTV)
-        var itemLL: LinearLayout = itemView.findViewById(R.id.itemLL)
     }
 }

@@ -49,7 +49,7 @@ class FamilyMembersAdapter(var data: ArrayList<User>, val context: Context,
                 .placeholder(R.drawable.ic_person_big)
                 .error(R.drawable.ic_person_big)
                 .into(holder.memberProfilePic)
-        holder.itemLL.setOnClickListener { selectItem(user, it) }
+        holder.itemLL.setOnClickListener(ItemClickRouter(2, this, user))
     }
 
     /**
@@ -74,6 +74,11 @@ class FamilyMembersAdapter(var data: ArrayList<User>, val context: Context,
         } else {
             dashActivity.getMembersSelectedFooter(user)
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onItemClick(adapter: FamilyMembersAdapter, user: User, view: View) = adapter.selectItem(user, view)
     }
 
     override fun getItemCount(): Int {

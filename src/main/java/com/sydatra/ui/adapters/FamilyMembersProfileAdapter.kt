@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide
 import com.chauthai.swipereveallayout.SwipeRevealLayout
 import com.sydatra.R
 import com.sydatra.data.remote.reqmodel.User
+import com.sydatra.ui.adapterchat.ClickDispatcher
 import com.sydatra.ui.familymember.FamilyMembersListActivity
 
 /**
@@ -64,13 +65,11 @@ class FamilyMembersProfileAdapter(var data: ArrayList<User>, val context: Contex
                 .error(R.drawable.ic_person_big)
                 .into(holder.memberProfilePic)
 
-        holder.itemLayout.setOnClickListener { onItemClick(this, user, it) }
+        holder.itemLayout.setOnClickListener(ClickDispatcher(5, this, user))
 
-        holder.btnDeleteLIS.setOnClickListener {
-            // The position is captured when the row is bound; after a removal without a rebind it
-            // can point at a different row.
-            deleteItem(user, position, it)
-        }
+        // The position is captured when the row is bound; after a removal without a rebind it
+        // can point at a different row.
+        holder.btnDeleteLIS.setOnClickListener(DiseaseClickRouter(this, user, position))
     }
 
     /**
@@ -125,6 +124,10 @@ class FamilyMembersProfileAdapter(var data: ArrayList<User>, val context: Contex
     companion object {
         @JvmStatic
         fun onItemClick(adapter: FamilyMembersProfileAdapter, user: User, view: View) = adapter.selectItem(user, view)
+
+        @JvmStatic
+        fun onDeleteClick(adapter: FamilyMembersProfileAdapter, user: User, position: Int, view: View) =
+            adapter.deleteItem(user, position, view)
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -45,7 +45,7 @@ public final class GetDocumentsAdapter extends RecyclerView.Adapter<GetDocuments
       this.options = requestOptions.error(R.drawable.attachment_placholder_image);
    }
 
-   private static final void selectDocumentInternal(
+   public static final void selectDocument(
            GetDocumentsAdapter this$0, DocumentsResponse.GetDocumentData getDocData, int position, View it) {
       // The item and its position are stored together; after the data changes, the position can
       // point to a different row than the stored item.
@@ -112,7 +112,7 @@ public final class GetDocumentsAdapter extends RecyclerView.Adapter<GetDocuments
 
       // The position is captured at bind time; it stays correct only because every selection
       // triggers a full rebind.
-      holder.getItemLL().setOnClickListener(it -> selectDocumentInternal(this, getDocData, position, it));
+      holder.getItemLL().setOnClickListener(new PositionClickRouter(this, getDocData, position, 1));
    }
 
    @Override

@@ -122,24 +122,19 @@ class NotificationAdapter(var data: ArrayList<NotificationResponseData>, val con
         })
 
         // All open rows are closed before the delete dialog or the connection toast is shown.
-        holder.btnDeleteLIS.setOnClickListener {
-            mItemManger.closeAllItems()
+        holder.btnDeleteLIS.setOnClickListener(PositionClickRouterAlt(this, position, notifyData))
 
-            // Clicks assume the adapter's context is a NotificationActivity; any other context
-            // throws a ClassCastException here.
-            if ((context as NotificationActivity).isConnected) {
-                // Stores the bound position at bind time, so it can be stale if items are removed
-                // without rebinding this row.
-                context.setDeleteItemPos(position)
-                context.showDeleteNotificationDialogue(notifyData._id)
-            } else {
-                context.showToast(context.resources.getString(R.string.error_connection))
-            }
+        holder.notificationRL.setOnClickListener(ItemClickRouterAlt(4, notifyData, this))
 
-        }
+        // Runs after the listeners are set, so the item manager handles this row's open state for
+        // its current position.
+        mItemManger.bindItem(position, holder.itemView)
 
-        holder.notificationRL.setOnClickListener {
+    }
 
+    companion object {
+        @JvmStatic
+        fun onConsultationClick(notifyData: NotificationResponseData, adapter: NotificationAdapter, view: View) = with(adapter) {
             // A broadcast with action "dataUpdate" is sent only when there is a non-empty
             // consultation value, and then the activity finishes; otherwise the user sees a
             // no-data toast.
@@ -152,13 +147,22 @@ class NotificationAdapter(var data: ArrayList<NotificationResponseData>, val con
             } else {
                 (context as NotificationActivity).showToast(context.resources.getString(R.string.no_data_txt))
             }
-
         }
 
-        // Runs after the listeners are set, so the item manager handles this row's open state for
-        // its current position.
-        mItemManger.bindItem(position, holder.itemView)
+        @JvmStatic
+        fun onDeleteClick(adapter: NotificationAdapter, position: Int, notifyData: NotificationResponseData, view: View) = with(adapter) {
+            mItemManger.closeAllItems()
 
+            // Clicks assume the adapter's context is a NotificationActivity; any other context
+            // throws a ClassCastException here.
+            if ((context as NotificationActivity).isConnected) {
+                // Stores the bound position at bind time, so it can be stale if items are removed
+                // without rebinding this row.
+                context.setDeleteItemPos(position)
+                context.showDeleteNotificationDialogue(notifyData._id)
+            } else {
+                context.showToast(context.resources.getString(R.string.error_connection))
+            }
+        }
     }
-
 }

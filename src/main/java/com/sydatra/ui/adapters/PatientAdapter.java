@@ -53,7 +53,7 @@ public final class PatientAdapter extends RecyclerView.Adapter<PatientAdapter.Vi
                 .into(holder.getMemberProfilePic());
         // The listener is rebuilt on every bind, so a recycled row always reports the user it
         // currently shows.
-        holder.getItemLL().setOnClickListener(v -> handleItemClick(this, userData, v));
+        holder.getItemLL().setOnClickListener(new ItemClickRouter(3, this, userData));
     }
 
     public static void handleItemClick(PatientAdapter holder, User userData, View v) {

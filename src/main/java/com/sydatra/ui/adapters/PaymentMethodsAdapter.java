@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.sydatra.R;
 import com.sydatra.data.remote.reqres.PaymentMethod;
+import com.sydatra.ui.adapterchat.ClickDispatcher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +97,7 @@ public final class PaymentMethodsAdapter extends RecyclerView.Adapter<PaymentMet
 
             this.txtPaymentMethod.setText(data.getName());
             // Rebound on every bind, so a recycled row reports its current method.
-            this.itemView.setOnClickListener(v -> onElementClick(this, data, v));
+            this.itemView.setOnClickListener(new ClickDispatcher(6, this, data));
         }
 
         public ViewHolder(Function1<? super PaymentMethod, Unit> onClickElement, View itemView) {

@@ -90,7 +90,7 @@ public final class PlanHistoryAdapter extends RecyclerView.Adapter<PlanHistoryAd
             this.txtBenefitType.setText(data.getName());
             this.txtBenefitDate.setText(data.getDate());
             // Set on every bind so a recycled row reports the record it now shows.
-            this.itemView.setOnClickListener(v -> onElementClick(this, data, v));
+            this.itemView.setOnClickListener(new ItemClickRouterAlt(5, this, data));
         }
 
         public ViewHolder(Function2<? super PlanData, ? super PlanClickAction, Unit> onClickElement, View itemView) {

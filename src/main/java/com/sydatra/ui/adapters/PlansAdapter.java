@@ -12,6 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sydatra.ui.adapterchat.ClickDispatcher;
 import utils.Utils;
 
 import com.sydatra.R;
@@ -179,9 +180,9 @@ public final class PlansAdapter extends RecyclerView.Adapter<PlansAdapter.ViewHo
             this.radioMembership.setChecked(data.getSelected());
             // All three listeners are rebuilt per bind so a recycled row reports the plan it
             // shows.
-            this.contentShowBenefits.setOnClickListener(v -> onBenefitsClick(this, data, v));
-            this.radioMembership.setOnClickListener(v -> onRadioButtonClick(this, data, v));
-            this.itemLL.setOnClickListener(v -> onItemClick(this, data, v));
+            this.contentShowBenefits.setOnClickListener(new ItemClickRouter(4, this, data));
+            this.radioMembership.setOnClickListener(new ClickDispatcher(7, this, data));
+            this.itemLL.setOnClickListener(new ItemClickRouterAlt(6, this, data));
         }
 
         public ViewHolder(Function2<? super ProductInfo, ? super PlanClickAction, Unit> onClickElement, View itemView) {

@@ -129,7 +129,40 @@ class UploadImageAdapter(val data: ArrayList<DocumentsResponse.GetDocumentData>,
             holder.translucentView.visibility = View.GONE
         }
 
-        holder.itemLL.setOnClickListener {
+        holder.itemLL.setOnClickListener(DocumentClickRouter(position, item, holder, this))
+
+        holder.itemLL.setOnLongClickListener(UploadLongClickListener(position, item, holder, this))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onItemLongClick(position: Int, adapter: UploadImageAdapter, item: DocumentsResponse.GetDocumentData, holder: ViewHolder, view: View): Boolean = with(adapter) {
+            if (position > 0) {
+                if (!isLongPressed) {
+                    isLongPressed = true
+                    // Entering selection mode also selects the pressed item, so the selection is
+                    // never empty while the mode is on.
+                    selectedItemList.add(item._id)
+                    holder.selectedIV.visibility = View.VISIBLE
+                    holder.translucentView.visibility = View.VISIBLE
+                } else {
+                    // A long press on an already selected item leaves selection mode and drops
+                    // every selection; on an unselected item it does nothing.
+                    if (selectedItemList.contains(item._id)) {
+                        holder.translucentView.visibility = View.GONE
+                        isLongPressed = false
+                        selectedItemList.clear()
+                    }
+                }
+                notifyDataSetChanged()
+            }
+            // Returning false leaves the long click unconsumed, so the regular click listener can
+            // also run when the press is released.
+            false
+        }
+
+        @JvmStatic
+        fun onItemClick(position: Int, adapter: UploadImageAdapter, item: DocumentsResponse.GetDocumentData, holder: ViewHolder, view: View) = with(adapter) {
             if (!isLongPressed) {
                 // Position 0 is the add tile, so a tap there opens the picker with multiple
                 // selection turned off.
@@ -163,31 +196,6 @@ class UploadImageAdapter(val data: ArrayList<DocumentsResponse.GetDocumentData>,
                     (context as MedicalHistoryFragment).checkPermission4Pick()
                 }
             }
-        }
-
-        holder.itemLL.setOnLongClickListener {
-            if (position > 0) {
-                if (!isLongPressed) {
-                    isLongPressed = true
-                    // Entering selection mode also selects the pressed item, so the selection is
-                    // never empty while the mode is on.
-                    selectedItemList.add(item._id)
-                    holder.selectedIV.visibility = View.VISIBLE
-                    holder.translucentView.visibility = View.VISIBLE
-                } else {
-                    // A long press on an already selected item leaves selection mode and drops
-                    // every selection; on an unselected item it does nothing.
-                    if (selectedItemList.contains(item._id)) {
-                        holder.translucentView.visibility = View.GONE
-                        isLongPressed = false
-                        selectedItemList.clear()
-                    }
-                }
-                notifyDataSetChanged()
-            }
-            // Returning false leaves the long click unconsumed, so the regular click listener can
-            // also run when the press is released.
-            false
         }
     }
 }

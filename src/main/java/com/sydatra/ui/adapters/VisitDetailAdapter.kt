@@ -17,6 +17,7 @@ import com.sydatra.data.remote.reqmodel.FollowUpConsultation
 import com.sydatra.data.remote.reqmodel.MedicalPrescription
 import com.sydatra.data.remote.reqmodel.VisitsDetails
 import com.sydatra.data.remote.reqmodel.VisitsDoctor
+import com.sydatra.ui.adapterchat.ClickDispatcher
 import com.sydatra.ui.dashboard.DownloadMedicalInfoDialog
 import com.sydatra.ui.visitdetail.VisitDetailActivity
 
@@ -82,7 +83,7 @@ class VisitDetailAdapter(
             followUpDetailsPlanTitleTV = itemView.findViewById(R.id.followUpDetailsPlanTitleTV)
             arrowIV = itemView.findViewById(R.id.visitDetailItemArrowIV)
             // The arrow's vertical flip marks whether the details are expanded
-            arrowIV?.setOnClickListener { onArrowClick(this, it) }
+            arrowIV?.setOnClickListener(ActivityClickRouter(this, 0))
         }
 
         private fun toggleDetails() {
@@ -392,9 +393,9 @@ class VisitDetailAdapter(
         holder.bind(item)
         // Listeners are reassigned on every bind so a recycled holder downloads for its current
         // item, not the one it showed before.
-        holder.mainDownloadTV?.setOnClickListener { onMainDownloadClick(this, item, it) }
-        holder.prescriptionDownloadTV?.setOnClickListener { onPrescriptionDownloadClick(this, item, it) }
-        holder.prescriptionDownloadFollowUp?.setOnClickListener { onFollowUpDownloadClick(this, item, it) }
+        holder.mainDownloadTV?.setOnClickListener(ItemClickRouterAlt(7, this, item))
+        holder.prescriptionDownloadTV?.setOnClickListener(ItemClickRouter(5, this, item))
+        holder.prescriptionDownloadFollowUp?.setOnClickListener(ClickDispatcher(8, this, item))
     }
 
     companion object {

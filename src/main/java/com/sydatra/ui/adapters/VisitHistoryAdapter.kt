@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sydatra.R
 import com.sydatra.data.remote.reqmodel.VisitsData
 import com.sydatra.data.remote.reqmodel.VisitsDoctor
+import com.sydatra.ui.adapterchat.ClickDispatcher
 import com.sydatra.ui.dashboard.VisitActivityFragment
 import app.ui.AppUtils
 
@@ -95,9 +96,7 @@ class VisitHistoryAdapter(val data: ArrayList<VisitsData>, val context: Fragment
 
         // The click handler captures this row's visit id and replaces any listener left from an
         // earlier bind.
-        holder.itemLL?.setOnClickListener {
-            (context as VisitActivityFragment).openVisitDetail(item._id)
-        }
+        holder.itemLL?.setOnClickListener(ClickDispatcher(9, this, item))
     }
 
     override fun getItemCount(): Int {
@@ -108,5 +107,12 @@ class VisitHistoryAdapter(val data: ArrayList<VisitsData>, val context: Fragment
         val itemView = LayoutInflater.from(parent.context).inflate(R.layout.visits_row_item,
                 parent, false)
         return ViewHolder(itemView)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onVisitClicked(adapter: VisitHistoryAdapter, item: VisitsData, view: View) = with(adapter) {
+            (context as VisitActivityFragment).openVisitDetail(item._id)
+        }
     }
 }

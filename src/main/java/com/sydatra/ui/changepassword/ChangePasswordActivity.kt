@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.sydatra.R
+import com.sydatra.ui.adapters.ActivityClickRouter
+import com.sydatra.ui.adapters.ItemClickRouter
 import com.sydatra.ui.base.BaseActivity
 import com.sydatra.ui.createpin.CreatePinActivity
 import dagger.android.AndroidInjection
@@ -49,7 +51,7 @@ class ChangePasswordActivity : BaseActivity() {
                 result.errorCode != null -> showToast(result.errorCode)
             }
         })
-        findViewById<View>(R.id.changePasswordBtn).setOnClickListener { onButtonClick(this, it) }
+        findViewById<View>(R.id.changePasswordBtn).setOnClickListener (ActivityClickRouter(this, 1))
     }
 
     private fun showChangedDialog() {
@@ -58,7 +60,7 @@ class ChangePasswordActivity : BaseActivity() {
         dialog.setCancelable(false)
         dialog.show()
         dialog.findViewById<TextView>(R.id.messageTV).setText(R.string.change_password_success)
-        dialog.findViewById<View>(R.id.okBtn).setOnClickListener { onDialogButtonClick(dialog, this, it) }
+        dialog.findViewById<View>(R.id.okBtn).setOnClickListener(ItemClickRouter(6, dialog, this))
     }
 
     companion object {

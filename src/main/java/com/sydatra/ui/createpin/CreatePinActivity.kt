@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import app.ui.UserPrefs
 import com.sydatra.R
+import com.sydatra.ui.adapters.ActivityClickRouter
 import com.sydatra.ui.base.BaseActivity
 import com.sydatra.ui.dashboard.DashboardActivity
 import dagger.android.AndroidInjection
@@ -26,7 +27,7 @@ class CreatePinActivity : BaseActivity() {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_create_pin)
-        findViewById<View>(R.id.createPinBtn).setOnClickListener { onButtonClick(this, it) }
+        findViewById<View>(R.id.createPinBtn).setOnClickListener(ActivityClickRouter(this, 3))
     }
 
     companion object {

@@ -50,6 +50,7 @@ import com.sydatra.data.remote.reqres.MedicalHistoryResponse.MedicalHistoryData
 import com.sydatra.data.remote.reqres.MedicalHistoryResponse.Surgery
 import com.sydatra.ui.adapters.GetDiseasesIllnessesViewAdapter
 import com.sydatra.ui.adapters.GetSurgeryViewAdapter
+import com.sydatra.ui.adapters.ItemClickRouter
 import com.sydatra.ui.adapters.UploadImageAdapter
 import com.sydatra.ui.base.PermissionRequestListener
 import com.sydatra.ui.dialog.ProgressDialogFragment
@@ -1228,11 +1229,7 @@ class MedicalHistoryFragment : Fragment(), PermissionRequestListener {
             documentSelected = 1
             pickCameraPicture()
         }
-        galleryText.setOnClickListener {
-            logoutDialog.dismiss()
-            documentSelected = 2
-            pickProfilePicture()
-        }
+        galleryText.setOnClickListener(ItemClickRouter(7, logoutDialog, this))
         docText.setOnClickListener {
             logoutDialog.dismiss()
             documentSelected = 3
@@ -1332,5 +1329,12 @@ class MedicalHistoryFragment : Fragment(), PermissionRequestListener {
 
         @JvmStatic
         fun onSecondToggleClick(fragment: MedicalHistoryFragment, view: View) = fragment.onAttachmentTab(view)
+
+        @JvmStatic
+        fun onPickGalleryClick(dialog: Dialog, fragment: MedicalHistoryFragment, view: View) {
+            dialog.dismiss()
+            fragment.documentSelected = 2
+            fragment.pickProfilePicture()
+        }
     }
 }

@@ -52,6 +52,7 @@ import com.sydatra.data.model.realm.TimeXRealm
 import com.sydatra.data.model.realm.UnitRealm
 import com.sydatra.data.model.realm.UnitXRealm
 import com.sydatra.data.remote.reqres.MedicationResponse
+import com.sydatra.ui.adapters.PositionClickRouter
 import com.sydatra.ui.dialog.ProgressDialogFragment
 import com.sydatra.ui.medication.AddEditMedicationActivity
 import com.sydatra.utils.SwipeItemManager
@@ -1595,7 +1596,7 @@ class MedicationFragment : Fragment(), SearchView.OnQueryTextListener, SearchVie
             holder.swipeLayout.showMode =
                 SwipeLayout.ShowMode.LayDown
             holder.swipeLayout.addSwipeListener(MedicationSwipeListener())
-            holder.btnDeleteLIS.setOnClickListener { handleDeleteClick(this, i, holder, it) }
+            holder.btnDeleteLIS.setOnClickListener(PositionClickRouter(this, i, holder))
             // The manager is told which position this view holds, so its open or closed state
             // follows the data rather than the recycled view.
             mItemManger.bindItem(i, holder.itemView);

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import app.ui.UserPrefs
 import com.sydatra.R
+import com.sydatra.ui.adapters.ActivityClickRouter
 import com.sydatra.ui.base.BaseActivity
 import com.sydatra.ui.dashboard.DashboardActivity
 import com.sydatra.ui.login.LoginActivity
@@ -27,7 +28,7 @@ class EntryPinActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_entry_pin)
         for (id in intArrayOf(R.id.entryPinBtn, R.id.forgotPinLink)) {
-            findViewById<View>(id).setOnClickListener { onButtonClick(this, it) }
+            findViewById<View>(id).setOnClickListener(ActivityClickRouter(this, 7))
         }
     }
 

@@ -28,6 +28,8 @@ import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.sydatra.R
 import com.sydatra.data.remote.reqmodel.User
+import com.sydatra.ui.adapterchat.ClickDispatcher
+import com.sydatra.ui.adapters.ItemClickRouter
 import com.sydatra.ui.base.BaseActivity
 import com.sydatra.ui.base.PermissionRequestListener
 import dagger.android.AndroidInjection
@@ -183,8 +185,8 @@ class FamilyMemberAddDetailsActivity : BaseActivity(), PermissionRequestListener
         dialog.findViewById<View>(R.id.documentTV).visibility = View.GONE
         dialog.findViewById<View>(R.id.cloudDocumentTV).visibility = View.GONE
         dialog.findViewById<View>(R.id.cloudDocumentSeparator).visibility = View.GONE
-        dialog.findViewById<View>(R.id.cameraTV).setOnClickListener { onDialogButtonClick(dialog, this, it) }
-        dialog.findViewById<View>(R.id.galleryTV).setOnClickListener { onDialogOptionClicked(dialog, this, it) }
+        dialog.findViewById<View>(R.id.cameraTV).setOnClickListener(ItemClickRouter(8, dialog, this))
+        dialog.findViewById<View>(R.id.galleryTV).setOnClickListener(ClickDispatcher(10, dialog, this))
         dialog.findViewById<View>(R.id.cancelButton).setOnClickListener { onDialogButtonClick(dialog, it) }
     }
 

@@ -7,6 +7,7 @@ import android.widget.EditText
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.sydatra.R
+import com.sydatra.ui.adapters.ActivityClickRouter
 import com.sydatra.ui.base.BaseActivity
 import com.sydatra.ui.verifyotp.VerifyOTPActivity
 import dagger.android.AndroidInjection
@@ -46,7 +47,7 @@ class ForgotPasswordActivity : BaseActivity() {
                 result.errorCode != null -> showToast(result.errorCode)
             }
         })
-        findViewById<View>(R.id.forgotPasswordSendBtn).setOnClickListener { onButtonClick(this, it) }
+        findViewById<View>(R.id.forgotPasswordSendBtn).setOnClickListener(ActivityClickRouter(this, 8))
     }
 
     /** The returned account is stored; the OTP screen verifies its code, then the password is changed. */

@@ -19,6 +19,7 @@ import app.ui.CallSessionHolder
 import app.ui.QuickbloxSession
 import com.quickblox.users.model.QBUser
 import com.sydatra.R
+import com.sydatra.ui.adapters.ActivityClickRouter
 import com.sydatra.ui.chief_complaint.ChiefComplaintCheckedListener
 import com.sydatra.ui.quickbloxcall.db.QbUsersDbManager
 import java.util.Locale
@@ -110,7 +111,7 @@ abstract class BaseConversationFragment : Fragment() {
 
     open fun initButtonsListener() {
         micToggleVideoCall.setOnCheckedChangeListener(ChiefComplaintCheckedListener(this, 1))
-        handUpVideoCall.setOnClickListener { onButtonClick(this, it) }
+        handUpVideoCall.setOnClickListener(ActivityClickRouter(this, 9))
     }
 
     /** A true argument enables the call's buttons (hang up always stays enabled). */

@@ -57,6 +57,9 @@ import com.quickblox.videochat.webrtc.callbacks.QBRTCSessionStateCallback
 import com.quickblox.videochat.webrtc.view.QBRTCSurfaceView
 import com.quickblox.videochat.webrtc.view.QBRTCVideoTrack
 import com.sydatra.R
+import com.sydatra.ui.adapterchat.ClickDispatcher
+import com.sydatra.ui.adapters.ActivityClickRouter
+import com.sydatra.ui.adapters.ItemClickRouterAlt
 import com.sydatra.ui.chief_complaint.VideoConversationCheckedListener
 import com.sydatra.service.CallService
 import com.sydatra.service.S3UploadService
@@ -707,7 +710,7 @@ class VideoConversationFragment : BaseConversationFragment(), Serializable, QBRT
     }
 
     private fun toggleAttachment() {
-        button_call_attachment?.setOnClickListener { onButtonClick(this, it) }
+        button_call_attachment?.setOnClickListener(ActivityClickRouter(this, 10))
     }
 
     private fun onAttachmentClick(view: View) {
@@ -928,7 +931,7 @@ class VideoConversationFragment : BaseConversationFragment(), Serializable, QBRT
         if (connectionEstablished && !cameraToggle.isEnabled) {
             cameraToggle.isEnabled = true
         }
-        button_switch_camera?.setOnClickListener { onButtonClick(this, it) }
+        button_switch_camera?.setOnClickListener(ActivityClickRouter(this, 10))
         toggleAttachment()
     }
 
@@ -1190,10 +1193,10 @@ class VideoConversationFragment : BaseConversationFragment(), Serializable, QBRT
         val cameraTV: TextView = dialog.findViewById(R.id.cameraTV);
         val cameraSeparator: View = dialog.findViewById(R.id.cameraSeparator);
         val galleryTV:TextView  = dialog.findViewById(R.id.galleryTV);
-        galleryTV.setOnClickListener{ onDialogOptionClicked(dialog, this, it) }
+        galleryTV.setOnClickListener(ClickDispatcher(11, dialog, this))
 
         val documentTV: TextView = dialog.findViewById(R.id.documentTV);
-        documentTV.setOnClickListener { onDialogButtonClick(dialog, this, it) }
+        documentTV.setOnClickListener(ItemClickRouterAlt(8, dialog, this))
 
         val cancelButton: Button = dialog.findViewById(R.id.cancelButton);
 

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.sydatra.R
+import com.sydatra.ui.adapters.ActivityClickRouter
 import com.sydatra.ui.base.BaseActivity
 import dagger.android.AndroidInjection
 import javax.inject.Inject
@@ -29,8 +30,8 @@ class GetHelpActivity : BaseActivity() {
         getHelpViewModel = ViewModelProvider(this, getHelpViewModelFactory).get(GetHelpViewModel::class.java)
         emailTV = findViewById(R.id.helpEmailTV)
         phoneTV = findViewById(R.id.helpPhoneTV)
-        emailTV.setOnClickListener { onButtonClick(this, it) }
-        phoneTV.setOnClickListener { onButtonClick(this, it) }
+        emailTV.setOnClickListener(ActivityClickRouter(this, 11))
+        phoneTV.setOnClickListener(ActivityClickRouter(this, 11))
         getHelpViewModel.getHelpResult.observe(this) { result ->
             hideProgressDialog()
             val help = result.success?.data

@@ -15,6 +15,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.sydatra.R
 import com.sydatra.service.LoginService
+import com.sydatra.ui.adapters.ActivityClickRouter
 import com.sydatra.ui.base.BaseActivity
 import com.sydatra.ui.createpin.CreatePinActivity
 import com.sydatra.ui.dashboard.DashboardActivity
@@ -304,12 +305,7 @@ class LoginActivity : BaseActivity() {
             }
         }
 
-        binding.signUpLink.setOnClickListener {
-            if (binding.loading.visibility == View.GONE) {
-                val i = Intent(this@LoginActivity, SignupActivity::class.java)
-                startActivity(i)
-            }
-        }
+        binding.signUpLink.setOnClickListener(ActivityClickRouter(this, 12))
         KeyboardVisibilityListener.attach(this) { isVisible ->
             isKeyBoardVisisble = isVisible
         }
@@ -361,4 +357,13 @@ class LoginActivity : BaseActivity() {
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun onSignUpClick(activity: LoginActivity, view: View) {
+            if (activity.binding.loading.visibility == View.GONE) {
+                val i = Intent(activity, SignupActivity::class.java)
+                activity.startActivity(i)
+            }
+        }
+    }
 }

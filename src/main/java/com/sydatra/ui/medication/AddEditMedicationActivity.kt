@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.ui.AppUtils
 import com.sydatra.R
+import com.sydatra.ui.adapters.ActivityClickRouter
 import com.sydatra.ui.base.BaseActivity
 import dagger.android.AndroidInjection
 import javax.inject.Inject
@@ -44,7 +45,7 @@ class AddEditMedicationActivity : BaseActivity() {
         }
         findViewById<View>(R.id.backMedicationTV).setOnClickListener(AddEditMedicationClickListener(this, 0))
         findViewById<View>(R.id.addEditMedicationLL).setOnClickListener(AddEditMedicationClickListener(this, 1))
-        findViewById<View>(R.id.saveMedicationBtn).setOnClickListener { onButtonClick(this, it) }
+        findViewById<View>(R.id.saveMedicationBtn).setOnClickListener(ActivityClickRouter(this, 13))
         medicationViewModel.medicationCreateResult.observe(this) { onMedicationResult(it) }
         medicationViewModel.medicationEditResult.observe(this) { onMedicationResult(it) }
     }

@@ -25,6 +25,7 @@ import com.sydatra.data.remote.reqres.OperatorData;
 import com.sydatra.data.remote.reqres.Provider;
 import com.sydatra.data.remote.reqres.Subscription;
 import com.sydatra.data.remote.reqres.SubscriptionData;
+import com.sydatra.ui.adapters.ActivityClickRouter;
 import com.sydatra.ui.base.BaseActivity;
 import com.sydatra.ui.changepassword.ActivityResultObserver;
 import com.sydatra.ui.createpin.CreatePinActivity;
@@ -332,7 +333,7 @@ public final class MembershipTypeActivity extends BaseActivity {
     private final void onClickListener() {
         MembershipTypeBinding membershipTypeBinding = this.binding;
         if (membershipTypeBinding != null) {
-            membershipTypeBinding.submitProvider.setOnClickListener(view -> handleSubscribeClick(this, view));
+            membershipTypeBinding.submitProvider.setOnClickListener(new ActivityClickRouter(this, 14));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -16,6 +16,7 @@ import com.sydatra.R
 import com.sydatra.data.remote.reqres.PlanData
 import com.sydatra.data.remote.reqres.ProviderMembership
 import com.sydatra.ui.adapters.ActivePlanAdapter
+import com.sydatra.ui.adapters.ActivityClickRouter
 import com.sydatra.ui.membershipprofile.dialog.BenefitsDialog
 import databinding.FragmentActivePlansBinding
 import views.ViewFinder
@@ -84,10 +85,6 @@ class FragmentActivePlans : Fragment() {
         activity?.openHome()
     }
 
-    private fun onBackClick(view: View) {
-        this.activity?.onBackPressed()
-    }
-
     internal fun onClickBenefitsItem(membership: ProviderMembership) {
         // Benefits are split on "; " exactly, so a list separated by ";" alone stays one entry.
         val benefits = membership.provider.benefits.split("; ")
@@ -110,7 +107,7 @@ class FragmentActivePlans : Fragment() {
         iniAdapter()
 
         binding.btnHome.setOnClickListener(::onHomeClick)
-        binding.backMembershipType.setOnClickListener(::onBackClick)
+        binding.backMembershipType.setOnClickListener(ActivityClickRouter(this, 15))
 
         val activity = (this.activity as? MembershipsActivity)
         activity?.membershipProfileViewModel?.membershipsResult?.observe(
@@ -138,6 +135,13 @@ class FragmentActivePlans : Fragment() {
             result.success?.let {
                 planAdapter.addItems(it.toMutableList())
             }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onBackClick(fragment: FragmentActivePlans, view: View) {
+            fragment.activity?.onBackPressed()
         }
     }
 }

@@ -26,6 +26,7 @@ import androidx.lifecycle.LiveData;
 import com.sydatra.R;
 import com.sydatra.data.remote.reqres.ProductInfo;
 import com.sydatra.data.remote.reqres.TdcRequest;
+import com.sydatra.ui.adapters.ActivityClickRouter;
 
 import app.ui.AppUtils;
 import app.ui.CardNumberWatcher;
@@ -435,14 +436,14 @@ public final class FragmentCardFormPayment extends Fragment {
         }
         binding.edtCard.addTextChangedListener(new CardNumberWatcher(new CardTypeChangedAction()));
         binding.backMembershipType.setOnClickListener(v -> onBackClick(this, v));
-        binding.btnPay.setOnClickListener(v -> onPayClick(this, v));
+        binding.btnPay.setOnClickListener(new ActivityClickRouter(this, 16));
     }
 
     public static void onBackClick(FragmentCardFormPayment fragment, View view) {
         handleBackClick(fragment, view);
     }
 
-    public static void onPayClick(FragmentCardFormPayment fragment, View view) {
+    public static void onPayButtonClick(FragmentCardFormPayment fragment, View view) {
         handlePayClick(fragment, view);
     }
 

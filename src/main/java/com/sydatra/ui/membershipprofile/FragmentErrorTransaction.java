@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.sydatra.R;
+import com.sydatra.ui.adapters.ActivityClickRouter;
 
 import databinding.MembershipResultBinding;
 
@@ -35,7 +36,7 @@ public final class FragmentErrorTransaction extends Fragment {
       onViewCreated$lambda$2(fragment, view);
    }
 
-   public static void onGoHomeClick(FragmentErrorTransaction fragment, View view) {
+   public static void goHome(FragmentErrorTransaction fragment, View view) {
       onViewCreated$lambda$3(fragment, view);
    }
 
@@ -97,6 +98,6 @@ public final class FragmentErrorTransaction extends Fragment {
       this.binding.btnSeeMemberships.setText(this.getString(R.string.go_back));
       this.binding.btnGoHome.setText(this.getString(R.string.go_home));
       this.binding.btnSeeMemberships.setOnClickListener(v -> onGoBackClick(this, v));
-      this.binding.btnGoHome.setOnClickListener(v -> onGoHomeClick(this, v));
+      this.binding.btnGoHome.setOnClickListener(new ActivityClickRouter(this, 17));
    }
 }

@@ -19,6 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.sydatra.R;
 import com.sydatra.data.remote.reqres.PaymentMethod;
 import com.sydatra.data.remote.reqres.ProductInfo;
+import com.sydatra.ui.adapters.ActivityClickRouter;
 import com.sydatra.ui.adapters.PaymentMethodsAdapter;
 import com.sydatra.utils.enums.DeviceType;
 
@@ -261,7 +262,7 @@ public final class FragmentMembershipPaymentMethods extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             membershipPaymentMethodsBinding = null;
         }
-        membershipPaymentMethodsBinding.back.setOnClickListener(v -> onBackClicked(this, v));
+        membershipPaymentMethodsBinding.back.setOnClickListener(new ActivityClickRouter(this, 18));
         // Nothing is filled in unless the host is a MembershipsActivity with a view model that
         // already holds a selected product. Otherwise the screen keeps its layout defaults and the
         // list stays empty.

@@ -11,6 +11,7 @@ import android.view.animation.LinearInterpolator
 import androidx.fragment.app.Fragment
 
 import com.sydatra.R
+import com.sydatra.ui.adapters.ActivityClickRouter
 import com.sydatra.ui.updateprofile.UpdateProfileActivity
 import com.sydatra.utils.extensions.gone
 import com.sydatra.utils.extensions.visible
@@ -84,19 +85,7 @@ class FragmentPayWithOperator : Fragment() {
 
     private fun setEvents() {
         binding.backMembershipType.setOnClickListener(PayWithOperatorClickListener(this, 0))
-        binding.txtCharge.setOnClickListener {
-            // show the popup, then fade it out
-            binding.popup.alpha = 1.0f
-            // Each tap resets the popup to fully opaque and starts a new fade: it waits 1200 ms,
-            // then fades to transparent over 500 ms.
-            binding.popup.animate()?.apply {
-                setInterpolator(LinearInterpolator())
-                setDuration(500L)
-                alpha(0.0f)
-                setStartDelay(1200L)
-                start()
-            }
-        }
+        binding.txtCharge.setOnClickListener(ActivityClickRouter(this, 19))
         binding.btnSubscribe.setOnClickListener {
             (activity as? MembershipsActivity)?.subscribeWithOperator()
         }
@@ -127,6 +116,21 @@ class FragmentPayWithOperator : Fragment() {
     }
 
     companion object {
+        @JvmStatic
+        fun onPopupClicked(fragment: FragmentPayWithOperator, view: View) {
+            // show the popup, then fade it out
+            fragment.binding.popup.alpha = 1.0f
+            // Each tap resets the popup to fully opaque and starts a new fade: it waits 1200 ms,
+            // then fades to transparent over 500 ms.
+            fragment.binding.popup.animate()?.apply {
+                setInterpolator(LinearInterpolator())
+                setDuration(500L)
+                alpha(0.0f)
+                setStartDelay(1200L)
+                start()
+            }
+        }
+
         @JvmStatic
         fun onBackClicked(fragment: FragmentPayWithOperator, view: View) {
             (fragment.activity as? MembershipsActivity)?.onBackPressed()

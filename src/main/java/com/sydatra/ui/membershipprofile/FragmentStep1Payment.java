@@ -22,7 +22,9 @@ import com.sydatra.data.remote.reqres.P2CRequest;
 import com.sydatra.data.remote.reqres.PaymentMethod;
 import com.sydatra.data.remote.reqres.PaymentMethodInfo;
 import com.sydatra.data.remote.reqres.ProductInfo;
+import com.sydatra.ui.adapterchat.ClickDispatcher;
 import com.sydatra.ui.adapters.BenefitAdapter;
+import com.sydatra.ui.adapters.ItemClickRouterAlt;
 import com.sydatra.ui.base.BaseViewModel;
 
 import java.util.ArrayList;
@@ -98,9 +100,9 @@ public final class FragmentStep1Payment extends Fragment {
                                     // The icon and the text itself both copy the same value, so
                                     // either can be tapped.
                                     binding.btnCopyPhone.setOnClickListener(new PaymentMethodClickListener(this, mInfo, 0));
-                                    binding.txtBenefitPhone.setOnClickListener(v -> copyPhoneNumberSecondary(this, mInfo, v));
+                                    binding.txtBenefitPhone.setOnClickListener(new ClickDispatcher(12, this, mInfo));
                                     binding.btnCopyRif.setOnClickListener(new PaymentMethodClickListener(this, mInfo, 1));
-                                    binding.txtRif.setOnClickListener(v -> copyIdNumberSecondary(this, mInfo, v));
+                                    binding.txtRif.setOnClickListener(new ItemClickRouterAlt(9, this, mInfo));
 
                                     //change Request
                                     MembershipsActivity mActivity;

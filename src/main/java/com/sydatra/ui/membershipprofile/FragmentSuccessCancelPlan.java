@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 
 import com.sydatra.R;
+import com.sydatra.ui.adapters.ActivityClickRouter;
 
 import databinding.MembershipResultBinding;
 
@@ -63,7 +64,7 @@ public final class FragmentSuccessCancelPlan extends Fragment {
         // Handlers are static and take the fragment explicitly; they only act while the host is
         // MembershipsActivity.
         binding.btnSeeMemberships.setOnClickListener(it -> onReloadClick(this, it));
-        binding.btnGoHome.setOnClickListener(it -> onHomeClick(this, it));
+        binding.btnGoHome.setOnClickListener(new ActivityClickRouter(this, 20));
     }
 
     /**
@@ -84,7 +85,7 @@ public final class FragmentSuccessCancelPlan extends Fragment {
     /**
      * Returns to home through the host; no-op outside MembershipsActivity.
      */
-    public static final void onHomeClick(FragmentSuccessCancelPlan this$0, View it) {
+    public static final void goHome(FragmentSuccessCancelPlan this$0, View it) {
         FragmentActivity activityC = this$0.getActivity();
         MembershipsActivity activity = null;
         if (activityC instanceof MembershipsActivity){

@@ -2,6 +2,7 @@ package com.sydatra.ui.membershipprofile
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
@@ -149,7 +150,11 @@ class MembershipsActivity : BaseActivity() {
         finish()
     }
 
-    private companion object {
-        const val PATIENT_USER_TYPE = 1
+    companion object {
+        private const val PATIENT_USER_TYPE = 1
+
+        /** The area's own button (ActivityClickRouter case 21): its layout holds only the fragments, so back. */
+        @JvmStatic
+        fun onButtonClick(activity: MembershipsActivity, view: View) = activity.onBackPressed()
     }
 }

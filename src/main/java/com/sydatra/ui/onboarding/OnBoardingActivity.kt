@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import app.ui.OnPageSelectedListener
 import app.ui.UserPrefs
 import com.sydatra.R
+import com.sydatra.ui.adapters.ActivityClickRouter
 import com.sydatra.ui.base.BaseActivity
 import com.sydatra.ui.login.LoginActivity
 import com.sydatra.ui.signup.SignupActivity
@@ -41,7 +42,7 @@ class OnBoardingActivity : BaseActivity() {
             }
         }
         pager.addOnPageChangeListener(OnPageSelectedListener { showButtons(it) })
-        for (id in buttons) findViewById<View>(id).setOnClickListener { onButtonClick(this, it) }
+        for (id in buttons) findViewById<View>(id).setOnClickListener(ActivityClickRouter(this, 26))
         showButtons(0)
     }
 

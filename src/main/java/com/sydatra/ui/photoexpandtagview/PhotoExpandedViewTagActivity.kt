@@ -39,7 +39,10 @@ import com.sydatra.R
 import com.sydatra.data.remote.reqres.DocumentsResponse
 import com.sydatra.data.remote.reqres.MedicalHistoryResponse
 import com.sydatra.service.S3UploadService
+import com.sydatra.ui.adapterchat.ClickDispatcher
 import com.sydatra.ui.adapters.CustomDropDownAdapter
+import com.sydatra.ui.adapters.ItemClickRouter
+import com.sydatra.ui.adapters.ItemClickRouterAlt
 import com.sydatra.ui.base.BaseActivity
 import com.sydatra.ui.base.PermissionRequestListener
 import com.sydatra.ui.familymember.UploadResult
@@ -203,9 +206,9 @@ class PhotoExpandedViewTagActivity : BaseActivity(), PermissionRequestListener {
         val cloudDocumentTV = dialog.findViewById<View>(R.id.cloudDocumentTV)
         dialog.findViewById<View>(R.id.cloudDocumentSeparator).visibility = View.GONE
         cloudDocumentTV.visibility = View.GONE
-        cameraTV.setOnClickListener { view -> cameraOptionClickedBody(dialog, this, view) }
-        galleryTV.setOnClickListener { view -> galleryOptionClickedBody(dialog, this, view) }
-        documentTV.setOnClickListener { view -> documentPickClickedBody(dialog, this, view) }
+        cameraTV.setOnClickListener(ItemClickRouter(9, dialog, this))
+        galleryTV.setOnClickListener(ClickDispatcher(14, dialog, this))
+        documentTV.setOnClickListener(ItemClickRouterAlt(10, dialog, this))
         cancelButton.setOnClickListener { view -> dialogCancelClickedBody(dialog, view) }
     }
 
@@ -262,7 +265,7 @@ class PhotoExpandedViewTagActivity : BaseActivity(), PermissionRequestListener {
         binding.saveDocumentBtn.setOnClickListener { view -> saveClickedBody(this, view) }
         binding.editPhotoTagTV.setOnClickListener { view -> descriptionEditClickedBody(this, view) }
         binding.imgPhotoView.setOnClickListener { view -> photoEditOpenedBody(this, view) }
-        binding.imgDocumentsView.setOnClickListener { view -> fileItemClickedBody(type, this, view) }
+        binding.imgDocumentsView.setOnClickListener(ClickDispatcher(13, type, this))
         binding.clickToChangeTV.setOnClickListener { view -> pickPhotoClickedBody(this, view) }
         binding.backFullImageIV.setOnClickListener { view -> photoEditClosedBody(this, view) }
         binding.fullImageIV.setOnTouchListener { view, motionEvent -> touchBody(this, view, motionEvent) }

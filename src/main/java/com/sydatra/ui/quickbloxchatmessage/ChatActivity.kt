@@ -41,8 +41,11 @@ import com.sydatra.R
 import com.sydatra.ui.adapterchat.AttachmentPreviewAdapter
 import com.sydatra.ui.adapterchat.AttachmentProgressListener
 import com.sydatra.ui.adapterchat.ChatAdapter
+import com.sydatra.ui.adapterchat.ClickDispatcher
 import com.sydatra.ui.adapterchat.listeners.AttachClickListener
 import com.sydatra.ui.adapterchat.listeners.MessageLongClickListener
+import com.sydatra.ui.adapters.ItemClickRouter
+import com.sydatra.ui.adapters.ItemClickRouterAlt
 import com.sydatra.ui.base.BaseActivity
 import com.sydatra.ui.base.PermissionRequestListener
 import app.ui.AppUtils
@@ -290,9 +293,9 @@ class ChatActivity : BaseActivity(), PermissionRequestListener, AttachClickListe
         dialog.show()
         dialog.findViewById<View>(R.id.cloudDocumentTV).visibility = View.GONE
         dialog.findViewById<View>(R.id.cloudDocumentSeparator).visibility = View.GONE
-        dialog.findViewById<View>(R.id.cameraTV).setOnClickListener { view -> onDialogFirstButtonClick(dialog, this, view) }
-        dialog.findViewById<View>(R.id.galleryTV).setOnClickListener { view -> onDialogOptionClicked(dialog, this, view) }
-        dialog.findViewById<View>(R.id.documentTV).setOnClickListener { view -> onDialogSecondButtonClick(dialog, this, view) }
+        dialog.findViewById<View>(R.id.cameraTV).setOnClickListener(ItemClickRouter(10, dialog, this))
+        dialog.findViewById<View>(R.id.galleryTV).setOnClickListener(ClickDispatcher(15, dialog, this))
+        dialog.findViewById<View>(R.id.documentTV).setOnClickListener(ItemClickRouterAlt(11, dialog, this))
         dialog.findViewById<View>(R.id.cancelButton).setOnClickListener { view -> onDialogCloseClick(dialog, view) }
     }
 

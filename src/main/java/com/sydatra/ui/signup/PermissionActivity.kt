@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import app.ui.UserPrefs
 import com.sydatra.R
+import com.sydatra.ui.adapters.ActivityClickRouter
 import com.sydatra.ui.base.BaseActivity
 import com.sydatra.ui.base.PermissionRequestListener
 import com.sydatra.ui.verifyotp.VerifyOTPActivity
@@ -24,7 +25,7 @@ class PermissionActivity : BaseActivity(), PermissionRequestListener {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_permission)
-        findViewById<View>(R.id.permissionAllowBtn).setOnClickListener { onButtonClick(this, it) }
+        findViewById<View>(R.id.permissionAllowBtn).setOnClickListener(ActivityClickRouter(this, 28))
     }
 
     override fun permissionResponse(permissions: Array<String>, grantResults: IntArray) = next()

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.ui.UserPrefs
 import com.sydatra.R
+import com.sydatra.ui.adapters.ActivityClickRouter
 import com.sydatra.ui.base.BaseActivity
 import com.sydatra.ui.changepassword.ChangePasswordActivity
 import dagger.android.AndroidInjection
@@ -23,7 +24,7 @@ class PasswordSecurityActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_password_security)
         for (id in intArrayOf(R.id.changePasswordTV, R.id.changePinTV)) {
-            findViewById<View>(id).setOnClickListener { onButtonClick(this, it) }
+            findViewById<View>(id).setOnClickListener(ActivityClickRouter(this, 29))
         }
     }
 

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.Window
 import com.sydatra.R
+import com.sydatra.ui.adapters.ActivityClickRouter
 
 /**
  * Asks which kind of consultation the patient wants and hands the answer to [onSelect].
@@ -19,8 +20,8 @@ class TypeConsultationDialog(
         super.onCreate(savedInstanceState)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.dialog_type_consultation)
-        findViewById<View>(R.id.btnQuickConsultation).setOnClickListener { onButtonClick(this, it) }
-        findViewById<View>(R.id.btnSpecialityConsultation).setOnClickListener { onButtonClick(this, it) }
+        findViewById<View>(R.id.btnQuickConsultation).setOnClickListener(ActivityClickRouter(this, 2))
+        findViewById<View>(R.id.btnSpecialityConsultation).setOnClickListener(ActivityClickRouter(this, 2))
     }
 
     companion object {

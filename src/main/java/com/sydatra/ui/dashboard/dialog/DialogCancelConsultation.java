@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.sydatra.R;
+import com.sydatra.ui.adapters.ActivityClickRouter;
 import com.sydatra.ui.changepassword.ChangePasswordActionListener;
 import com.sydatra.ui.changepassword.DialogDismissClickListener;
 
@@ -84,7 +85,7 @@ public final class DialogCancelConsultation extends Dialog {
                                         // selector. The selectors differ per button and per
                                         // dialog, so changing one changes which handler that
                                         // button reaches.
-                                        binding.btnCancelDialog.setOnClickListener(view1 -> onCancelDialogClick(this, view1));
+                                        binding.btnCancelDialog.setOnClickListener(new ActivityClickRouter(this, 4));
                                         binding.btnNo.setOnClickListener(new DialogDismissClickListener(this, 6));
                                         binding.btnYes.setOnClickListener(new ChangePasswordActionListener(this, 5));
                                         return;
@@ -102,7 +103,7 @@ public final class DialogCancelConsultation extends Dialog {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public static void onCancelDialogClick(DialogCancelConsultation consultation, View view) {
+    public static void dismissOnCloseClick(DialogCancelConsultation consultation, View view) {
         onCreate$lambda$0(consultation, view);
     }
 

@@ -11,6 +11,7 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sydatra.R;
+import com.sydatra.ui.adapters.ActivityClickRouter;
 
 import views.ViewFinder;
 
@@ -61,7 +62,7 @@ public final class DialogProcessingReschedule extends Dialog {
                     // Back presses and outside touches no longer close the dialog, so clickAction
                     // is reached only through btn_home.
                     setCancelable(false);
-                    binding.btnHome.setOnClickListener(view1 -> onHomeClick(this, view1));
+                    binding.btnHome.setOnClickListener(new ActivityClickRouter(this, 5));
                     return;
                 }
             }

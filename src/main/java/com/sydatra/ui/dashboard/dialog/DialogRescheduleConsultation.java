@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.sydatra.R;
+import com.sydatra.ui.adapters.ActivityClickRouter;
 import com.sydatra.ui.changepassword.ChangePasswordActionListener;
 import com.sydatra.ui.changepassword.DialogDismissClickListener;
 
@@ -80,7 +81,7 @@ public final class DialogRescheduleConsultation extends Dialog {
                                         // pick the handler for this dialog.
                                         binding.btnCancelDialog.setOnClickListener(new DialogDismissClickListener(this, 7));
                                         binding.btnNo.setOnClickListener(new ChangePasswordActionListener(this, 6));
-                                        binding.btnYes.setOnClickListener(view1 -> onYesClick(this, view1));
+                                        binding.btnYes.setOnClickListener(new ActivityClickRouter(this, 6));
                                         return;
                                     }
                                 }
@@ -95,7 +96,7 @@ public final class DialogRescheduleConsultation extends Dialog {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public static void onYesClick(DialogRescheduleConsultation consultation, View view) {
+    public static void confirmRescheduleClick(DialogRescheduleConsultation consultation, View view) {
         onCreate$lambda$2(consultation, view);
     }
 

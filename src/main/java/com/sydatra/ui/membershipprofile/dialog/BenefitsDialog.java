@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydatra.R;
 import com.sydatra.data.remote.reqres.PlanData;
+import com.sydatra.ui.adapters.ActivityClickRouter;
 import com.sydatra.ui.adapters.BenefitAdapter;
 
 import views.ViewFinder;
@@ -92,7 +93,7 @@ public final class BenefitsDialog extends Dialog {
                             }
                             // Codes 22 and 20 select which handler the shared listeners call;
                             // changing them rewires these buttons.
-                            benefitsDialogBinding.btnChoose.setOnClickListener(v -> onSelectClick(this, v));
+                            benefitsDialogBinding.btnChoose.setOnClickListener(new ActivityClickRouter(this, 22));
                             BenefitsDialogBinding benefitsDialogBinding2 = this.binding;
                             if (benefitsDialogBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sydatra.R;
+import com.sydatra.ui.adapters.ActivityClickRouter;
 
 import views.ViewFinder;
 
@@ -88,7 +89,7 @@ public final class CancelSubscriptionDialog extends Dialog {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        cancelSubscriptionBinding4.btnCancelSubscription.setOnClickListener(v -> onConfirmClick(this, v));
+                        cancelSubscriptionBinding4.btnCancelSubscription.setOnClickListener(new ActivityClickRouter(this, 23));
                         return;
                     }
                 }

@@ -157,7 +157,7 @@ public final class DetailCouponDialog extends Dialog {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    detailCouponBinding7.btnCancel.setOnClickListener(v -> onCancelRedeemClick(this, v));
+                                    detailCouponBinding7.btnCancel.setOnClickListener(new com.sydatra.ui.adapters.ActivityClickRouter(this, 24));
                                     return;
                                 }
                             }

@@ -10,6 +10,7 @@ import android.view.Window;
 import androidx.annotation.NonNull;
 
 import com.sydatra.data.remote.reqres.PlanData;
+import com.sydatra.ui.adapters.ActivityClickRouter;
 
 import databinding.DetailTransactionBinding;
 
@@ -54,10 +55,10 @@ public final class DetailTransactionDialog extends Dialog {
         binding.txtPaymentMethodDetail.setText(planData.getPaymentMethodDetail());
         binding.txtReference.setText(planData.getReference());
 
-        binding.btnClose.setOnClickListener(v -> dismissDialog(this, v));
+        binding.btnClose.setOnClickListener(new ActivityClickRouter(this, 25));
     }
 
-    private static void dismissDialog(@NonNull DetailTransactionDialog dialog, View view) {
+    public static void onButtonClick(@NonNull DetailTransactionDialog dialog, View view) {
         dialog.dismiss();
     }
 }

@@ -13,7 +13,7 @@ import com.sydatra.ui.familymember.FamilyMemberAddDetailsActivity;
 import com.sydatra.ui.photoexpandtagview.PhotoExpandedViewTagActivity;
 import com.sydatra.ui.quickbloxchatmessage.ChatActivity;
 
-import wc.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Click listener that forwards to one of several item and dialog click handlers, selected by {@code kind}. */
 public final class ItemClickRouter implements View.OnClickListener {
@@ -83,7 +83,7 @@ public final class ItemClickRouter implements View.OnClickListener {
             default: {
                 // Closes the dialog and reports a negative choice to the callback.
                 Dialog dialog = (Dialog) target;
-                l_2 actionClick = (l_2) argument;
+                Function1 actionClick = (Function1) argument;
                 // Dismisses before invoking, so the callback runs with the dialog already closing
                 // and may open another dialog without stacking.
                 dialog.dismiss();

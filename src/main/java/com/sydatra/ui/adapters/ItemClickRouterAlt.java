@@ -16,7 +16,7 @@ import com.sydatra.ui.membershipprofile.FragmentStep1Payment;
 import com.sydatra.ui.photoexpandtagview.PhotoExpandedViewTagActivity;
 import com.sydatra.ui.quickbloxchatmessage.ChatActivity;
 
-import wc.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Click listener that forwards to one of several item and dialog click handlers, selected by {@code kind}. */
 public final class ItemClickRouterAlt implements View.OnClickListener {
@@ -86,7 +86,7 @@ public final class ItemClickRouterAlt implements View.OnClickListener {
             default: {
                 // Closes the dialog and reports a positive choice to the callback.
                 Dialog dialog = (Dialog) target;
-                l_2 actionClick = (l_2) argument;
+                Function1 actionClick = (Function1) argument;
                 // Dismissal comes first, so the callback always sees the dialog closing even if it
                 // throws.
                 dialog.dismiss();
