@@ -1,6 +1,7 @@
 package com.sydatra.ui.chief_complaint
 
 import android.Manifest
+import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
@@ -157,12 +158,12 @@ class ChiefComplaintActivity : BaseActivity() {
         binding.contentWaitingRoom.visibility = View.VISIBLE
         socketService.patientId = patientId
         socketService.connect()
-        socketSubscriptions.add(socketService.positionSubject.subscribe({ position ->
+        socketSubscriptions.add(socketService.positionSubject.subscribe(ChiefComplaintDispatchObserver({ position: Int ->
             runOnUiThread {
                 binding.txtWaitingPosition.text = if (position > 0) getString(R.string.waiting_room_position, position)
                 else getString(R.string.waiting_room_position_unknown)
             }
-        }, ChiefComplaintSocketErrorHandler::invoke))
+        }, 0), ChiefComplaintSocketErrorHandler::invoke))
         // The removal and start subjects keep their last event; only new ones count here.
         socketSubscriptions.add(newEvents(socketService.connectedSubject).subscribe({
             runOnUiThread { leaveWaitingRoom() }
@@ -255,6 +256,17 @@ class ChiefComplaintActivity : BaseActivity() {
     }
 
     companion object {
+        /** ChiefComplaintDispatchObserver 0: the lambda it wraps gets the value. */
+        @JvmStatic
+        fun invokeConsumer(target: (Any?) -> Unit, value: Any?) = target(value)
+
+        /** DialogNavigationClickListener's two cases of this screen: a dialog's dismiss and close. */
+        @JvmStatic
+        fun onDialogDismiss(dialog: Dialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun onDialogClose(dialog: Dialog, view: View) = dialog.dismiss()
+
         /** The documents of the chosen patient, a page at a time. */
         @JvmStatic
         fun onChiefComplaintSaved(activity: ChiefComplaintActivity, result: ChiefComplaintResult) {

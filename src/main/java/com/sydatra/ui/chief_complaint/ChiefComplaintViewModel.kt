@@ -470,8 +470,12 @@ class ChiefComplaintViewModel @Inject constructor(
         // The local Realm is wiped synchronously on the calling thread when logout starts, so
         // cached records are removed before the launched logout work below has run.
         realm = Realm.getDefaultInstance()
-        realm?.executeTransaction { realm1 ->
-            realm1.deleteAll()
-        }
+        realm?.executeTransaction(RealmTransactionRunner(0))
+    }
+
+    companion object {
+        /** The logout's transaction (RealmTransactionRunner 0): everything the app keeps in Realm goes. */
+        @JvmStatic
+        fun deleteAllRealmData(realm: Realm) = realm.deleteAll()
     }
 }

@@ -21,6 +21,7 @@ import com.sydatra.data.remote.reqres.MedicalHistoryResponse.DiseasesIllnessesDa
 import com.sydatra.data.remote.reqres.Surgery
 import com.sydatra.ui.adapters.AddSurgeryViewAdapter
 import com.sydatra.ui.adapters.DiseasesIllnessesAdapter
+import com.sydatra.ui.chief_complaint.ChiefComplaintDispatchObserver
 import java.util.Calendar
 import java.util.Locale
 
@@ -83,13 +84,13 @@ class AddEditMedicalHistoryFragment : Fragment() {
 
     private fun observers() {
         val model = dashboard.dashBoardViewModel
-        model.getIllnessesResult.observe(viewLifecycleOwner) { result ->
+        model.getIllnessesResult.observe(viewLifecycleOwner, ChiefComplaintDispatchObserver({ result: DashboardResult? ->
             dashboard.showLoading(View.GONE)
             val list = result?.illnessesData?.data
-            if (list == null) return@observe result?.let { dashboard.jwtTokenExpired(it) } ?: Unit
+            if (list == null) return@ChiefComplaintDispatchObserver result?.let { dashboard.jwtTokenExpired(it) } ?: Unit
             fill(illnesses, illnessesAdapter, list.map { DiseasesIllnessesData(it._id, it.illness?.es ?: "") },
                 history?.childhoodIllness?.map { it.id } ?: listOf())
-        }
+        }, 1))
         model.getDiseasesResult.observe(viewLifecycleOwner) { result ->
             dashboard.showLoading(View.GONE)
             val list = result?.diseasesData?.data
@@ -160,5 +161,11 @@ class AddEditMedicalHistoryFragment : Fragment() {
 
     fun updateSurgery(position: Int, surgery: String) {
         if (position < surgeries.size) surgeries[position].surgery = surgery
+    }
+
+    companion object {
+        /** ChiefComplaintDispatchObserver 1: the lambda it wraps gets the value. */
+        @JvmStatic
+        fun dispatchLiveDataValue(target: (Any?) -> Unit, value: Any?) = target(value)
     }
 }

@@ -48,6 +48,7 @@ import com.sydatra.ui.updateprofile.UpdateProfileResult
 import app.ui.AppUtils
 import app.ui.QuickbloxSession
 import consultation.ConsultationType
+import com.sydatra.ui.chief_complaint.RealmTransactionRunner
 import io.realm.Realm
 import java.io.File
 import java.util.ArrayList
@@ -65,6 +66,7 @@ class DashBoardViewModel @Inject constructor(private val dashboardRepository: Da
 
     internal val _visitHistoryApi = MutableLiveData<DashboardResult>()
     val visitHistoryApiResult: LiveData<DashboardResult> = _visitHistoryApi
+    private var visitHistoryRequest = 0
 
     internal val _visitHistoryStatusApi = MutableLiveData<DashboardResult>()
     val visitHistoryApiStatusResult: LiveData<DashboardResult> = _visitHistoryStatusApi
@@ -578,7 +580,13 @@ class DashBoardViewModel @Inject constructor(private val dashboardRepository: Da
         // The Realm wipe runs on the calling thread and is not part of the launched block, so it
         // does not wait for the token service or the preference reset above.
         this.realm = Realm.getDefaultInstance()
-        realm?.executeTransaction { it.deleteAll() }
+        realm?.executeTransaction(RealmTransactionRunner(1))
+    }
+
+    companion object {
+        /** The logout's transaction (RealmTransactionRunner 1): everything the app keeps in Realm goes. */
+        @JvmStatic
+        fun clearRealm(realm: Realm) = realm.deleteAll()
     }
 
     fun getAppVersionUpdate() {
@@ -782,6 +790,9 @@ class DashBoardViewModel @Inject constructor(private val dashboardRepository: Da
         status: Int,size: Int,skip: Int,
         patient: String,search: String?,startDate: String?,endDate: String?,
     ) {
+        // The home and visits tabs share this result: only the latest request's answer is posted,
+        // so a tab left before its answer came hands it to no other.
+        val request = ++visitHistoryRequest
         launch {
             val visitHistoryData: Result<Visits>
             visitHistoryData = dashboardRepository.loadVisitHistoryList(
@@ -789,7 +800,7 @@ class DashBoardViewModel @Inject constructor(private val dashboardRepository: Da
                 patient,search,startDate,endDate
             )
             withContext(Dispatchers.Main) {
-                LoadVisitHistoryResultHandler(visitHistoryData, this@DashBoardViewModel).handle()
+                if (request == visitHistoryRequest) LoadVisitHistoryResultHandler(visitHistoryData, this@DashBoardViewModel).handle()
             }
         }
     }

@@ -16,7 +16,12 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.QuickbloxSession
 import app.waitingroom.WaitingRoomSocketManager
+import chat.ChatDialogLoader
+import com.quickblox.auth.session.QBSessionManager
+import com.quickblox.users.QBUsers
+import com.quickblox.users.model.QBUser
 import com.sydatra.R
 import com.sydatra.data.remote.reqmodel.CancelConsultationsResponse
 import com.sydatra.data.remote.reqmodel.CategoryData
@@ -32,12 +37,15 @@ import com.sydatra.ui.adapters.AdapterMyCoupons
 import com.sydatra.ui.adapters.FamilyMembersAdapter
 import com.sydatra.ui.base.BaseActivity
 import com.sydatra.ui.base.PermissionRequestListener
+import com.sydatra.service.LoginService
 import com.sydatra.ui.chief_complaint.ChiefComplaintActivity
+import com.sydatra.ui.chief_complaint.ChiefComplaintQuickBloxSessionListener
 import com.sydatra.ui.dashboard.dialog.DialogProcessingReschedule
 import com.sydatra.ui.dashboard.dialog.DialogRescheduleLimitReached
 import com.sydatra.ui.membershipprofile.dialog.DetailCouponDialog
 import com.sydatra.ui.membershipprofile.dialog.DetailCouponRedeemedDialog
 import com.sydatra.ui.visitdetail.VisitDetailActivity
+import com.sydatra.ui.chief_complaint.ChiefComplaintDispatchObserver
 import dagger.android.AndroidInjection
 import databinding.ActivityDashboardBinding
 import events.Event
@@ -376,16 +384,15 @@ class DashboardActivity : BaseActivity() {
         socketSubscriptions.clear()
         socketService.patientId = patientID
         socketService.connect()
-        socketSubscriptions.add(socketService.positionSubject.subscribe({ position ->
+        socketSubscriptions.add(socketService.positionSubject.subscribe(DashboardActivityCallback({ position: Int ->
             runOnUiThread { showWaitingPosition(position) }
-        }, SocketErrorLogger2::invoke))
+        }, 0), SocketErrorLogger2::invoke))
         // The removal and start subjects keep their last event; only new ones count here.
-        socketSubscriptions.add(newEvents(socketService.connectedSubject).subscribe({
-            runOnUiThread { onNotReceiveHistoryData() }
-        }, SocketErrorLogger4::invoke))
-        socketSubscriptions.add(newEvents(socketService.visitSubject).subscribe({
-            SocketHistoryCallback(this).invoke(it)
-        }, SocketErrorLogger6::invoke))
+        socketSubscriptions.add(newEvents(socketService.connectedSubject).subscribe(DashboardActivityCallback({ _: Boolean ->
+            runOnUiThread(DashboardActivityRunnable(this, 1))
+        }, 1), SocketErrorLogger4::invoke))
+        socketSubscriptions.add(newEvents(socketService.visitSubject).subscribe(
+            ChiefComplaintDispatchObserver(SocketHistoryCallback(this), 2), SocketErrorLogger6::invoke))
     }
 
     private fun <T : Any> newEvents(subject: BehaviorSubject<T>) = subject.skip(if (subject.hasValue()) 1L else 0L)
@@ -396,6 +403,21 @@ class DashboardActivity : BaseActivity() {
         } else {
             getString(R.string.waiting_room_position_unknown)
         }
+    }
+
+    /** The patient's chat user signs in (login: the patient's id, password: the session token), as booking does. */
+    private fun startChatSession() {
+        val token = dashBoardViewModel.prefUtils.loadUser()?.accessToken.orEmpty().removePrefix("Bearer ")
+        val userQB = QBUser(patientID, token)
+        QBSessionManager.getInstance().addListener(ChiefComplaintQuickBloxSessionListener(userQB))
+        QBUsers.signIn(userQB).performAsync(QuickBloxLoginCallback(userQB, this))
+    }
+
+    /** The chat is logged in as the patient, then their state is read again (a chat asked for opens). */
+    fun loginToChat(user: QBUser) {
+        QuickbloxSession.saveUser(user)
+        LoginService.ServiceLauncher.start2(this, user, null)
+        loadPatientState()
     }
 
     /** The patient left the room (removed, or the doctor took the consultation): state read again. */
@@ -418,6 +440,26 @@ class DashboardActivity : BaseActivity() {
     }
 
     companion object {
+
+        /** DashboardActivityCallback 0: the lambda it wraps gets the value. */
+        @JvmStatic
+        fun onFirstCallbackAccepted(target: (Any?) -> Unit, value: Any?) = target(value)
+
+        /** DashboardActivityCallback 1: the lambda it wraps gets the value. */
+        @JvmStatic
+        fun onSecondCallbackAccepted(target: (Any?) -> Unit, value: Any?) = target(value)
+
+        /** ChiefComplaintDispatchObserver 2: the lambda it wraps gets the value. */
+        @JvmStatic
+        fun invokeConsumer(target: (Any?) -> Unit, value: Any?) = target(value)
+
+        /** ChiefComplaintDispatchObserver 3: the lambda it wraps gets the value. */
+        @JvmStatic
+        fun invokeEventConsumer(target: (Any?) -> Unit, value: Any?) = target(value)
+
+        /** The socket's task run on the main thread (DashboardActivityRunnable 1): the room is left. */
+        @JvmStatic
+        fun runScheduledTask(activity: DashboardActivity) = activity.onNotReceiveHistoryData()
 
         /** Header: the patient's name opens the list of patients to pick from. */
         @JvmStatic
@@ -505,6 +547,10 @@ class DashboardActivity : BaseActivity() {
             activity.quickbloxChatDialogIds = listOfNotNull(open?.quickbloxChatDialogId?.ifEmpty { null })
             val home = activity.supportFragmentManager.findFragmentById(R.id.container) as? DashboardActivityFragment
             home?.isTalkToDoctor(activity.isTalkToDoc)
+            // An open chat is the patient's: their chat user signs in first when another is kept.
+            if (activity.quickbloxChatDialogIds.isNotEmpty() && ChatDialogLoader.loadUser()?.login != activity.patientID) {
+                return activity.startChatSession()
+            }
             // A push asked to open the chat: the home tab's button does, once a chat exists.
             if (activity.chatOpenRcvr && activity.quickbloxChatDialogIds.isNotEmpty()) {
                 activity.chatOpenRcvr = false
@@ -527,7 +573,7 @@ class DashboardActivity : BaseActivity() {
             }
             val later = dialog.findViewById<View>(R.id.btn_later)
             later.visibility = if (latest.is_force_update == true) View.GONE else View.VISIBLE
-            later.setOnClickListener { onDialogButtonClick(dialog, it) }
+            later.setOnClickListener(DashboardDialogActionListener(dialog, 0))
             dialog.show()
         }
 

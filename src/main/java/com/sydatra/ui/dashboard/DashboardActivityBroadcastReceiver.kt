@@ -55,13 +55,14 @@ class DashboardActivityBroadcastReceiver(
                 activity.setLastVisitedId(id)
                 // Handler() binds to the calling thread's looper; the click fires 500 ms later.
                 val handler = Handler()
-                handler.postDelayed({ runReceiveLambda(activity) }, 500)
+                handler.postDelayed(DashboardActivityRunnable(activity, 2), 500)
             }
         }
     }
 
     companion object{
-        private fun runReceiveLambda(activity: DashboardActivity){
+        @JvmStatic
+        fun runReceiveLambda(activity: DashboardActivity){
             activity.binding.consultationsButton.performClick()
         }
     }

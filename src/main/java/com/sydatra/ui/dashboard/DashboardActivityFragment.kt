@@ -40,6 +40,7 @@ import com.sydatra.ui.adapters.DashboardLastVisitsAdapter
 import com.sydatra.ui.dialog.ProgressDialogFragment
 import com.sydatra.ui.quickbloxchatmessage.ChatActivity
 import com.sydatra.utils.RoundRectCornerImageView
+import com.sydatra.ui.chief_complaint.ChiefComplaintDispatchObserver
 
 import app.ui.AppUtils
 import app.ui.CallSessionHolder
@@ -362,8 +363,8 @@ class DashboardActivityFragment : Fragment() {
         ) { result: DashboardResult? -> onMedicalProgressResult(result) }
 
         (requireActivity() as DashboardActivity).dashBoardViewModel.couponsApiResult.observe(
-            viewLifecycleOwner
-        ) { visible -> binding.itemAllies.visibility = if (visible) View.VISIBLE else View.GONE }
+            viewLifecycleOwner, ChiefComplaintDispatchObserver({ visible: Boolean ->
+                binding.itemAllies.visibility = if (visible) View.VISIBLE else View.GONE }, 4))
 
         (requireActivity() as DashboardActivity).dashBoardViewModel.nextConsultationApiResult.observe(
             viewLifecycleOwner
@@ -754,5 +755,11 @@ class DashboardActivityFragment : Fragment() {
 
         // Set click listener for Allies button
         binding.itemAllies.setOnClickListener { view -> onAlliesClick(view) }
+    }
+
+    companion object {
+        /** ChiefComplaintDispatchObserver 4: the lambda it wraps gets the value. */
+        @JvmStatic
+        fun dispatchBooleanResult(target: (Any?) -> Unit, value: Any?) = target(value)
     }
 }

@@ -1191,14 +1191,8 @@ class MedicalHistoryFragment : Fragment(), PermissionRequestListener {
         titleMessage.text = resources.getString(R.string.message_txt)
         headerMessage.text = resources.getString(R.string.delete_document_msg)
 
-        yesButton.setOnClickListener {
-            logoutDialog.dismiss()
-            (requireActivity() as DashboardActivity).showLoading(View.VISIBLE)
-            (requireActivity() as DashboardActivity).dashBoardViewModel.deleteMultipleDocumentsApi(
-                uploadAdapter?.selectedItemList!!
-            )
-        }
-        noButton.setOnClickListener { logoutDialog.dismiss() }
+        yesButton.setOnClickListener(DialogContextClickListener(logoutDialog, this, 0))
+        noButton.setOnClickListener(DialogActionClickListener(logoutDialog, 0))
     }
 
     private fun showPickDocumentDialogue() {
@@ -1235,7 +1229,7 @@ class MedicalHistoryFragment : Fragment(), PermissionRequestListener {
             documentSelected = 3
             pickProfilePicture()
         }
-        cancelButton.setOnClickListener { logoutDialog.dismiss() }
+        cancelButton.setOnClickListener(DashboardDialogActionListener(logoutDialog, 1))
     }
 
     fun enableDisableDeleteView(selectionStatus: Boolean) {
@@ -1272,15 +1266,7 @@ class MedicalHistoryFragment : Fragment(), PermissionRequestListener {
         binding.medicalAttachmentLL.attachmentGridView.setHasFixedSize(true)
         binding.medicalAttachmentLL.attachmentGridView.adapter = uploadAdapter
         val layoutManager = binding.medicalAttachmentLL.attachmentGridView.layoutManager
-        binding.medicalAttachmentLL.attachmentGridView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                super.onScrolled(recyclerView, dx, dy)
-                // load the next page once the end of the grid is reached
-                if (dy > 0 && layoutManager != null && !recyclerView.canScrollVertically(1)) {
-                    getMoreItems()
-                }
-            }
-        })
+        binding.medicalAttachmentLL.attachmentGridView?.addOnScrollListener(MedicalAttachmentScrollListener(this, layoutManager))
         if (isLoading && !isFirstCall) {
             if (uploadedFileList?.size!! >= 15) {
                 // After a paged load of at least 15 items, the grid scrolls to about the middle of
@@ -1299,6 +1285,32 @@ class MedicalHistoryFragment : Fragment(), PermissionRequestListener {
     }
 
     companion object {
+        /** DashboardActivityCallback 2: the lambda it wraps gets the value. */
+        @JvmStatic
+        fun onCallbackChanged(target: (Any?) -> Unit, value: Any?) = target(value)
+
+        /** ChiefComplaintDispatchObserver 5: the lambda it wraps gets the value. */
+        @JvmStatic
+        fun invokeCallbackAlt(target: (Any?) -> Unit, value: Any?) = target(value)
+
+        /** The delete dialog's yes: the selected attachments are deleted. */
+        @JvmStatic
+        fun onContextDialogClick(logoutDialog: Dialog, fragment: MedicalHistoryFragment, view: View) {
+            logoutDialog.dismiss()
+            (fragment.requireActivity() as DashboardActivity).showLoading(View.VISIBLE)
+            (fragment.requireActivity() as DashboardActivity).dashBoardViewModel.deleteMultipleDocumentsApi(
+                fragment.uploadAdapter?.selectedItemList!!
+            )
+        }
+
+        /** The delete dialog's no. */
+        @JvmStatic
+        fun onDialogActionClick(dialog: Dialog, view: View) = dialog.dismiss()
+
+        /** The pick dialog's cancel. */
+        @JvmStatic
+        fun onDialogButtonClick(dialog: Dialog, view: View) = dialog.dismiss()
+
         // The listener classes (MedicalHistoryCallback, MedicalHistoryClickListener,
         // MedicalHistoryEditListener, MedicalHistoryToggleListener) reach the tab through these.
         @JvmStatic

@@ -728,7 +728,7 @@ class MedicationFragment : Fragment(), SearchView.OnQueryTextListener, SearchVie
         // another delete for the same medication.
         yesBtn.setOnClickListener { onDeleteMedicationConfirmed(infoDialog, this, medicationId, it) }
 
-        noBtn.setOnClickListener { onDeleteMedicationCancelled(infoDialog, it) }
+        noBtn.setOnClickListener(DashboardDialogActionListener(infoDialog, 2))
     }
 
 
@@ -1663,6 +1663,18 @@ class MedicationFragment : Fragment(), SearchView.OnQueryTextListener, SearchVie
     }
 
     companion object {
+        /** DashboardActivityCallback 3: the lambda it wraps gets the value. */
+        @JvmStatic
+        fun onFirstCallbackChanged(target: (Any?) -> Unit, value: Any?) = target(value)
+
+        /** DashboardActivityCallback 4: the lambda it wraps gets the value. */
+        @JvmStatic
+        fun onSecondCallbackChanged(target: (Any?) -> Unit, value: Any?) = target(value)
+
+        /** ChiefComplaintDispatchObserver 6: the lambda it wraps gets the value. */
+        @JvmStatic
+        fun invokeObserver(target: (Any?) -> Unit, value: Any?) = target(value)
+
         const val ADDMEDICATION = 11
         const val EDITMEDICATION = 12
         const val CONFIGURATION = 13

@@ -412,7 +412,7 @@ private fun initViews(view:View):View {
 
         galleryTV.setOnClickListener(ProfileDialogClickListener(dialog, this, 1))
 
-        cancelButton.setOnClickListener { onDialogButtonClick(dialog, it) }
+        cancelButton.setOnClickListener(DashboardDialogActionListener(dialog, 3))
 
     }
 
@@ -437,8 +437,8 @@ private fun initViews(view:View):View {
         val yesBtn: Button = dialog.findViewById(R.id.yesBtn)
         val noBtn: Button = dialog.findViewById(R.id.noBtn)
 
-        yesBtn.setOnClickListener { onContextDialogClick(dialog, this, it) }
-        noBtn.setOnClickListener { onDialogActionClick(dialog, it) }
+        yesBtn.setOnClickListener(VisitDialogClickListener(dialog, this, 0))
+        noBtn.setOnClickListener(DialogActionClickListener(dialog, 1))
     }
 
 
@@ -767,6 +767,14 @@ private fun initViews(view:View):View {
 
 
     companion object {
+        /** DashboardActivityCallback 5: the lambda it wraps gets the value. */
+        @JvmStatic
+        fun onFirstCallbackChanged(target: (Any?) -> Unit, value: Any?) = target(value)
+
+        /** DashboardActivityCallback 6: the lambda it wraps gets the value. */
+        @JvmStatic
+        fun onSecondCallbackChanged(target: (Any?) -> Unit, value: Any?) = target(value)
+
         @JvmStatic
         fun onFirstActionClick(fragment: ProfileActivityFragment, view: View) = fragment.navToUpdateProfile(true)
 

@@ -8,11 +8,12 @@ import com.sydatra.data.remote.reqmodel.VisitsData
 internal class SocketHistoryCallback(private val activity: DashboardActivity) : (VisitsData?) -> Unit{
 
     override fun invoke(data: VisitsData?) {
-        activity.runOnUiThread { runHistoryLambda(activity) }
+        activity.runOnUiThread(DashboardActivityRunnable(activity, 0))
     }
 
     companion object {
-        private fun runHistoryLambda(activity: DashboardActivity){
+        @JvmStatic
+        fun runHistoryLambda(activity: DashboardActivity){
             // Disconnects only when connected; a null socket counts as not connected.
             if(activity.socketService.socket?.connected() == true)
                 activity.socketService.disconnect()

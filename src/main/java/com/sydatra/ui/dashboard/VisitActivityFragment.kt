@@ -109,19 +109,7 @@ class VisitActivityFragment : Fragment(), AdapterView.OnItemSelectedListener {
         getViewUpdated((requireActivity() as DashboardActivity).isTalkToDoc)
 
         val layoutManager = binding.visitHistoryList.layoutManager
-        binding.visitHistoryList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                super.onScrolled(recyclerView, dx, dy)
-                // Requests the next page once the end of the list is reached
-                val linearLayoutManager = layoutManager as? LinearLayoutManager ?: return
-                // The listener fires on every scroll, so the loading and last-page flags stop
-                // duplicate requests for the same page.
-                if (!isLoading && !isLastPage &&
-                        linearLayoutManager.findLastVisibleItemPosition() >= linearLayoutManager.itemCount - 1) {
-                    getMoreItems()
-                }
-            }
-        })
+        binding.visitHistoryList.addOnScrollListener(VisitPlanScrollListener(this, layoutManager))
     }
 
     private fun initViews(view: View): View {
@@ -166,13 +154,9 @@ class VisitActivityFragment : Fragment(), AdapterView.OnItemSelectedListener {
             }
         }
 
-        fromDateET.setOnClickListener { _ ->
-            datePickerDialog(fromDateET)
-        }
+        fromDateET.setOnClickListener(DialogContextClickListener(this, fromDateET, 1))
 
-        toDateET.setOnClickListener { _ ->
-            datePickerDialog(toDateET)
-        }
+        toDateET.setOnClickListener(VisitDialogClickListener(this, toDateET, 1))
 
         clearFilter.setOnClickListener { _ ->
             clearFilters(dialog, fromDateET, toDateET, chiefComplaintSpinner)
@@ -188,53 +172,7 @@ class VisitActivityFragment : Fragment(), AdapterView.OnItemSelectedListener {
             }
         }
 
-        applyFilterButton.setOnClickListener {
-            if (activity != null) {
-                isLoading = true
-                isFirstCall = true
-
-                // Filtering restarts paging from the first row.
-                totalItem = 0
-
-                val chiefComplaint =
-                        if (chiefComplaintSelected.isNotEmpty()) chiefComplaintSelected else binding.searchVisits.query.toString()
-
-                val fromDate = if (fromDateSelected.isNotEmpty()) fromDateSelected else null
-                val toDate = if (toDateSelected.isNotEmpty()) toDateSelected else null
-
-                // A date range needs both ends; a single date is refused before any request.
-                if ((fromDateSelected.isNotEmpty() && toDateSelected.isEmpty()) || (fromDateSelected.isEmpty() && toDateSelected.isNotEmpty())) {
-                    (requireActivity() as DashboardActivity).showToast(
-                            getString(R.string.choose_both_dates)
-                    )
-                    return@setOnClickListener
-                }
-
-                else if ((fromDateSelected.isNotEmpty() && toDateSelected.isNotEmpty()) || chiefComplaintSelected.isNotEmpty()) {
-                    // Marks that the picks are in effect, so closing the dialog later keeps them
-                    // instead of clearing.
-                    isFiltersPreviouslyApplied = true 
-                    binding.filterDotView.visibility = View.VISIBLE // Shows dot after applying the filters
-                    showProgressVisits(View.VISIBLE)
-                    (requireActivity() as DashboardActivity).dashBoardViewModel.loadVisitHistory(
-                            5,
-                            sizeFixed,
-                            totalItem,
-                            (requireActivity() as DashboardActivity).patientID,
-                            chiefComplaint,
-                            fromDate,
-                            toDate
-                    )
-                }
-                else {
-                    (requireActivity() as DashboardActivity).showToast(
-                            getString(R.string.choose_option_filter)
-                    )
-                    return@setOnClickListener
-                }
-            }
-            dialog.dismiss()
-        }
+        applyFilterButton.setOnClickListener(VisitDialogClickListener(this, dialog))
     }
 
     fun getData() {
@@ -1074,6 +1012,70 @@ class VisitActivityFragment : Fragment(), AdapterView.OnItemSelectedListener {
     }
 
     companion object {
+        /** ChiefComplaintDispatchObserver 7: the lambda it wraps gets the value. */
+        @JvmStatic
+        fun invokeCallback(target: (Any?) -> Unit, value: Any?) = target(value)
+
+        /** The filter dialog's apply: the visits filtered by complaint and dates, from the first row. */
+        @JvmStatic
+        fun onDialogButtonClick(fragment: VisitActivityFragment, dialog: Dialog, view: View) {
+            if (fragment.activity != null) {
+                fragment.isLoading = true
+                fragment.isFirstCall = true
+
+                // Filtering restarts paging from the first row.
+                fragment.totalItem = 0
+
+                val chiefComplaint =
+                        if (fragment.chiefComplaintSelected.isNotEmpty()) fragment.chiefComplaintSelected else fragment.binding.searchVisits.query.toString()
+
+                val fromDate = if (fragment.fromDateSelected.isNotEmpty()) fragment.fromDateSelected else null
+                val toDate = if (fragment.toDateSelected.isNotEmpty()) fragment.toDateSelected else null
+
+                // A date range needs both ends; a single date is refused before any request.
+                if ((fragment.fromDateSelected.isNotEmpty() && fragment.toDateSelected.isEmpty()) || (fragment.fromDateSelected.isEmpty() && fragment.toDateSelected.isNotEmpty())) {
+                    (fragment.requireActivity() as DashboardActivity).showToast(
+                            fragment.getString(R.string.choose_both_dates)
+                    )
+                    return
+                }
+
+                else if ((fragment.fromDateSelected.isNotEmpty() && fragment.toDateSelected.isNotEmpty()) || fragment.chiefComplaintSelected.isNotEmpty()) {
+                    // Marks that the picks are in effect, so closing the dialog later keeps them
+                    // instead of clearing.
+                    fragment.isFiltersPreviouslyApplied = true
+                    fragment.binding.filterDotView.visibility = View.VISIBLE // Shows dot after applying the filters
+                    fragment.showProgressVisits(View.VISIBLE)
+                    (fragment.requireActivity() as DashboardActivity).dashBoardViewModel.loadVisitHistory(
+                            5,
+                            fragment.sizeFixed,
+                            fragment.totalItem,
+                            (fragment.requireActivity() as DashboardActivity).patientID,
+                            chiefComplaint,
+                            fromDate,
+                            toDate
+                    )
+                }
+                else {
+                    (fragment.requireActivity() as DashboardActivity).showToast(
+                            fragment.getString(R.string.choose_option_filter)
+                    )
+                    return
+                }
+            }
+            dialog.dismiss()
+        }
+
+        /** The filter dialog's from date opens the date picker. */
+        @JvmStatic
+        fun onFirstEditTextClick(fragment: VisitActivityFragment, fromDateET: EditText, view: View) =
+            fragment.datePickerDialog(fromDateET)
+
+        /** The filter dialog's to date opens the date picker. */
+        @JvmStatic
+        fun onSecondEditTextClick(fragment: VisitActivityFragment, toDateET: EditText, view: View) =
+            fragment.datePickerDialog(toDateET)
+
         /** Replaces the patient's one VisitsRealm record with the visits in the list. */
         @JvmStatic
         fun onRealmTransaction(fragment: VisitActivityFragment, realm: Realm) {

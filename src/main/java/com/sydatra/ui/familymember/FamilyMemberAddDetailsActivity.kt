@@ -31,6 +31,7 @@ import com.sydatra.data.remote.reqmodel.User
 import com.sydatra.ui.adapterchat.ClickDispatcher
 import com.sydatra.ui.adapters.ItemClickRouter
 import com.sydatra.ui.base.BaseActivity
+import com.sydatra.ui.dashboard.DashboardDialogActionListener
 import com.sydatra.ui.base.PermissionRequestListener
 import dagger.android.AndroidInjection
 import java.io.File
@@ -187,7 +188,7 @@ class FamilyMemberAddDetailsActivity : BaseActivity(), PermissionRequestListener
         dialog.findViewById<View>(R.id.cloudDocumentSeparator).visibility = View.GONE
         dialog.findViewById<View>(R.id.cameraTV).setOnClickListener(ItemClickRouter(8, dialog, this))
         dialog.findViewById<View>(R.id.galleryTV).setOnClickListener(ClickDispatcher(10, dialog, this))
-        dialog.findViewById<View>(R.id.cancelButton).setOnClickListener { onDialogButtonClick(dialog, it) }
+        dialog.findViewById<View>(R.id.cancelButton).setOnClickListener(DashboardDialogActionListener(dialog, 4))
     }
 
     private fun pickCameraPicture() {

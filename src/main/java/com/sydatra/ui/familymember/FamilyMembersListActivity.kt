@@ -17,6 +17,7 @@ import com.sydatra.R
 import com.sydatra.data.remote.reqmodel.User
 import com.sydatra.ui.adapters.FamilyMembersProfileAdapter
 import com.sydatra.ui.base.BaseActivity
+import com.sydatra.ui.chief_complaint.DialogNavigationClickListener
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 
@@ -103,7 +104,7 @@ class FamilyMembersListActivity : BaseActivity() {
             showProgressDialog(R.string.please_wait)
             familyMembersViewModel.deleteFamilyMembersCall(id)
         }
-        dialog.findViewById<Button>(R.id.noBtn).setOnClickListener { onDialogCloseClick(dialog, it) }
+        dialog.findViewById<Button>(R.id.noBtn).setOnClickListener(DialogNavigationClickListener(dialog, 2))
     }
 
     companion object {

@@ -32,4 +32,10 @@ class IncomeCallFragment : Fragment() {
         val caller = QbUsersDbManager.getUserById(CallSessionHolder.currentSession?.callerID)
         view?.findViewById<TextView>(R.id.text_caller_name)?.text = "Dr. ${caller?.fullName ?: ""}"
     }
+
+    companion object {
+        /** ChiefComplaintDispatchObserver, any other case: the lambda it wraps gets the value. */
+        @JvmStatic
+        fun invokeConsumer(target: (Any?) -> Unit, value: Any?) = target(value)
+    }
 }

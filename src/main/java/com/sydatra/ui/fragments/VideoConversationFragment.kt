@@ -70,6 +70,7 @@ import com.sydatra.ui.login.LoginActivity
 import com.sydatra.ui.quickbloxcall.CallActivity
 import com.sydatra.ui.quickbloxcall.CallViewResult
 import com.sydatra.ui.quickbloxcall.db.QbUsersDbManager
+import com.sydatra.ui.chief_complaint.DialogNavigationClickListener
 
 import app.ui.AppUtils
 import app.ui.CallSessionHolder
@@ -1200,7 +1201,7 @@ class VideoConversationFragment : BaseConversationFragment(), Serializable, QBRT
 
         val cancelButton: Button = dialog.findViewById(R.id.cancelButton);
 
-        cancelButton.setOnClickListener { onDialogCloseClick(dialog, it) }
+        cancelButton.setOnClickListener(DialogNavigationClickListener(dialog, 3))
 
         val cloudView: View = dialog.findViewById(R.id.cloudDocumentTV);
         val cloudDocumentSeparator: View = dialog.findViewById(R.id.cloudDocumentSeparator);

@@ -11,6 +11,7 @@ import com.sydatra.data.remote.Result
 import com.sydatra.data.remote.reqmodel.User
 import com.sydatra.service.DeleteTokenService
 import com.sydatra.ui.base.BaseViewModel
+import com.sydatra.ui.chief_complaint.RealmTransactionRunner
 import io.realm.Realm
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -67,7 +68,13 @@ class MedicationViewModel @Inject constructor(
         realm = Realm.getDefaultInstance()
         // This runs on the calling thread as soon as the coroutine is launched, so local data is
         // deleted without waiting for the chat disconnect to finish.
-        realm?.executeTransaction { it.deleteAll() }
+        realm?.executeTransaction(RealmTransactionRunner(2))
+    }
+
+    companion object {
+        /** The logout's transaction (RealmTransactionRunner 2): everything the app keeps in Realm goes. */
+        @JvmStatic
+        fun clearRealm(realm: Realm) = realm.deleteAll()
     }
 
     /**

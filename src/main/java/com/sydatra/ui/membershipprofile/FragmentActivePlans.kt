@@ -18,6 +18,7 @@ import com.sydatra.data.remote.reqres.ProviderMembership
 import com.sydatra.ui.adapters.ActivePlanAdapter
 import com.sydatra.ui.adapters.ActivityClickRouter
 import com.sydatra.ui.membershipprofile.dialog.BenefitsDialog
+import com.sydatra.ui.chief_complaint.ChiefComplaintDispatchObserver
 import databinding.FragmentActivePlansBinding
 import views.ViewFinder
 
@@ -111,14 +112,13 @@ class FragmentActivePlans : Fragment() {
 
         val activity = (this.activity as? MembershipsActivity)
         activity?.membershipProfileViewModel?.membershipsResult?.observe(
-            viewLifecycleOwner
-        ) { result ->
+            viewLifecycleOwner, ChiefComplaintDispatchObserver(fun(result: MemberShipListResult) {
             if (result.logout == true) {
                 (requireActivity() as MembershipsActivity).apply {
                     showToast(result.error)
                     navToLogin()
                 }
-                return@observe
+                return
             }
 
             // Any other error shows a toast and leaves this screen instead of showing a partial
@@ -128,17 +128,21 @@ class FragmentActivePlans : Fragment() {
                     showToast(result.error)
                     onBackPressed()
                 }
-                return@observe
+                return
             }
 
             // A result with no error and a null success adds nothing.
             result.success?.let {
                 planAdapter.addItems(it.toMutableList())
             }
-        }
+        }, 9))
     }
 
     companion object {
+        /** ChiefComplaintDispatchObserver 9: the lambda it wraps gets the value. */
+        @JvmStatic
+        fun invokeCallback(target: (Any?) -> Unit, value: Any?) = target(value)
+
         @JvmStatic
         fun onBackClick(fragment: FragmentActivePlans, view: View) {
             fragment.activity?.onBackPressed()

@@ -1,6 +1,7 @@
 package com.sydatra.ui.membershipprofile;
 
 import android.content.Context;
+import com.sydatra.ui.changepassword.DialogDismissClickListener;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.SpannableStringBuilder;
@@ -435,7 +436,7 @@ public final class FragmentCardFormPayment extends Fragment {
             }
         }
         binding.edtCard.addTextChangedListener(new CardNumberWatcher(new CardTypeChangedAction()));
-        binding.backMembershipType.setOnClickListener(v -> onBackClick(this, v));
+        binding.backMembershipType.setOnClickListener(new DialogDismissClickListener(this, 15));
         binding.btnPay.setOnClickListener(new ActivityClickRouter(this, 16));
     }
 

@@ -1,6 +1,8 @@
 package com.sydatra.ui.membershipprofile;
 
 import android.os.Bundle;
+import com.sydatra.ui.dashboard.SimpleClickListener;
+import com.sydatra.ui.changepassword.DialogDismissClickListener;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,11 +95,11 @@ public final class FragmentErrorTransaction extends Fragment {
       this.binding.txtTitle.setText(this.getString(R.string.we_are_sorry));
       this.binding.txtMessage.setText(this.getString(R.string.your_payment_was_not_processed));
       this.binding.txtEmail.setText(this.getString(R.string.try_again_or_contact_us));
-      this.binding.txtEmail.setOnClickListener(v -> onTryAgainClick(v));
+      this.binding.txtEmail.setOnClickListener(new SimpleClickListener(1));
       this.binding.imgStatus.setBackgroundResource(R.drawable.ic_error_transaction);
       this.binding.btnSeeMemberships.setText(this.getString(R.string.go_back));
       this.binding.btnGoHome.setText(this.getString(R.string.go_home));
-      this.binding.btnSeeMemberships.setOnClickListener(v -> onGoBackClick(this, v));
+      this.binding.btnSeeMemberships.setOnClickListener(new DialogDismissClickListener(this, 16));
       this.binding.btnGoHome.setOnClickListener(new ActivityClickRouter(this, 17));
    }
 }

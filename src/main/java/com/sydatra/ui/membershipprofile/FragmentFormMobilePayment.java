@@ -1,6 +1,8 @@
 package com.sydatra.ui.membershipprofile;
 
 import android.content.Context;
+import com.sydatra.ui.changepassword.DialogDismissClickListener;
+import com.sydatra.ui.changepassword.ChangePasswordActionListener;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
@@ -185,8 +187,8 @@ public final class FragmentFormMobilePayment extends Fragment {
    }
 
    private final void setEvents() {
-      this.binding.backButton.setOnClickListener(v -> onBackClick(this, v));
-      this.binding.nextButton.setOnClickListener(v -> onNextClick(this, v));
+      this.binding.backButton.setOnClickListener(new ChangePasswordActionListener(this, 14));
+      this.binding.nextButton.setOnClickListener(new DialogDismissClickListener(this, 17));
       ViewPager pager = this.binding.pager;
       ViewPager.OnPageChangeListener listener = new ViewPager.OnPageChangeListener() {
 

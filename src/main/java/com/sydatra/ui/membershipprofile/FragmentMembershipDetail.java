@@ -110,47 +110,53 @@ public final class FragmentMembershipDetail extends Fragment {
     }
 
     private void setEvents() {
-        binding.backMembershipType.setOnClickListener(v -> onActivePlansClick(this, v));
-        binding.txtBenefit.setOnClickListener(v -> onBenefitsClick(this, v));
-        binding.txtCancelMembership.setOnClickListener(v -> onCancelClick(this, v));
-        binding.txtShowHistory.setOnClickListener(v -> onHistoryClick(this, v));
-        binding.btnOpenHome.setOnClickListener(v -> onOpenHomeClick(this, v));
-        binding.btnReactivate.setOnClickListener(v -> onPaymentMethodsClick(this, v));
+        binding.backMembershipType.setOnClickListener(new MembershipDetailClickListener(this, 0));
+        binding.txtBenefit.setOnClickListener(new MembershipDetailClickListener(this, 1));
+        binding.txtCancelMembership.setOnClickListener(new MembershipDetailClickListener2(this, 0));
+        binding.txtShowHistory.setOnClickListener(new MembershipDetailClickListener2(this, 1));
+        binding.btnOpenHome.setOnClickListener(new MembershipDetailClickListener3(this, 0));
+        binding.btnReactivate.setOnClickListener(new MembershipDetailClickListener3(this, 1));
     }
 
     /**
-     * Does nothing when the fragment is hosted by another activity or is detached.
+     * Back: the active plans. Does nothing when the fragment is hosted by another activity or is
+     * detached.
      */
-    private static void onActivePlansClick(FragmentMembershipDetail fragment, View view) {
+    static void onFirstActionClick(FragmentMembershipDetail fragment, View view) {
         MembershipsActivity activity = (MembershipsActivity)(fragment.getActivity() instanceof MembershipsActivity ? fragment.getActivity() : null);
         if(activity != null) {
             activity.showActivePlans();
         }
     }
 
-    private static void onBenefitsClick(FragmentMembershipDetail fragment, View view) {
+    /** The plan's benefits. */
+    static void onSecondActionClick(FragmentMembershipDetail fragment, View view) {
         fragment.showBenefits();
     }
 
-    private static void onCancelClick(FragmentMembershipDetail fragment, View view) {
+    /** Cancel the membership. */
+    static void onThirdActionClick(FragmentMembershipDetail fragment, View view) {
         fragment.showCancelSubscriptionDialog();
     }
 
-    private static void onHistoryClick(FragmentMembershipDetail fragment, View view) {
+    /** The payments' history. */
+    static void onFourthActionClick(FragmentMembershipDetail fragment, View view) {
         MembershipsActivity activity = (MembershipsActivity)(fragment.getActivity() instanceof MembershipsActivity ? fragment.getActivity() : null);
         if(activity != null) {
             activity.showMembershipHistory();
         }
     }
 
-    private static void onOpenHomeClick(FragmentMembershipDetail fragment, View view) {
+    /** Back to the dashboard. */
+    static void onFifthActionClick(FragmentMembershipDetail fragment, View view) {
         MembershipsActivity activity = (MembershipsActivity)(fragment.getActivity() instanceof MembershipsActivity ? fragment.getActivity() : null);
         if(activity != null) {
             activity.openHome();
         }
     }
 
-    private static void onPaymentMethodsClick(FragmentMembershipDetail fragment, View view) {
+    /** Reactivate: the payment methods. */
+    static void onSixthActionClick(FragmentMembershipDetail fragment, View view) {
         MembershipsActivity activity = (MembershipsActivity)(fragment.getActivity() instanceof MembershipsActivity ? fragment.getActivity() : null);
         if(activity != null) {
             activity.showMembershipPaymentMethods();

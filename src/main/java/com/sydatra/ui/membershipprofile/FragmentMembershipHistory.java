@@ -1,6 +1,8 @@
 package com.sydatra.ui.membershipprofile;
 
 import android.os.Bundle;
+import com.sydatra.ui.changepassword.DialogDismissClickListener;
+import com.sydatra.ui.changepassword.ChangePasswordActionListener;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -296,13 +298,13 @@ public final class FragmentMembershipHistory extends Fragment {
             membershipHistoryBinding = null;
         }
         membershipHistoryBinding.back.setOnClickListener(
-                v -> onBackClicked(this, v));
+                new ChangePasswordActionListener(this, 15));
         membershipHistoryBinding2 = this.membershipHistoryBinding;
         if (membershipHistoryBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             membershipHistoryBinding2.btnOpenHome.setOnClickListener(
-                    v -> onHomeClicked(this, v));
+                    new DialogDismissClickListener(this, 18));
         }
         // The list is always filled from the fixed entries of getDataListDummy, not from data
         // passed in.

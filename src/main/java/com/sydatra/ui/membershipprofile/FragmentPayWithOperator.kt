@@ -17,6 +17,7 @@ import com.sydatra.utils.extensions.gone
 import com.sydatra.utils.extensions.visible
 
 import com.sydatra.ui.membershipprofile.PayWithOperatorBinding
+import com.sydatra.ui.chief_complaint.ChiefComplaintDispatchObserver
 
 class FragmentPayWithOperator : Fragment() {
 
@@ -48,7 +49,7 @@ class FragmentPayWithOperator : Fragment() {
     @SuppressLint("SetTextI18n")
     private fun observer() {
         (activity as? MembershipsActivity)?.membershipProfileViewModel?.billingOperatorResult?.observe(
-            viewLifecycleOwner, {
+            viewLifecycleOwner, ChiefComplaintDispatchObserver({ it: MembershipOperatorResult ->
                 // The loader is hidden for every result, including logout and error, before
                 // branching.
                 binding.loading.gone()
@@ -78,7 +79,7 @@ class FragmentPayWithOperator : Fragment() {
                         binding.txtCharge.text = "${data.currency} ${data.price}"
                     }
                 }
-            }
+            }, 10)
         )
 
     }
@@ -116,6 +117,10 @@ class FragmentPayWithOperator : Fragment() {
     }
 
     companion object {
+        /** ChiefComplaintDispatchObserver 10: the lambda it wraps gets the value. */
+        @JvmStatic
+        fun invokeObserver(target: (Any?) -> Unit, value: Any?) = target(value)
+
         @JvmStatic
         fun onPopupClicked(fragment: FragmentPayWithOperator, view: View) {
             // show the popup, then fade it out

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.card.MaterialCardView
 import com.sydatra.R
 import com.sydatra.data.remote.reqres.BankData
+import com.sydatra.ui.chief_complaint.ChiefComplaintDispatchObserver
 import databinding.FragmentStep2PaymentBinding
 
 class FragmentStep2Payment : Fragment() {
@@ -171,8 +172,7 @@ class FragmentStep2Payment : Fragment() {
     private fun observers() {
         /** Banks observer */
         (activity as? MembershipsActivity)?.membershipProfileViewModel?.bankResult?.observe(
-            viewLifecycleOwner
-        ) { result ->
+            viewLifecycleOwner, ChiefComplaintDispatchObserver({ result: MembershipBanksResult ->
             when {
                 // Logout is checked before error, so a logout result goes to login even when it
                 // also carries an error message. These branches assume the host activity is a
@@ -200,7 +200,7 @@ class FragmentStep2Payment : Fragment() {
                     loadBankSpinnerData()
                 }
             }
-        }
+        }, 11))
     }
 
     // -------------------------------------------------------------------------------------------------------------
@@ -248,5 +248,11 @@ class FragmentStep2Payment : Fragment() {
         })
 
         (activity as? MembershipsActivity)?.membershipProfileViewModel?.getBanks()
+    }
+
+    companion object {
+        /** ChiefComplaintDispatchObserver 11: the lambda it wraps gets the value. */
+        @JvmStatic
+        fun dispatchObserverResult(target: (Any?) -> Unit, value: Any?) = target(value)
     }
 }

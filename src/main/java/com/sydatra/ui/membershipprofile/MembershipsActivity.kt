@@ -12,6 +12,7 @@ import com.sydatra.data.remote.reqres.ProviderMembership
 import com.sydatra.data.remote.reqres.Subscription
 import com.sydatra.ui.base.BaseActivity
 import com.sydatra.ui.dashboard.DashboardActivity
+import com.sydatra.ui.chief_complaint.ChiefComplaintDispatchObserver
 import dagger.android.AndroidInjection
 import enums.SubscriptionStatus
 import javax.inject.Inject
@@ -41,9 +42,9 @@ class MembershipsActivity : BaseActivity() {
 
     private fun observers() {
         // With no plan held, the products to choose from are shown instead of an empty list.
-        membershipProfileViewModel.membershipsResult.observe(this) { result ->
+        membershipProfileViewModel.membershipsResult.observe(this, ChiefComplaintDispatchObserver({ result: MemberShipListResult ->
             if (result.success?.isEmpty() == true) show(FragmentMemberships(), true)
-        }
+        }, 8))
         // A payment or operator subscription counts as done only when the server answers it paid;
         // a pending or refused one shows the error screen.
         membershipProfileViewModel.membershipSubscribeProfileResult.observe(this) { result ->
@@ -156,5 +157,9 @@ class MembershipsActivity : BaseActivity() {
         /** The area's own button (ActivityClickRouter case 21): its layout holds only the fragments, so back. */
         @JvmStatic
         fun onButtonClick(activity: MembershipsActivity, view: View) = activity.onBackPressed()
+
+        /** ChiefComplaintDispatchObserver, any other case: the lambda it wraps gets the value. */
+        @JvmStatic
+        fun invokeObserver(target: (Any?) -> Unit, value: Any?) = target(value)
     }
 }

@@ -16,6 +16,7 @@ import com.sydatra.R
 import com.sydatra.data.remote.reqres.NotificationResponseData
 import com.sydatra.ui.adapters.NotificationAdapter
 import com.sydatra.ui.base.BaseActivity
+import com.sydatra.ui.chief_complaint.DialogNavigationClickListener
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 
@@ -122,7 +123,7 @@ class NotificationActivity : BaseActivity() {
             showProgressDialog(R.string.please_wait)
             notificationViewModel.deleteNotificationCall(id)
         }
-        dialog.findViewById<Button>(R.id.noBtn).setOnClickListener { onDialogCloseClick(dialog, it) }
+        dialog.findViewById<Button>(R.id.noBtn).setOnClickListener(DialogNavigationClickListener(dialog, 4))
     }
 
     companion object {

@@ -17,6 +17,7 @@ import com.sydatra.ui.base.BaseViewModel
 
 import app.ui.QuickbloxSession
 
+import com.sydatra.ui.chief_complaint.RealmTransactionRunner
 import io.realm.Realm
 
 import javax.inject.Inject
@@ -140,6 +141,12 @@ class NotificationViewModel @Inject constructor(
         // Runs on the calling thread right away, without waiting for the coroutine above, so Realm
         // can be emptied before the chat logout finishes.
         realm = Realm.getDefaultInstance()
-        realm?.executeTransaction { it.deleteAll() }
+        realm?.executeTransaction(RealmTransactionRunner(3))
+    }
+
+    companion object {
+        /** The logout's transaction (RealmTransactionRunner 3): everything the app keeps in Realm goes. */
+        @JvmStatic
+        fun clearRealm(realm: Realm) = realm.deleteAll()
     }
 }

@@ -46,6 +46,7 @@ import com.sydatra.ui.adapters.ItemClickRouterAlt
 import com.sydatra.ui.base.BaseActivity
 import com.sydatra.ui.base.PermissionRequestListener
 import com.sydatra.ui.familymember.UploadResult
+import com.sydatra.ui.chief_complaint.DialogNavigationClickListener
 
 import app.ui.AppUtils
 import app.ui.ImageFileUtils
@@ -209,7 +210,7 @@ class PhotoExpandedViewTagActivity : BaseActivity(), PermissionRequestListener {
         cameraTV.setOnClickListener(ItemClickRouter(9, dialog, this))
         galleryTV.setOnClickListener(ClickDispatcher(14, dialog, this))
         documentTV.setOnClickListener(ItemClickRouterAlt(10, dialog, this))
-        cancelButton.setOnClickListener { view -> dialogCancelClickedBody(dialog, view) }
+        cancelButton.setOnClickListener(DialogNavigationClickListener(dialog, 5))
     }
 
     private fun onClickListener() {

@@ -48,6 +48,7 @@ import com.sydatra.ui.adapters.ItemClickRouter
 import com.sydatra.ui.adapters.ItemClickRouterAlt
 import com.sydatra.ui.base.BaseActivity
 import com.sydatra.ui.base.PermissionRequestListener
+import com.sydatra.ui.chief_complaint.DialogNavigationClickListener
 import app.ui.AppUtils
 import app.ui.EndlessLinearScrollListener
 import app.ui.ImageFileUtils
@@ -296,7 +297,7 @@ class ChatActivity : BaseActivity(), PermissionRequestListener, AttachClickListe
         dialog.findViewById<View>(R.id.cameraTV).setOnClickListener(ItemClickRouter(10, dialog, this))
         dialog.findViewById<View>(R.id.galleryTV).setOnClickListener(ClickDispatcher(15, dialog, this))
         dialog.findViewById<View>(R.id.documentTV).setOnClickListener(ItemClickRouterAlt(11, dialog, this))
-        dialog.findViewById<View>(R.id.cancelButton).setOnClickListener { view -> onDialogCloseClick(dialog, view) }
+        dialog.findViewById<View>(R.id.cancelButton).setOnClickListener(DialogNavigationClickListener(dialog, 6))
     }
 
     private fun checkPermission4Pick() {

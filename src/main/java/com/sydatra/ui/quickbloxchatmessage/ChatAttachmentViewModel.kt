@@ -17,6 +17,7 @@ import com.sydatra.service.DeleteTokenService
 import com.sydatra.ui.base.BaseViewModel
 import com.sydatra.ui.familymember.UploadResult
 import app.ui.QuickbloxSession
+import com.sydatra.ui.chief_complaint.RealmTransactionRunner
 import io.realm.Realm
 import java.io.File
 import java.util.Date
@@ -68,7 +69,13 @@ class ChatAttachmentViewModel @Inject constructor(private val chatAttachmentView
         // This runs straight away on the calling thread, before the launched block above, so the
         // Realm data is wiped before the chat logout finishes.
         realm = Realm.getDefaultInstance()
-        realm?.executeTransaction { it.deleteAll() }
+        realm?.executeTransaction(RealmTransactionRunner(4))
+    }
+
+    companion object {
+        /** The logout's transaction (RealmTransactionRunner 4): everything the app keeps in Realm goes. */
+        @JvmStatic
+        fun clearRealm(realm: Realm) = realm.deleteAll()
     }
 
 

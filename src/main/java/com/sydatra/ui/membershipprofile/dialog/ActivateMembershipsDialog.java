@@ -1,6 +1,8 @@
 package com.sydatra.ui.membershipprofile.dialog;
 
 import android.app.Dialog;
+import com.sydatra.ui.changepassword.DialogDismissClickListener;
+import com.sydatra.ui.changepassword.ChangePasswordActionListener;
 import android.graphics.drawable.ColorDrawable;
 import android.content.Context;
 import android.os.Bundle;
@@ -75,13 +77,13 @@ public final class ActivateMembershipsDialog extends Dialog {
                         }
                         // Shared listener classes pick the handler by the numeric code, so 19 and
                         // 22 must match the codes those classes map to this dialog.
-                        activateMembershipBinding.btnAccept.setOnClickListener(v -> onActivateClick(this, v));
+                        activateMembershipBinding.btnAccept.setOnClickListener(new ChangePasswordActionListener(this, 19));
                         ActivateMembershipBinding activateMembershipBinding2 = this.binding;
                         if (activateMembershipBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        activateMembershipBinding2.btnCancel.setOnClickListener(v -> onDeactivateClick(this, v));
+                        activateMembershipBinding2.btnCancel.setOnClickListener(new DialogDismissClickListener(this, 22));
                         return;
                     }
                 }

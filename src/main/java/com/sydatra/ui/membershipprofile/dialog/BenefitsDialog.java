@@ -1,6 +1,7 @@
 package com.sydatra.ui.membershipprofile.dialog;
 
 import android.app.Dialog;
+import com.sydatra.ui.changepassword.ChangePasswordActionListener;
 import android.graphics.drawable.ColorDrawable;
 import android.content.Context;
 import android.os.Bundle;
@@ -99,7 +100,7 @@ public final class BenefitsDialog extends Dialog {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            benefitsDialogBinding2.btnClose.setOnClickListener(v -> onCloseClick(this, v));
+                            benefitsDialogBinding2.btnClose.setOnClickListener(new ChangePasswordActionListener(this, 20));
                             TextView button;
                             String string;
                             // The same button is relabelled by mode; its click handler also checks

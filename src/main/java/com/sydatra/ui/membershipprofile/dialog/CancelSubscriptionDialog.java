@@ -1,6 +1,7 @@
 package com.sydatra.ui.membershipprofile.dialog;
 
 import android.app.Dialog;
+import com.sydatra.ui.changepassword.DialogDismissClickListener;
 import android.graphics.drawable.ColorDrawable;
 import android.content.Context;
 import android.os.Bundle;
@@ -83,7 +84,7 @@ public final class CancelSubscriptionDialog extends Dialog {
                         }
                         // Numeric codes 23 route the shared listeners to this dialog's handlers;
                         // they must stay aligned with those classes.
-                        cancelSubscriptionBinding3.btnLater.setOnClickListener(v -> onKeepClick(this, v));
+                        cancelSubscriptionBinding3.btnLater.setOnClickListener(new DialogDismissClickListener(this, 23));
                         CancelSubscriptionBinding cancelSubscriptionBinding4 = this.binding;
                         if (cancelSubscriptionBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

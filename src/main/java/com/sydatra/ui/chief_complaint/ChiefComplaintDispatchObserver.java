@@ -14,13 +14,15 @@ import com.sydatra.ui.membershipprofile.FragmentPayWithOperator;
 import com.sydatra.ui.membershipprofile.FragmentStep2Payment;
 import com.sydatra.ui.membershipprofile.MembershipsActivity;
 
+import kotlin.jvm.functions.Function1;
+
 // Shared observer/consumer; caseIndex selects which screen's callback receives the value.
-public final class ChiefComplaintDispatchObserver implements Observer, gb.f_2 {
+public final class ChiefComplaintDispatchObserver implements Observer, io.reactivex.functions.Consumer {
     public final int caseIndex;
 
-    public final wc.l_2 target;
+    public final Function1 target;
 
-    public ChiefComplaintDispatchObserver(wc.l_2 target, int caseIndex) {
+    public ChiefComplaintDispatchObserver(Function1 target, int caseIndex) {
         this.caseIndex = caseIndex;
         this.target = target;
     }

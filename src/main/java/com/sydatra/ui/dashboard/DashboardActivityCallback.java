@@ -1,16 +1,16 @@
 package com.sydatra.ui.dashboard;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The same class acts as both a value consumer and an observer; the id ranges differ per
  * interface.
  */
-public final class DashboardActivityCallback implements reactive.ValueConsumer, androidx.lifecycle.Observer {
+public final class DashboardActivityCallback implements io.reactivex.functions.Consumer, androidx.lifecycle.Observer {
     public final int actionId;
-    public final Callback callback;
+    public final Function1 callback;
 
-    public DashboardActivityCallback(Callback callback, int actionId) {
+    public DashboardActivityCallback(Function1 callback, int actionId) {
         this.actionId = actionId;
         this.callback = callback;
     }

@@ -17,13 +17,13 @@ public final class DashboardActivityRunnable implements Runnable {
         // Every id except 0 and 1 runs the broadcast receiver task, not only 2.
         switch (this.actionId) {
             case 0:
-                DashboardActivity$initiateSocketService$5.runWithActivity(this.activity);
+                SocketHistoryCallback.runHistoryLambda(this.activity);
                 return;
             case 1:
                 DashboardActivity.runScheduledTask(this.activity);
                 return;
             default:
-                DashboardActivity$broadcastReceiver$1.runWithActivity(this.activity);
+                DashboardActivityBroadcastReceiver.runReceiveLambda(this.activity);
                 return;
         }
     }

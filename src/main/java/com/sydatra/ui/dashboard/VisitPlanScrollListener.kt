@@ -15,7 +15,7 @@ internal class VisitPlanScrollListener(
     /**
      * Paging state and loading are delegated to the fragment.
      */
-    override fun isLastPage(): Boolean = fragment.isLastPage()
-    override fun isLoading(): Boolean = fragment.isLoading()
+    override fun isLastPage(): Boolean = fragment.isLastPage
+    override fun isLoading(): Boolean = fragment.isLoading
     override fun loadMoreItems() = fragment.getMoreItems()
 }

@@ -2,21 +2,21 @@ package com.sydatra.ui.dashboard
 
 import android.os.Bundle
 import com.quickblox.users.model.QBUser
-import d9.d_2
-import e9.b_2
+import com.quickblox.core.QBEntityCallback
+import com.quickblox.core.exception.QBResponseException
 
 class QuickBloxLoginCallback(
 
     private val userQB: QBUser,
     private val activity: DashboardActivity
 
-) : d_2<QBUser> {
+) : QBEntityCallback<QBUser> {
 
 
     /**
      * Copies the server-assigned id into userQB before the chat login, which uses it.
      */
-    override fun onSuccess(user: QBUser, args: Bundle) {
+    override fun onSuccess(user: QBUser, args: Bundle?) {
         userQB.id = user.id
         activity.loginToChat(userQB)
     }
@@ -24,7 +24,7 @@ class QuickBloxLoginCallback(
     /**
      * Errors are only printed; chat login is not attempted.
      */
-    override fun onError(error: b_2) {
+    override fun onError(error: QBResponseException) {
         error.printStackTrace()
     }
 }
