@@ -142,7 +142,8 @@ final class Routes {
             res.add("meta", obj("total", res.getAsJsonArray("data").size()));
             return res;
         }
-        if (r.at("GET", "providers/*")) return provider(r);
+        if (r.at("GET", "providers/*")) return provider(r, r.param(0));
+        if (r.at("GET", "providers")) return provider(r, null);
         if (r.at("GET", "doctors")) return doctors(r);
         if (r.at("GET", "agreements/*")) return agreements(r);
         if (r.at("GET", "app-versions/current")) return appVersion(r);
@@ -859,9 +860,12 @@ final class Routes {
                 str(doctor, "lastName")).toLowerCase(Locale.ROOT);
     }
 
+    /** A visit's prescriptions name their doctor by id (the medication tab reads the doctor whole). */
     private List<JsonObject> prescriptionsOf(JsonObject c) {
         return s.all("medical-prescriptions").stream().filter(m -> str(m, "consultation").equals(id(c)))
-                .map(Routes::medicine).toList();
+                .map(Routes::medicine).peek(m -> {
+                    if (m.get("doctor") instanceof JsonObject d) m.addProperty("doctor", id(d));
+                }).toList();
     }
 
     private JsonObject brief(String patientId) {
@@ -1189,9 +1193,11 @@ final class Routes {
 
     // ================================================================ catalogs with parameters
 
-    private Object provider(Req r) {
-        me(r);
-        return obj("data", providerRecord(r.param(0)), "meta", obj("fileUrl", str(s.settings, "fileUrl")));
+    /** A patient with no subscription sends no id: the provider they signed up with. */
+    private Object provider(Req r, String providerId) {
+        JsonObject me = me(r);
+        return obj("data", providerRecord(providerId != null ? providerId : str(me, "provider")),
+                "meta", obj("fileUrl", str(s.settings, "fileUrl")));
     }
 
     private static boolean listHasId(JsonObject o, String field, String id) {

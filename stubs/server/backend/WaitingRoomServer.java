@@ -139,9 +139,15 @@ public final class WaitingRoomServer {
         return node(BackendServer.obj("data", BackendServer.arr(entries)));
     }
 
+    /** To the patient's phone and, for a family member, the account holder's. */
     private void send(String patientId, String event, JsonObject payload) {
+        String parent;
+        synchronized (backend) {
+            parent = BackendServer.str(backend.get("patients", patientId), "parent");
+        }
         for (SocketIOClient c : io.getAllClients()) {
-            if (patientId.equals(patientOf(c.getHandshakeData().getSingleUrlParam("token")))) c.sendEvent(event, node(payload));
+            String client = patientOf(c.getHandshakeData().getSingleUrlParam("token"));
+            if (patientId.equals(client) || parent.equals(client)) c.sendEvent(event, node(payload));
         }
     }
 

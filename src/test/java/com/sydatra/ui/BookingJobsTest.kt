@@ -157,6 +157,22 @@ class BookingJobsTest {
     }
 
     @Test
+    fun aNewAccountBooksWithTheSpecialitiesOfTheProviderItSignedUpWith() {
+        server.loadCatalogue()
+        val activity = open()
+
+        activity.binding.incPatients.rvPatients.click(0)
+        chooseType(quick = false)
+        activity.binding.incSpecialities.rvSpecialities.click(0)
+        activity.binding.incSpecialists.rvSpecialists.click(0)
+        val consultation = fillAndBook(activity, "dolor")
+
+        assertEquals("Medicina general", consultation.getAsJsonObject("medicalSpecialty").getAsJsonArray("speciality")[0].asJsonObject
+            .getAsJsonObject("speciality").get("es").asString)
+        assertEquals("doc-carlos-rivas", consultation.getAsJsonObject("doctor").get("_id").asString)
+    }
+
+    @Test
     fun quickConsultationForAFamilyMember() {
         subscribe("sp-cardio" to 2)
         val memberId = familyMember("Luis", "1985-01-20T00:00:00.000Z")
@@ -164,6 +180,7 @@ class BookingJobsTest {
 
         activity.binding.incPatients.rvPatients.click(1)
         chooseType(quick = true)
+        activity.binding.incChiefComplaint.rbChat.performClick()
         val consultation = fillAndBook(activity, "fie")
 
         assertEquals(memberId, consultation.get("patient").asString)
@@ -171,6 +188,17 @@ class BookingJobsTest {
         assertFalse(consultation.has("doctor"))
         assertFalse(consultation.has("medicalSpecialty"))
         assertEquals(memberId, Backend.prefs().callPatientId)
+
+        // The doctor takes it in a chat with the member's chat user: the account holder's phone opens it.
+        val doctor = LocalServer.createUser("dr.rojas", "clave-dr", "Luis Rojas", null)
+        Backend.waitFor { server.record("patients", memberId).get("quickbloxId").asString.isNotEmpty() }
+        val memberChat = server.record("patients", memberId).get("quickbloxId").asString.toInt()
+        val dialog = LocalServer.createDialog(QBDialogType.PRIVATE, "Consulta", doctor.id, listOf(memberChat))
+        consultation.addProperty("quickbloxChatDialogId", dialog.dialogId)
+        Backend.waitFor { activity.binding.txtWaitingPosition.text.endsWith(": 1") }
+        sockets.startConsultation(consultation.get("_id").asString)
+        Backend.waitFor { activity.isFinishing }
+        assertEquals(ChatActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
     }
 
     @Test

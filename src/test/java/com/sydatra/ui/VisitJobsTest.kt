@@ -48,7 +48,7 @@ class VisitJobsTest {
             "followUpDate" to "2024-05-10T10:00:00.000Z",
             "followUpConsultation" to mapOf("_id" to "f1", "followUpForm" to mapOf("_id" to "f1f", "plan" to "Seguir igual"))))
         server.addCatalog("medical-prescriptions", mapOf("patient" to patient, "consultation" to id,
-            "name" to "Ibuprofeno", "dosage" to "400"))
+            "name" to "Ibuprofeno", "dosage" to "400", "doctor" to mapOf("_id" to "doc-carlos-rivas", "firstName" to "Carlos")))
         return id
     }
 
