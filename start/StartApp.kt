@@ -11,12 +11,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
  * Starts the app the way its host does: the backend stand-in on loopback with the app pointed at
- * it, the launcher activity that the manifest names, then each screen it routes on to, printing
- * what every screen shows. Run: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ * it and its files' address at the S3 stand-in's folder, the launcher activity that the manifest
+ * names, then each screen it routes on to, printing what every screen shows.
+ * Run: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -25,6 +27,7 @@ class StartApp {
     fun start() {
         val server = BackendServer.start().loadCatalogue()
         System.setProperty("api.base.url", server.baseUrl())
+        server.setSetting("fileUrl", "file://" + File(RuntimeEnvironment.getApplication().filesDir, "s3/example-storage-bucket"))
         try {
             val app = RuntimeEnvironment.getApplication()
             val launcher = app.packageManager.queryIntentActivities(

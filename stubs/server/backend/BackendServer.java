@@ -134,6 +134,8 @@ public final class BackendServer {
         JsonObject p = get("patients", str(pay, "patient"));
         JsonObject sub = pay.getAsJsonObject("subscription").deepCopy();
         sub.addProperty("status", 1);
+        // An operator subscription comes without the plan info a product's payment carries: it gets one.
+        if (!sub.getAsJsonObject("provider").has("subscriptionInfo")) sub.getAsJsonObject("provider").add("subscriptionInfo", obj());
         JsonObject info = sub.getAsJsonObject("provider").getAsJsonObject("subscriptionInfo");
         if (info != null) {
             info.addProperty("status", "active");

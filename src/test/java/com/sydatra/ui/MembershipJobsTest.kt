@@ -242,6 +242,10 @@ class MembershipJobsTest {
         assertEquals("Bs 2.5", operator.text(R.id.txt_charge))
 
         operator.click(R.id.btn_subscribe)
+        val confirm = ShadowDialog.getLatestDialog()
+        assertEquals("¿Deseas activar tu membresía?", confirm.findViewById<TextView>(R.id.txt_benefit).text.toString())
+        assertTrue(payments().isEmpty())
+        confirm.findViewById<View>(R.id.btn_accept).performClick()
         activity.shows(FragmentErrorTransaction::class.java)
         assertEquals(0, patientRecord().getAsJsonObject("subscription").get("status").asInt)
         assertEquals(listOf(3 to 0), payments().map { it.get("paymentMethod").asInt to it.get("status").asInt })

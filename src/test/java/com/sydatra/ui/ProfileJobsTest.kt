@@ -108,7 +108,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun preferencesAreSavedOnTheServer() {
+    fun preferencesAreSavedOnTheServerAndReopenAsSaved() {
         val activity = open(PreferencesActivity::class.java)
         activity.findViewById<View>(R.id.pushNotificationSwitch).performClick()
         Backend.waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.preferences_saved) }
@@ -116,6 +116,17 @@ class ProfileJobsTest {
         assertFalse(saved.get("pushNotification").asBoolean)
         assertTrue(saved.get("email").asBoolean)
         assertFalse(activity.findViewById<SwitchCompat>(R.id.pushNotificationSwitch).isChecked)
+
+        // Reopened: the switches show what was saved, and turning e-mail off leaves push off.
+        ShadowToast.reset()
+        val reopened = open(PreferencesActivity::class.java)
+        assertFalse(reopened.findViewById<SwitchCompat>(R.id.pushNotificationSwitch).isChecked)
+        assertTrue(reopened.findViewById<SwitchCompat>(R.id.emailSwitch).isChecked)
+        reopened.findViewById<View>(R.id.emailSwitch).performClick()
+        Backend.waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.preferences_saved) }
+        val now = server.record("patients", patient.getString("_id")).getAsJsonObject("preference")
+        assertFalse(now.get("pushNotification").asBoolean)
+        assertFalse(now.get("email").asBoolean)
     }
 
     @Test

@@ -5,9 +5,12 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import backend.BackendServer
 import com.sydatra.Backend
@@ -128,6 +131,15 @@ class SignInJobsTest {
         assertEquals("register", verify.intent.getStringExtra("fromState"))
         assertNotNull(server.otpOf("luis@correo.com"))
         assertEquals("1985-05-20T00:00:00.000Z", server.records("patients").single().get("dateOfBirth").asString)
+
+        // "editar" in the message changes the number; the message then names the new one.
+        val message = verify.findViewById<TextView>(R.id.tvVerifyCodeMsg)
+        assertTrue(message.text.contains("4127654321"))
+        (message.text as Spanned).getSpans(0, message.length(), ClickableSpan::class.java).single().onClick(message)
+        verify.type(R.id.etEmailId, "4149876543")
+        verify.click(R.id.emailChangeBtn)
+        Backend.waitFor { message.text.contains("4149876543") }
+        assertEquals("4149876543", server.records("patients").single().get("phoneNumber").asString)
     }
 
     @Test

@@ -17,8 +17,11 @@ class PreferencesRepository @Inject constructor(
     @Inject
     lateinit var moshi: Moshi
 
+    /** The saved user keeps what the server answers, which the screen opens with. */
     fun getPreferencesCall(pushNotification: Boolean, email: Boolean): Result<PreferencesResponse> =
         callResult(moshi) {
             apiInterface.callPreferences(prefUtil.loadUser()?.accessToken.orEmpty(), PreferencesRequest(pushNotification, email))
+        }.also {
+            if (it is Result.Success) prefUtil.loadUser()?.let { user -> prefUtil.saveUserDetails(user.copy(preference = it.data.data.preference)) }
         }
 }

@@ -40,8 +40,13 @@ class VerifyOTPRepository @Inject constructor(private val apiInterface: ApiInter
     fun resendOTP(userId: String): Result<LoginResponse> =
         callResult(moshi) { apiInterface.resendOTPApi(userId) }
 
+    /** On success the saved user takes the new number, which the OTP screen's message then shows. */
     fun changePhoneNumberApi(userId: String, countryCode: String, phoneNumber: String): Result<ChangeEmailResponse> =
-        callResult(moshi) { apiInterface.changePhoneApi(token, userId, ChangePhoneNumberRequest(countryCode, phoneNumber)) }
+        callResult(moshi) { apiInterface.changePhoneApi(token, userId, ChangePhoneNumberRequest(countryCode, phoneNumber)) }.also {
+            if (it is Result.Success) prefUtil.loadUser()?.let { user ->
+                prefUtil.saveUserDetails(user.copy(countryCode = countryCode, phoneNumber = phoneNumber))
+            }
+        }
 
     fun changeEmailApi(userId: String, email: String): Result<ChangeEmailResponse> =
         callResult(moshi) { apiInterface.changeEmailApi(token, userId, ChangeEmailRequest(email)) }

@@ -13,6 +13,7 @@ import com.sydatra.data.remote.reqres.Subscription
 import com.sydatra.ui.base.BaseActivity
 import com.sydatra.ui.dashboard.DashboardActivity
 import com.sydatra.ui.chief_complaint.ChiefComplaintDispatchObserver
+import com.sydatra.ui.membershipprofile.dialog.ActivateMembershipsDialog
 import dagger.android.AndroidInjection
 import enums.SubscriptionStatus
 import javax.inject.Inject
@@ -45,8 +46,8 @@ class MembershipsActivity : BaseActivity() {
         membershipProfileViewModel.membershipsResult.observe(this, ChiefComplaintDispatchObserver({ result: MemberShipListResult ->
             if (result.success?.isEmpty() == true) show(FragmentMemberships(), true)
         }, 8))
-        // A payment or operator subscription counts as done only when the server answers it paid;
-        // a pending or refused one shows the error screen.
+        // A payment or operator subscription counts as done only when the server answers it paid,
+        // and is then saved as the patient's; a pending or refused one shows the error screen.
         membershipProfileViewModel.membershipSubscribeProfileResult.observe(this) { result ->
             if (result.logout) {
                 showToast(result.error)
@@ -56,12 +57,10 @@ class MembershipsActivity : BaseActivity() {
             val status = result.successSubscriptionP2C?.data?.status ?: result.successSubscriptionTDC?.data?.status
                 ?: result.subscribe?.subscription?.status
             if (status == SubscriptionStatus.SUBSCRIBED.value) {
-                if (result.isOperator) {
-                    prefUtils.setMembership(1)
-                    prefUtils.loadUser()?.let {
-                        it.subscription = Subscription(result.subscribe?.subscription?.provider, status)
-                        prefUtils.saveUserDetails(it)
-                    }
+                prefUtils.setMembership(1)
+                prefUtils.loadUser()?.let {
+                    it.subscription = Subscription(result.subscribe?.subscription?.provider, status)
+                    prefUtils.saveUserDetails(it)
                 }
                 show(FragmentSuccessTransaction())
             } else {
@@ -138,7 +137,8 @@ class MembershipsActivity : BaseActivity() {
 
     fun subscribeWithTDC() = membershipProfileViewModel.membershipSubscribeTDCCall()
 
-    fun subscribeWithOperator() = membershipProfileViewModel.membershipSubscribeCall()
+    /** Asks first (ActivateMembershipsDialog); subscribes only on its yes. */
+    fun subscribeWithOperator() = ActivateMembershipsDialog(this) { if (it) membershipProfileViewModel.membershipSubscribeCall() }.show()
 
     fun cancelSubscription(operator: Boolean) = membershipProfileViewModel.membershipUnSubscribeCall(operator)
 

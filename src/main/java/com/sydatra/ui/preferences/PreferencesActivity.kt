@@ -10,8 +10,9 @@ import dagger.android.AndroidInjection
 import javax.inject.Inject
 
 /**
- * The patient's notification preferences: each change of the push or e-mail switch saves both
- * through savePreferenceCall; the switches then show what the server keeps.
+ * The patient's notification preferences: the switches open on what the server last answered (kept
+ * in the saved user) and each change of one saves both through savePreferenceCall; the switches
+ * then show what the server keeps.
  */
 class PreferencesActivity : BaseActivity() {
     @Inject
@@ -31,6 +32,7 @@ class PreferencesActivity : BaseActivity() {
         preferencesViewModel = ViewModelProvider(this, preferencesViewModelFactory).get(PreferencesViewModel::class.java)
         pushSwitch = findViewById(R.id.pushNotificationSwitch)
         emailSwitch = findViewById(R.id.emailSwitch)
+        preferencesViewModel.prefUtils.loadUser()?.preference?.let { setChecked(it.pushNotification == true, it.email == true) }
         pushSwitch.setOnCheckedChangeListener(onSwitchChanged)
         emailSwitch.setOnCheckedChangeListener(onSwitchChanged)
         preferencesViewModel.preferencesResult.observe(this) { result ->

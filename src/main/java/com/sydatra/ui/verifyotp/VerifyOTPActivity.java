@@ -252,8 +252,8 @@ public final class VerifyOTPActivity extends BaseActivity {
             activity.binding.etEmailId.setText("");
             activity.showToast(changeEmailResult.getSuccess());
             TextView textView = activity.binding.tvVerifyCodeMsg;
-            // Rebuilds the message so it reads the updated user from prefs, which is expected to
-            // hold the new number.
+            // Rebuilds the message from the saved user, where the repository saved the new
+            // number.
             activity.customTextView(textView);
         }
     }

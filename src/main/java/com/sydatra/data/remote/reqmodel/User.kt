@@ -1,5 +1,6 @@
 package com.sydatra.data.remote.reqmodel
 
+import com.sydatra.data.remote.reqres.Preference
 import com.sydatra.data.remote.reqres.Subscription
 
 /**
@@ -27,6 +28,7 @@ data class User(
     var parent: String?="",
     var subscription: Subscription? = null,
     var quickbloxId: String?="",
-    var tryAndBuyAccepted: Boolean? = false
+    var tryAndBuyAccepted: Boolean? = false,
+    var preference: Preference? = null
 
 )
