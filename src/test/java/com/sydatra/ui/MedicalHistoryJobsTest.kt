@@ -5,7 +5,10 @@ import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -84,6 +87,9 @@ class MedicalHistoryJobsTest {
         diseases.chip("Otros").findViewById<View>(R.id.itemLL).performClick()
         assertEquals(View.VISIBLE, dashboard.findViewById<View>(R.id.otherDiseaseET).visibility)
         dashboard.findViewById<EditText>(R.id.otherDiseaseET).setText("Migraña")
+        dashboard.findViewById<RecyclerView>(R.id.fatherRV).chip("Asma").findViewById<View>(R.id.itemLL).performClick()
+        dashboard.findViewById<RecyclerView>(R.id.motherRV).chip("Otros").findViewById<View>(R.id.itemLL).performClick()
+        dashboard.findViewById<EditText>(R.id.motherOtherET).apply { assertEquals(View.VISIBLE, visibility) }.setText("Lupus")
         dashboard.findViewById<RecyclerView>(R.id.surgeryAddRV).rows()[0].findViewById<EditText>(R.id.et_surgery).setText("Apendicectomía")
         dashboard.findViewById<View>(R.id.saveMedicalHistoryBtn).performClick()
 
@@ -94,6 +100,9 @@ class MedicalHistoryJobsTest {
         assertEquals("Migraña", conditions.rows().single().findViewById<TextView>(R.id.diseasesTV).text)
         val surgery = dashboard.findViewById<RecyclerView>(R.id.surgeryRV).rows().single()
         assertEquals("Apendicectomía", surgery.findViewById<TextView>(R.id.surgeryTv).text)
+        for ((list, disease) in listOf(R.id.fatherHistoryRV to "Asma", R.id.motherHistoryRV to "Lupus")) {
+            assertEquals(disease, dashboard.findViewById<RecyclerView>(list).rows().single().findViewById<TextView>(R.id.diseasesTV).text)
+        }
 
         server.stop()
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
@@ -140,7 +149,12 @@ class MedicalHistoryJobsTest {
         dashboard.findViewById<View>(R.id.attachmentTab).performClick()
         val grid = dashboard.findViewById<RecyclerView>(R.id.attachmentGridView)
         Backend.waitFor { grid.adapter?.itemCount == 3 }
-        grid.rows()[1].performLongClick()
+        // A long press by touch: the tile stays selected after the release.
+        val tile = grid.rows()[1]
+        tile.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout().toLong(), TimeUnit.MILLISECONDS)
+        tile.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10f, 10f, 0))
+        ShadowLooper.idleMainLooper()
         grid.rows() // the selection shows once the grid is laid out again
         assertEquals(View.VISIBLE, dashboard.findViewById<View>(R.id.deleteAttachmentLL).visibility)
         dashboard.findViewById<View>(R.id.deleteAttachmentIV).performClick()

@@ -167,6 +167,21 @@ class VisitJobsTest {
     }
 
     @Test
+    fun returningToTheTabKeepsOneEntryPerComplaint() {
+        sevenVisits()
+        val dashboard = openTab()
+        val complaintsResult = dashboard.dashBoardViewModel.chiefComplaintApiResult
+        Backend.waitFor { complaintsResult.value != null }
+        val held = complaintsResult.value
+        dashboard.findViewById<View>(R.id.footerHome).performClick()
+        dashboard.findViewById<View>(R.id.footerVisits).performClick()
+        Backend.waitFor { complaintsResult.value !== held && dashboard.visits().size >= 5 }
+        dashboard.findViewById<View>(R.id.filterVisits).performClick()
+        val complaints = ShadowDialog.getLatestDialog().findViewById<Spinner>(R.id.spinner_chief_complaint).adapter
+        assertEquals(5, complaints.count) // the prompt and the catalogue's four
+    }
+
+    @Test
     fun aVisitOpensItsDetail() {
         val ids = sevenVisits()
         val dashboard = openTab()

@@ -156,9 +156,9 @@ class UploadImageAdapter(val data: ArrayList<DocumentsResponse.GetDocumentData>,
                 }
                 notifyDataSetChanged()
             }
-            // Returning false leaves the long click unconsumed, so the regular click listener can
-            // also run when the press is released.
-            false
+            // A long press on an attachment is consumed (true), so no click follows when the press
+            // is released; on the add tile it is not, and the click runs.
+            position > 0
         }
 
         @JvmStatic

@@ -28,8 +28,9 @@ import java.util.Locale
 /**
  * Adds to or edits the patient's medical history, opened from the history tab: height and weight,
  * childhood illnesses and medical conditions picked from the server's lists (an "Otros" pick asks
- * for its text), surgeries with their dates, allergies and habits. Saving sends the whole history
- * (the family history as it stands) and goes back to the tab.
+ * for its text), surgeries with their dates, allergies, the diseases of each relative the tab shows
+ * (picked from the same list as the conditions) and habits. Saving sends the whole history and goes
+ * back to the tab.
  */
 class AddEditMedicalHistoryFragment : Fragment() {
     private lateinit var root: View
@@ -40,6 +41,9 @@ class AddEditMedicalHistoryFragment : Fragment() {
     private lateinit var illnessesAdapter: DiseasesIllnessesAdapter
     private lateinit var diseasesAdapter: DiseasesIllnessesAdapter
     private lateinit var surgeryAdapter: AddSurgeryViewAdapter
+    /** A relative's picks and "Otros" text, with the tab's relationship code (1 father to 6 daughter). */
+    private class Relative(val relationship: Int, val adapter: DiseasesIllnessesAdapter, val other: EditText)
+    private lateinit var relatives: List<Relative>
     private var saving = false
 
     private val dashboard get() = requireActivity() as DashboardActivity
@@ -57,12 +61,21 @@ class AddEditMedicalHistoryFragment : Fragment() {
         view.findViewById<RecyclerView>(R.id.illnessesRV).apply { layoutManager = FlexboxLayoutManager(context); adapter = illnessesAdapter }
         view.findViewById<RecyclerView>(R.id.diseasesRV).apply { layoutManager = FlexboxLayoutManager(context); adapter = diseasesAdapter }
         view.findViewById<RecyclerView>(R.id.surgeryAddRV).apply { layoutManager = LinearLayoutManager(context); adapter = surgeryAdapter }
+        relatives = listOf(R.id.fatherRV to R.id.fatherOtherET, R.id.motherRV to R.id.motherOtherET, R.id.brotherRV to R.id.brotherOtherET,
+            R.id.sisterRV to R.id.sisterOtherET, R.id.sonRV to R.id.sonOtherET, R.id.daughterRV to R.id.daughterOtherET)
+            .mapIndexed { i, (list, other) ->
+                Relative(i + 1, DiseasesIllnessesAdapter(ArrayList(), this), view.findViewById(other)).also { relative ->
+                    view.findViewById<RecyclerView>(list).apply { layoutManager = FlexboxLayoutManager(context); adapter = relative.adapter }
+                }
+            }
         history?.let { data ->
             field(R.id.heightET).setText(if ((data.height ?: 0.0) > 0) data.height.toString() else "")
             field(R.id.weightET).setText(if ((data.weight ?: 0.0) > 0) data.weight.toString() else "")
             field(R.id.allergiesET).setText(data.allergy.joinToString(", "))
             field(R.id.otherDiseaseET).setText((data.medicalCondition.map { it.other } + data.childhoodIllness.map { it.other })
                 .firstOrNull { !it.isNullOrEmpty() } ?: "")
+            relatives.forEach { relative -> relative.other.setText(data.familyHistory
+                .firstOrNull { it.relationship == relative.relationship && !it.disease.other.isNullOrEmpty() }?.disease?.other ?: "") }
             view.findViewById<CompoundButton>(R.id.smokingSwitch).isChecked = data.hasSmokingHabit ?: false
             view.findViewById<CompoundButton>(R.id.alcoholSwitch).isChecked = data.hasAlcoholHabit ?: false
             data.surgery.forEach { surgeries.add(Surgery(it.date, it.surgery)) }
@@ -95,8 +108,10 @@ class AddEditMedicalHistoryFragment : Fragment() {
             dashboard.showLoading(View.GONE)
             val list = result?.diseasesData?.data
             if (list == null) return@observe result?.let { dashboard.jwtTokenExpired(it) } ?: Unit
-            fill(diseases, diseasesAdapter, list.map { DiseasesIllnessesData(it._id, it.disease?.es ?: "") },
-                history?.medicalCondition?.map { it.id } ?: listOf())
+            val items = list.map { DiseasesIllnessesData(it._id, it.disease?.es ?: "") }
+            fill(diseases, diseasesAdapter, items, history?.medicalCondition?.map { it.id } ?: listOf())
+            relatives.forEach { relative -> fill(relative.adapter.data, relative.adapter, items,
+                history?.familyHistory?.filter { it.relationship == relative.relationship }?.map { it.disease.id } ?: listOf()) }
         }
         // A result held from an earlier save is not this one's: only a save in progress goes on.
         model.addMedicalHistoryViewResult.observe(viewLifecycleOwner) { result ->
@@ -121,7 +136,7 @@ class AddEditMedicalHistoryFragment : Fragment() {
     private fun save() {
         if (!dashboard.isConnected) return dashboard.showToast(getString(R.string.error_connection))
         val other = field(R.id.otherDiseaseET).text.toString().trim()
-        fun otherOf(item: DiseasesIllnessesData) = if (item.name.contains("Otro")) other else ""
+        fun otherOf(item: DiseasesIllnessesData, text: String = other) = if (item.name.contains("Otro")) text else ""
         val patient = dashboard.patientID
         saving = true
         dashboard.showLoading(View.VISIBLE)
@@ -131,7 +146,8 @@ class AddEditMedicalHistoryFragment : Fragment() {
             field(R.id.weightET).text.toString().toDoubleOrNull() ?: 0.0,
             field(R.id.allergiesET).text.split(",").map { it.trim() }.filter { it.isNotEmpty() },
             illnessesAdapter.selectedItem.map { ChildhoodIllnes(it._id, otherOf(it)) },
-            history?.familyHistory?.map { FamilyHistory(it.disease.id, it.disease.other ?: "", it.relationship) } ?: listOf(),
+            relatives.flatMap { relative -> relative.adapter.selectedItem.map {
+                FamilyHistory(it._id, otherOf(it, relative.other.text.toString().trim()), relative.relationship) } },
             diseasesAdapter.selectedItem.map { MedicalCondition(it._id, otherOf(it)) },
             surgeries.filter { !it.surgery.isNullOrBlank() },
             root.findViewById<CompoundButton>(R.id.alcoholSwitch).isChecked,
@@ -139,9 +155,16 @@ class AddEditMedicalHistoryFragment : Fragment() {
         )
     }
 
-    /** An "Otros" pick shows the field for its text; unpicking it hides the field. */
+    /**
+     * An "Otros" pick shows the field for its text; unpicking it hides the field. The call does not
+     * say which list it comes from, so each field follows the picks of its own lists.
+     */
     fun getOtherDiseaseInputText(show: Boolean) {
-        root.findViewById<View>(R.id.otherDiseaseET).visibility = if (show) View.VISIBLE else View.GONE
+        fun EditText.showFor(vararg lists: DiseasesIllnessesAdapter) {
+            visibility = if (lists.any { list -> list.selectedItem.any { it.name.contains("Otros") } }) View.VISIBLE else View.GONE
+        }
+        field(R.id.otherDiseaseET).showFor(illnessesAdapter, diseasesAdapter)
+        relatives.forEach { it.other.showFor(it.adapter) }
     }
 
     /** The surgery at position gets the date picked, shown in its row's field. */

@@ -634,10 +634,13 @@ class VisitActivityFragment : Fragment(), AdapterView.OnItemSelectedListener {
                             )
                         }
                         else {
-                            if (chiefComplaintList.chiefComplaints != null)
-                                // Loaded complaints are appended after the placeholder, so
-                                // positions past 0 map to real entries.
-                                chiefComplaintArrayList?.addAll(chiefComplaintList.chiefComplaints)
+                            if (chiefComplaintList.chiefComplaints != null) chiefComplaintArrayList?.run {
+                                // Loaded complaints replace those after the placeholder (a held
+                                // result replays to a new view before the fresh one comes), so
+                                // positions past 0 map to real entries, each once.
+                                subList(1, size).clear()
+                                addAll(chiefComplaintList.chiefComplaints)
+                            }
                         }
                     }
                 }
@@ -975,9 +978,10 @@ class VisitActivityFragment : Fragment(), AdapterView.OnItemSelectedListener {
 
         patientID = (requireActivity() as DashboardActivity).patientID
 
-        // A result left from an earlier view is reset before observing so it is not handled again.
-        if ((requireActivity() as DashboardActivity).dashBoardViewModel.visitHistoryApiResult.hasObservers()) {
-            (requireActivity() as DashboardActivity).dashBoardViewModel.visitHistoryApiResult.removeObserver(VisitNoOpObserver)
+        // The observers an earlier view added are dropped before observing again.
+        with((requireActivity() as DashboardActivity).dashBoardViewModel) {
+            listOf(visitHistoryApiResult, chiefComplaintApiResult, downloadPrescResult, visitHistoryDetailsApiResult)
+                .forEach { it.removeObservers(requireActivity()) }
         }
 
         // Added first so the spinner's position 0 is a prompt entry rather than a real complaint.
