@@ -2,18 +2,17 @@ package bindings;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * View binding of dialog_confirm_cancel_consultation: the dialog finds the views and builds it from them.
  */
 public final class DialogConfirmCancelConsultationBinding {
     public final LinearLayout rootView;
-    public final AppCompatImageView btnCancelDialog;
+    public final TextView btnCancelDialog;
     public final TextView btnNo;
     public final TextView btnYes;
 
-    public DialogConfirmCancelConsultationBinding(LinearLayout rootView, AppCompatImageView btnCancelDialog, TextView btnNo, TextView btnYes) {
+    public DialogConfirmCancelConsultationBinding(LinearLayout rootView, TextView btnCancelDialog, TextView btnNo, TextView btnYes) {
         this.rootView = rootView;
         this.btnCancelDialog = btnCancelDialog;
         this.btnNo = btnNo;

@@ -2,7 +2,6 @@ package bindings;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * View binding of dialog_reschedule_limit_reached: the dialog finds the views and builds it from them.
@@ -10,9 +9,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 public final class DialogRescheduleLimitReachedBinding {
     public final LinearLayout rootView;
     public final TextView btnAccept;
-    public final AppCompatImageView btnCancelDialog;
+    public final TextView btnCancelDialog;
 
-    public DialogRescheduleLimitReachedBinding(LinearLayout rootView, TextView btnAccept, AppCompatImageView btnCancelDialog) {
+    public DialogRescheduleLimitReachedBinding(LinearLayout rootView, TextView btnAccept, TextView btnCancelDialog) {
         this.rootView = rootView;
         this.btnAccept = btnAccept;
         this.btnCancelDialog = btnCancelDialog;

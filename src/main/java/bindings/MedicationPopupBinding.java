@@ -1,6 +1,5 @@
 package bindings;
 
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -16,8 +15,8 @@ public final class MedicationPopupBinding {
     public final TextView alternativeMsg;
     public final TextView completedMedicationTV;
     public final TextView currentlyTakingTV;
-    public final ImageView dropDownAlternate;
-    public final ImageView editMedication;
+    public final TextView dropDownAlternate;
+    public final TextView editMedication;
     public final LinearLayout medicationPanelLL;
     public final TextView medicineDate;
     public final TextView medicineDoctor;
@@ -28,7 +27,7 @@ public final class MedicationPopupBinding {
     public final RecyclerView spinnerAlternativeRv;
 
     public MedicationPopupBinding(RelativeLayout root, TextView alternativeMsg, TextView completedMedicationTV,
-            TextView currentlyTakingTV, ImageView dropDownAlternate, ImageView editMedication,
+            TextView currentlyTakingTV, TextView dropDownAlternate, TextView editMedication,
             LinearLayout medicationPanelLL, TextView medicineDate, TextView medicineDoctor,
             TextView medicineDoctorSpec, TextView medicineIndication, TextView medicineName,
             TextView medicineNotes, RecyclerView spinnerAlternativeRv) {

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -17,7 +18,7 @@ import com.sydatra.R;
  */
 public final class ActivityUpdateProfileBinding {
     public final ConstraintLayout rootView;
-    public final ImageView backIv;
+    public final TextView backIv;
     public final ProgressBar uploadProgressBar;
     public final ScrollView scrollviewUpdateprofile;
     public final ImageView profilePic;

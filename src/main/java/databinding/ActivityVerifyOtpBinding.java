@@ -3,7 +3,6 @@ package databinding;
 import android.view.LayoutInflater;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -23,7 +22,7 @@ public final class ActivityVerifyOtpBinding {
     public final EditText etVerifyCode;
     public final Button verifyOtp;
     public final RelativeLayout changeEmailRL;
-    public final ImageView backBtnChangeEmail;
+    public final TextView backBtnChangeEmail;
     public final CountryCodePicker etCountryCode;
     public final EditText etEmailId;
     public final Button emailChangeBtn;

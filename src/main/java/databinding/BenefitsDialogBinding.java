@@ -1,7 +1,7 @@
 package databinding;
 
 import android.widget.Button;
-import androidx.appcompat.widget.AppCompatImageView;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class BenefitsDialogBinding {
     public final ConstraintLayout root;
     public final Button btnChoose;
-    public final AppCompatImageView btnClose;
+    public final TextView btnClose;
     public final RecyclerView rvPlans;
 
-    public BenefitsDialogBinding(ConstraintLayout root, Button btnChoose, AppCompatImageView btnClose, RecyclerView rvPlans) {
+    public BenefitsDialogBinding(ConstraintLayout root, Button btnChoose, TextView btnClose, RecyclerView rvPlans) {
         this.root = root;
         this.btnChoose = btnChoose;
         this.btnClose = btnClose;

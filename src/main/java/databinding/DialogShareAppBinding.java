@@ -1,7 +1,7 @@
 package databinding;
 
 import android.widget.Button;
-import androidx.appcompat.widget.AppCompatImageView;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public final class DialogShareAppBinding {
     public final ConstraintLayout root;
-    public final AppCompatImageView btnClose;
+    public final TextView btnClose;
     public final Button btnShare;
 
-    public DialogShareAppBinding(ConstraintLayout root, AppCompatImageView btnClose, Button btnShare) {
+    public DialogShareAppBinding(ConstraintLayout root, TextView btnClose, Button btnShare) {
         this.root = root;
         this.btnClose = btnClose;
         this.btnShare = btnShare;

@@ -9,7 +9,7 @@ import android.widget.TextView;
  * View binding of fragment_card_form_payment; its fragment looks the views up and builds it.
  */
 public final class FragmentCardFormPaymentBinding {
-    public final ImageView backMembershipType;
+    public final TextView backMembershipType;
     public final Button btnPay;
     public final EditText edtCard;
     public final EditText edtCardName;
@@ -26,7 +26,7 @@ public final class FragmentCardFormPaymentBinding {
     public final TextView txtErrorExpiry;
     public final TextView txtErrorIdentificationNumber;
 
-    public FragmentCardFormPaymentBinding(ImageView backMembershipType, Button btnPay, EditText edtCard, EditText edtCardName, EditText edtCvv, EditText edtExpiryMonth, EditText edtExpiryYear, EditText edtIdentificationNumber, ImageView iconCard, TextView linkTermsCondApiCard, TextView membershipHeader, TextView txtErrorCardName, TextView txtErrorCardNumber, TextView txtErrorCvv, TextView txtErrorExpiry, TextView txtErrorIdentificationNumber) {
+    public FragmentCardFormPaymentBinding(TextView backMembershipType, Button btnPay, EditText edtCard, EditText edtCardName, EditText edtCvv, EditText edtExpiryMonth, EditText edtExpiryYear, EditText edtIdentificationNumber, ImageView iconCard, TextView linkTermsCondApiCard, TextView membershipHeader, TextView txtErrorCardName, TextView txtErrorCardNumber, TextView txtErrorCvv, TextView txtErrorExpiry, TextView txtErrorIdentificationNumber) {
         this.backMembershipType = backMembershipType;
         this.btnPay = btnPay;
         this.edtCard = edtCard;

@@ -2,7 +2,6 @@ package databinding;
 
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -26,7 +25,7 @@ public final class FragmentMedicalHistoryBinding {
     public final View attachmentSelector;
     public final LinearLayout deleteAttachmentLL;
     public final TextView selectedAttachmentTV;
-    public final ImageView deleteAttachmentIV;
+    public final TextView deleteAttachmentIV;
     public final View unMarkAttachment;
 
     private FragmentMedicalHistoryBinding(View root) {

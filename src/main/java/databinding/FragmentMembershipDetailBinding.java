@@ -1,7 +1,6 @@
 package databinding;
 
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * View binding of fragment_membership_detail; its fragment looks the views up and builds it.
  */
 public final class FragmentMembershipDetailBinding {
-    public final ImageView backMembershipType;
+    public final TextView backMembershipType;
     public final Button btnOpenHome;
     public final Button btnReactivate;
     public final LinearLayoutCompat contentEndDate;
@@ -24,7 +23,7 @@ public final class FragmentMembershipDetailBinding {
     public final TextView txtShowHistory;
     public final TextView txtTitlePlan;
 
-    public FragmentMembershipDetailBinding(ImageView backMembershipType, Button btnOpenHome, Button btnReactivate, LinearLayoutCompat contentEndDate, RecyclerView rvHistory, TextView txtBenefit, TextView txtCancelMembership, TextView txtDate, TextView txtDateEnd, TextView txtEndDateFirst, TextView txtLeft, TextView txtShowHistory, TextView txtTitlePlan) {
+    public FragmentMembershipDetailBinding(TextView backMembershipType, Button btnOpenHome, Button btnReactivate, LinearLayoutCompat contentEndDate, RecyclerView rvHistory, TextView txtBenefit, TextView txtCancelMembership, TextView txtDate, TextView txtDateEnd, TextView txtEndDateFirst, TextView txtLeft, TextView txtShowHistory, TextView txtTitlePlan) {
         this.backMembershipType = backMembershipType;
         this.btnOpenHome = btnOpenHome;
         this.btnReactivate = btnReactivate;

@@ -19,7 +19,7 @@ import com.sydatra.R;
 public final class LayoutPhotoTagsViewBinding {
     public final FrameLayout rootView;
     public final FrameLayout container;
-    public final ImageView backPhotoTag;
+    public final TextView backPhotoTag;
     public final ProgressBar loading;
     public final ImageView imgPhotoView;
     public final ImageView imgDocumentsView;
@@ -37,7 +37,7 @@ public final class LayoutPhotoTagsViewBinding {
     public final TextView editPhotoTagTV;
     public final Button saveDocumentBtn;
     public final LinearLayout fullImageLL;
-    public final ImageView backFullImageIV;
+    public final TextView backFullImageIV;
     public final ImageView fullImageIV;
 
     private LayoutPhotoTagsViewBinding(FrameLayout rootView) {

@@ -1,6 +1,5 @@
 package databinding;
 
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -8,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * View binding of fragment_memberships_payment_methods; its fragment looks the views up and builds it.
  */
 public final class MembershipPaymentMethodsBinding {
-    public final ImageView back;
+    public final TextView back;
     public final TextView bsExchange;
     public final TextView membershipHeader;
     public final RecyclerView rvPlans;
@@ -16,7 +15,7 @@ public final class MembershipPaymentMethodsBinding {
     public final TextView txtPeriodicity;
     public final TextView usdExchange;
 
-    public MembershipPaymentMethodsBinding(ImageView back, TextView bsExchange, TextView membershipHeader, RecyclerView rvPlans, TextView txtCost, TextView txtPeriodicity, TextView usdExchange) {
+    public MembershipPaymentMethodsBinding(TextView back, TextView bsExchange, TextView membershipHeader, RecyclerView rvPlans, TextView txtCost, TextView txtPeriodicity, TextView usdExchange) {
         this.back = back;
         this.bsExchange = bsExchange;
         this.membershipHeader = membershipHeader;

@@ -2,8 +2,8 @@ package com.sydatra.databinding;
 
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +13,7 @@ import com.sydatra.R;
  * View binding of fragment_memberships.
  */
 public final class FragmentMembershipsBinding {
-    public final ImageView backMembershipType;
+    public final TextView backMembershipType;
     public final Button btnChoose;
     public final ProgressBar loading;
     public final RecyclerView rvPlans;

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.sydatra.R
@@ -30,16 +30,14 @@ class AddSurgeryViewAdapter(
     }
 
     /**
-     * Both branches show the same delete icon, so every row, the first included, gets a visible
+     * Both branches show the delete button, so every row, the first included, gets a visible
      * delete button.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val currentItem = data[position]
         if (position == 0) {
             holder.deleteSurgery.visibility = View.VISIBLE
-            holder.deleteSurgery.setImageResource(R.mipmap.ic_delete)
         } else {
-            holder.deleteSurgery.setImageResource(R.mipmap.ic_delete)
             holder.deleteSurgery.visibility = View.VISIBLE
         }
         // The text watcher reads this field, so it must be set on every bind; a recycled holder
@@ -77,7 +75,7 @@ class AddSurgeryViewAdapter(
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var surgeryTv: EditText
         var surgeryDateTv: EditText
-        var deleteSurgery: ImageView
+        var deleteSurgery: TextView
         var itemLL: LinearLayout
         var currentPosition = 0
         /**

@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -126,7 +126,7 @@ public final class GetDocumentsAdapter extends RecyclerView.Adapter<GetDocuments
    }
 
    public static final class ViewHolder extends RecyclerView.ViewHolder {
-      private ImageView addPhotoIV;
+      private TextView addPhotoIV;
       private RelativeLayout itemLL;
       private RoundRectCornerImageView picture;
       private CheckBox selectedIV;
@@ -137,7 +137,7 @@ public final class GetDocumentsAdapter extends RecyclerView.Adapter<GetDocuments
          View view = itemView.findViewById(R.id.imgPhoto);
          this.picture = (RoundRectCornerImageView)view;
          view = itemView.findViewById(R.id.addPhotoIV);
-         this.addPhotoIV = (ImageView)view;
+         this.addPhotoIV = (TextView)view;
          view = itemView.findViewById(R.id.selectedIV);
          this.selectedIV = (CheckBox)view;
          view = itemView.findViewById(R.id.itemLL);
@@ -146,7 +146,7 @@ public final class GetDocumentsAdapter extends RecyclerView.Adapter<GetDocuments
          this.translucentView = view;
       }
 
-      public final ImageView getAddPhotoIV() {
+      public final TextView getAddPhotoIV() {
          return this.addPhotoIV;
       }
 
@@ -166,7 +166,7 @@ public final class GetDocumentsAdapter extends RecyclerView.Adapter<GetDocuments
          return this.translucentView;
       }
 
-      public final void setAddPhotoIV(ImageView addPhotoIV) {
+      public final void setAddPhotoIV(TextView addPhotoIV) {
          this.addPhotoIV = addPhotoIV;
       }
 

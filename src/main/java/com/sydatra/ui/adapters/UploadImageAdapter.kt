@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
-import android.widget.ImageView
 import android.widget.RelativeLayout
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -43,8 +43,8 @@ class UploadImageAdapter(val data: ArrayList<DocumentsResponse.GetDocumentData>,
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var picture: RoundRectCornerImageView =
             itemView.findViewById(R.id.imgPhoto) as RoundRectCornerImageView
-        var addPhotoIV: ImageView =
-            itemView.findViewById(R.id.addPhotoIV) as ImageView
+        var addPhotoIV: TextView =
+            itemView.findViewById(R.id.addPhotoIV) as TextView
         var selectedIV: CheckBox =
             itemView.findViewById(R.id.selectedIV) as CheckBox
         var itemLL: RelativeLayout =

@@ -7,7 +7,6 @@ import android.text.Spanned
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -33,7 +32,7 @@ class VisitDetailAdapter(
     ) {
         var titleTV: TextView? = null
         var dateTV: TextView? = null
-        var arrowIV: ImageView? = null
+        var arrowIV: TextView? = null
         var detailLL: LinearLayout? = null
         var followUpDetailLL: LinearLayout? = null
         var doctorTitleTV: TextView? = null
@@ -82,15 +81,15 @@ class VisitDetailAdapter(
             prescriptionDownloadFollowUp = itemView.findViewById(R.id.prescription_download_follow_up)
             followUpDetailsPlanTitleTV = itemView.findViewById(R.id.followUpDetailsPlanTitleTV)
             arrowIV = itemView.findViewById(R.id.visitDetailItemArrowIV)
-            // The arrow's vertical flip marks whether the details are expanded
+            // The arrow's selection marks whether the details are expanded
             arrowIV?.setOnClickListener(ActivityClickRouter(this, 0))
         }
 
         private fun toggleDetails() {
-            // A scaleY of -1 means the row is currently expanded, so this branch collapses it;
-            // the flip is the only stored expand state.
-            if (arrowIV?.scaleY == -1f){
-                arrowIV?.scaleY = 1f
+            // A selected arrow means the row is currently expanded, so this branch collapses it;
+            // the selection is the only stored expand state.
+            if (arrowIV?.isSelected == true){
+                arrowIV?.isSelected = false
 
                 doctorTitleTV?.visibility = View.GONE
                 doctorNameTV?.visibility = View.GONE
@@ -99,7 +98,7 @@ class VisitDetailAdapter(
 
                 handleVisibilities(false)
             } else {
-                arrowIV?.scaleY = -1f
+                arrowIV?.isSelected = true
 
                 doctorTitleTV?.visibility = View.VISIBLE
                 doctorNameTV?.visibility = View.VISIBLE
@@ -339,7 +338,7 @@ class VisitDetailAdapter(
             else
                 setDataForConsultation(item)
             if (item.detailIsVisible)
-                // The arrow's flip state is not reset on bind, so a recycled holder that was left
+                // The arrow's selected state is not reset on bind, so a recycled holder that was left
                 // expanded gets collapsed by this click instead of expanded; detailIsVisible only
                 // means "toggle once after binding".
                 arrowIV?.performClick()

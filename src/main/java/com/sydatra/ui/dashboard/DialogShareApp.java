@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -54,7 +55,7 @@ public final class DialogShareApp extends Dialog {
         // it.
         int id = R.id.btnClose;
 
-        AppCompatImageView btnClose = (AppCompatImageView) ViewFinder.findChildViewById(id, view);
+        TextView btnClose = (TextView) ViewFinder.findChildViewById(id, view);
 
         if (btnClose != null) {
             id = R.id.btnShare;

@@ -381,9 +381,9 @@ class MedicationFragment : Fragment(), SearchView.OnQueryTextListener, SearchVie
             ?: popupView.missing(R.id.completedMedicationTV)
         val currentlyTakingTV = ViewFinder.findChildViewById(R.id.currentlyTakingTV, popupView) as TextView?
             ?: popupView.missing(R.id.currentlyTakingTV)
-        val dropDownAlternate = ViewFinder.findChildViewById(R.id.dropDownAlternate, popupView) as ImageView?
+        val dropDownAlternate = ViewFinder.findChildViewById(R.id.dropDownAlternate, popupView) as TextView?
             ?: popupView.missing(R.id.dropDownAlternate)
-        val editMedication = ViewFinder.findChildViewById(R.id.editMedication, popupView) as ImageView?
+        val editMedication = ViewFinder.findChildViewById(R.id.editMedication, popupView) as TextView?
             ?: popupView.missing(R.id.editMedication)
         val medicationPanelLL = ViewFinder.findChildViewById(R.id.medicationPanelLL, popupView) as LinearLayout?
             ?: popupView.missing(R.id.medicationPanelLL)

@@ -16,7 +16,6 @@ import android.widget.AutoCompleteTextView
 import android.widget.BaseAdapter
 import android.widget.Button
 import android.widget.EditText
-import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.Spinner
@@ -133,7 +132,7 @@ class VisitActivityFragment : Fragment(), AdapterView.OnItemSelectedListener {
         val fromDateET = dialog.findViewById<View>(R.id.et_from_date) as EditText
         val toDateET = dialog.findViewById<View>(R.id.et_to_date) as EditText
         val clearFilter = dialog.findViewById<View>(R.id.clear_filter) as TextView
-        val close = dialog.findViewById<View>(R.id.close_filter) as ImageView
+        val close = dialog.findViewById<View>(R.id.close_filter) as TextView
         val chiefComplaintSpinner = dialog.findViewById<View>(R.id.spinner_chief_complaint) as Spinner
 
         val mainLL = dialog.findViewById<View>(R.id.dialogOutLL) as RelativeLayout

@@ -27,7 +27,6 @@ import android.view.ViewTreeObserver
 import android.view.WindowManager
 import android.widget.Button
 import android.widget.CompoundButton
-import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -126,8 +125,8 @@ class VideoConversationFragment : BaseConversationFragment(), Serializable, QBRT
     var allPermissionGranted = false
     private var filePath: String?= ""
     private lateinit var permissions: ArrayList<String>
-    private var button_switch_camera: ImageView? = null
-    private var button_call_attachment: ImageView? = null
+    private var button_switch_camera: TextView? = null
+    private var button_call_attachment: TextView? = null
     /**
      * Does nothing unless an upload created a notification first.
      */

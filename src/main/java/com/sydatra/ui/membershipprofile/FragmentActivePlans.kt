@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -40,7 +39,7 @@ class FragmentActivePlans : Fragment() {
     private fun initViews(view: View): View {
         // The id is updated before each lookup so the exception names the first missing view.
         var id = R.id.backMembershipType
-        val backMembershipType = ViewFinder.findChildViewById<View>(R.id.backMembershipType, view) as ImageView?
+        val backMembershipType = ViewFinder.findChildViewById<View>(R.id.backMembershipType, view) as TextView?
         if (backMembershipType != null) {
             id = R.id.btn_home
             val btnHome = ViewFinder.findChildViewById<View>(R.id.btn_home, view) as Button?

@@ -61,7 +61,7 @@ public final class FragmentCardFormPayment extends Fragment {
      */
     private final View initViews(View view) {
         int id = R.id.backMembershipType;
-        ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(R.id.backMembershipType, view);
+        TextView imageView5 = (TextView) ViewFinder.findChildViewById(R.id.backMembershipType, view);
         if (imageView5 != null) {
             id = R.id.btn_pay;
             Button button = (Button) ViewFinder.findChildViewById(R.id.btn_pay, view);

@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -57,7 +56,7 @@ public final class FragmentFormMobilePayment extends Fragment {
       // id always holds the last looked-up ID, so the exception below names the first missing
       // view.
       int id = R.id.backMembershipType;
-      ImageView backButton = (ImageView) ViewFinder.findChildViewById(id, view);
+      TextView backButton = (TextView) ViewFinder.findChildViewById(id, view);
       if (backButton != null) {
          id = R.id.btn_next;
          Button nextButton = (Button) ViewFinder.findChildViewById(id, view);

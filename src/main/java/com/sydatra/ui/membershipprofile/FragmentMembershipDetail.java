@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -305,7 +304,7 @@ public final class FragmentMembershipDetail extends Fragment {
         int id;
 
         id = R.id.backMembershipType;
-        ImageView backMembershipType = (ImageView)ViewFinder.findChildViewById(R.id.backMembershipType, view);
+        TextView backMembershipType = (TextView)ViewFinder.findChildViewById(R.id.backMembershipType, view);
         if(backMembershipType != null) {
             id = R.id.btn_open_home;
             Button btnOpenHome = (Button)ViewFinder.findChildViewById(R.id.btn_open_home, view);

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -92,7 +91,7 @@ public final class FragmentMembershipHistory extends Fragment {
      */
     private final View initViews(View view) {
         int back = R.id.backMembershipType;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(back, view);
+        TextView imageView = (TextView) ViewFinder.findChildViewById(back, view);
         if (imageView == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " + view.getResources().getResourceName(back));

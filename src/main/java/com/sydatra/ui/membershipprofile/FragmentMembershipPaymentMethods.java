@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -82,7 +81,7 @@ public final class FragmentMembershipPaymentMethods extends Fragment {
      */
     private final View initViews(View view) {
         int backMembershipType = R.id.backMembershipType;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(backMembershipType, view);
+        TextView imageView = (TextView) ViewFinder.findChildViewById(backMembershipType, view);
         if (imageView == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " + view.getResources().getResourceName(backMembershipType));

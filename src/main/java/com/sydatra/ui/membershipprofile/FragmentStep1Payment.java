@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
@@ -186,10 +185,10 @@ public final class FragmentStep1Payment extends Fragment {
     // Binds the layout's views; a missing required view fails with its resource name.
     private View initViews(View view){
         int id = R.id.btn_copy_phone;
-        AppCompatImageView btnCopyPhone = view.findViewById(id);
+        TextView btnCopyPhone = view.findViewById(id);
         if (btnCopyPhone != null) {
             id = R.id.btn_copy_rif;
-            AppCompatImageView btnCopyRif = view.findViewById(id);
+            TextView btnCopyRif = view.findViewById(id);
             if (btnCopyRif != null) {
                 id = R.id.content_header;
                 LinearLayoutCompat contentHeader = view.findViewById(id);

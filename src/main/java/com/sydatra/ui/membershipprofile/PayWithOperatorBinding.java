@@ -2,7 +2,6 @@ package com.sydatra.ui.membershipprofile;
 
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -13,7 +12,7 @@ import com.sydatra.R;
  */
 public final class PayWithOperatorBinding {
     public final View root;
-    public final ImageView backMembershipType;
+    public final TextView backMembershipType;
     public final Button btnSubscribe;
     public final ProgressBar loading;
     public final View popup;

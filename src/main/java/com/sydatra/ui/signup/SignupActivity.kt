@@ -127,7 +127,7 @@ class SignupActivity : BaseActivity() {
         AlertDialog.Builder(this)
             .setTitle(R.string.signup_terms_title)
             .setMessage(content)
-            .setPositiveButton(R.string.signup_accept_terms) { _, _ -> terms.isChecked = true }
+            .setPositiveButton(R.string.signup_accept) { _, _ -> terms.isChecked = true }
             .setNegativeButton(R.string.cancel, null)
             .show()
     }

@@ -9,7 +9,6 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatImageView;
 
 import com.sydatra.R;
 import com.sydatra.ui.adapters.ActivityClickRouter;
@@ -51,7 +50,7 @@ public final class DialogRescheduleConsultation extends Dialog {
         View view = getLayoutInflater().inflate(R.layout.dialog_reschedule_consultation, null, false);
         // Required views are looked up in turn; the id of the first missing one is reported
         int id = R.id.btn_cancel_dialog;
-        AppCompatImageView btnCancelDialog = (AppCompatImageView) ViewFinder.findChildViewById(R.id.btn_cancel_dialog, view);
+        TextView btnCancelDialog = (TextView) ViewFinder.findChildViewById(R.id.btn_cancel_dialog, view);
         if (btnCancelDialog != null) {
             id = R.id.btn_no;
             TextView btnNo = (TextView) ViewFinder.findChildViewById(R.id.btn_no, view);

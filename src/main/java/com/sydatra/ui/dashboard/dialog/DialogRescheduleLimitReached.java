@@ -9,7 +9,6 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatImageView;
 
 import com.sydatra.R;
 import com.sydatra.ui.changepassword.ChangePasswordActionListener;
@@ -46,7 +45,7 @@ public final class DialogRescheduleLimitReached extends Dialog {
         TextView btnAccept = (TextView) ViewFinder.findChildViewById(R.id.btn_accept, view);
         if (btnAccept != null) {
             id = R.id.btn_cancel_dialog;
-            AppCompatImageView btnCancelDialog = (AppCompatImageView) ViewFinder.findChildViewById(R.id.btn_cancel_dialog, view);
+            TextView btnCancelDialog = (TextView) ViewFinder.findChildViewById(R.id.btn_cancel_dialog, view);
             if (btnCancelDialog != null) {
                 id = R.id.contentButtons;
                 // contentButtons, iconToolbar and separator are not in the binding, but their

@@ -72,7 +72,7 @@ public final class BenefitsDialog extends Dialog {
         Button chooseButton = (Button) ViewFinder.findChildViewById(R.id.btnChoose, view);
         if (chooseButton != null) {
             missingId = R.id.btnClose;
-            AppCompatImageView closeButton = (AppCompatImageView) ViewFinder.findChildViewById(R.id.btnClose, view);
+            TextView closeButton = (TextView) ViewFinder.findChildViewById(R.id.btnClose, view);
             if (closeButton != null) {
                 missingId = R.id.rvPlans;
                 RecyclerView plansList = (RecyclerView) ViewFinder.findChildViewById(R.id.rvPlans, view);
