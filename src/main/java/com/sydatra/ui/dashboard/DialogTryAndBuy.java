@@ -7,7 +7,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
@@ -101,7 +100,6 @@ public final class DialogTryAndBuy extends Dialog {
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 this.binding = new DialogTryAndBuyBinding(root, btnLegal, btnStartTrial, btnTryLater, txtDescription, txtTitle);
                                 this.setContentView(root);
-                                this.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
 
                                 DialogTryAndBuyBinding binding = this.binding;
