@@ -1,5 +1,9 @@
 package com.sydatra
 
+import android.app.Activity
+import android.app.Service
+import android.content.Intent
+import android.view.WindowManagerGlobal
 import app.ui.AppUtils
 import app.ui.UserPrefs
 import backend.BackendServer
@@ -10,12 +14,38 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowLooper
 
 /** Test fixture: the backend stand-in with the app pointed at it, its patients, and waiting. */
 object Backend {
     const val PASSWORD = "clave2024"
+
+    private val opened = mutableListOf<AutoCloseable>()
+
+    /** Starts [type] as the system starts a screen, up to visible; [close] ends it. */
+    fun <T : Activity> controller(type: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).also { opened += it }.setup()
+
+    fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T = controller(type, intent).get()
+
+    /** Creates [type] as the system creates a service; [close] destroys it. */
+    fun <T : Service> service(type: Class<T>, intent: Intent? = null): ServiceController<T> =
+        Robolectric.buildService(type, intent).also { opened += AutoCloseable { it.destroy() } }.create()
+
+    /**
+     * Ends, the latest first, every activity and service the test opened: their windows leave and
+     * their view models' work is cancelled, so no late answer lays out a view once the test is over.
+     * The dialogs they left on show go too, as Android removes a destroyed activity's windows.
+     */
+    fun close() {
+        opened.asReversed().forEach { it.close() }
+        opened.clear()
+        WindowManagerGlobal.getInstance().run { windowViews.toList().forEach { removeView(it, true) } }
+    }
 
     fun start(): BackendServer = BackendServer.start().also { System.setProperty("api.base.url", it.baseUrl()) }
 

@@ -30,7 +30,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -62,6 +61,7 @@ class BookingJobsTest {
 
     @After
     fun stop() {
+        Backend.close()
         sockets.stop()
         server.stop()
     }
@@ -84,14 +84,14 @@ class BookingJobsTest {
 
     /** The booking screen, opened by the dashboard's talk-to-a-doctor button. */
     private fun open(): ChiefComplaintActivity {
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val dashboard = Backend.open(DashboardActivity::class.java)
         Backend.waitFor {
             dashboard.findViewById<View>(R.id.btn_talkto_doc).performClick()
             shadowOf(app).peekNextStartedActivity() != null
         }
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(ChiefComplaintActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(ChiefComplaintActivity::class.java, intent).setup().get()
+        return Backend.open(ChiefComplaintActivity::class.java, intent)
     }
 
     private fun RecyclerView.click(position: Int) {

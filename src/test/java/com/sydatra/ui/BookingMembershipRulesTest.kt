@@ -14,7 +14,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Rules of the booking and membership view models, as the component builds them. */
@@ -23,11 +22,14 @@ class BookingMembershipRulesTest {
     private val server: BackendServer = Backend.start()
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        Backend.close()
+        server.stop()
+    }
 
     @Test
     fun mobilePaymentNeedsEmailOfSevenPhoneOfElevenAndTheRest() {
-        val activity = Robolectric.buildActivity(MembershipsActivity::class.java).setup().get()
+        val activity = Backend.open(MembershipsActivity::class.java)
         val viewModel = ViewModelProvider(activity, activity.membershipTypeViewModelFactory)
             .get(MembershipTypeProfileViewModel::class.java)
         val request = viewModel.getP2CRequest()
@@ -48,7 +50,7 @@ class BookingMembershipRulesTest {
     fun expiredSessionWhileBookingLogsThePatientOut() {
         Backend.prefs().saveUser(User(_id = "p1", status = 1, accessToken = "Bearer caducado"))
         Backend.prefs().setMembership(1)
-        val activity = Robolectric.buildActivity(ChiefComplaintActivity::class.java).setup().get()
+        val activity = Backend.open(ChiefComplaintActivity::class.java)
         val viewModel = ViewModelProvider(activity, activity.chiefComplaintModelFactory).get(ChiefComplaintViewModel::class.java)
         viewModel.getDocumentsListCall("p1", 0, 10)
         Backend.waitFor { viewModel.getDocumentViewResult.value != null }

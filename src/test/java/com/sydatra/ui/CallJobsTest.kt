@@ -36,7 +36,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -63,6 +62,7 @@ class CallJobsTest {
 
     @After
     fun stop() {
+        Backend.close()
         server.stop()
         CallSessionHolder.currentSession = null
     }
@@ -70,7 +70,7 @@ class CallJobsTest {
     /** A push received by the app's push service (the device creates the service). */
     private fun push(vararg data: Pair<String, String>) {
         val bundle = Bundle().apply { data.forEach { putString(it.first, it.second) } }
-        Robolectric.buildService(FCMService::class.java).create().get().onMessageReceived(RemoteMessage(bundle))
+        Backend.service(FCMService::class.java).get().onMessageReceived(RemoteMessage(bundle))
     }
 
     /**
@@ -84,13 +84,13 @@ class CallJobsTest {
         push()
         val service = shadowOf(app).nextStartedService
         assertEquals(LoginService::class.java.name, service.component!!.className)
-        Robolectric.buildService(LoginService::class.java, service).create().startCommand(0, 1)
+        Backend.service(LoginService::class.java, service).startCommand(0, 1)
         ShadowLooper.idleMainLooper()
         val session = LocalServer.startCall(doctor.id, listOf(me.id), QBRTCTypes.QBConferenceType.QB_CONFERENCE_TYPE_VIDEO, null)
         ShadowLooper.idleMainLooper()
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(CallActivity::class.java.name, opened.component!!.className)
-        return session to Robolectric.buildActivity(CallActivity::class.java, opened).setup().get()
+        return session to Backend.open(CallActivity::class.java, opened)
     }
 
     private fun Activity.click(id: Int) = assertTrue(findViewById<View>(id).performClick())
@@ -106,7 +106,7 @@ class CallJobsTest {
         call.click(R.id.button_accept_call)
         val ask = shadowOf(call).nextStartedActivityForResult
         assertEquals(PermissionsActivity::class.java.name, ask.intent.component!!.className)
-        val permissions = Robolectric.buildActivity(PermissionsActivity::class.java, ask.intent).setup().get()
+        val permissions = Backend.open(PermissionsActivity::class.java, ask.intent)
         val asked = shadowOf(permissions).lastRequestedPermission
         shadowOf(app).grantPermissions(*asked.requestedPermissions)
         permissions.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
@@ -182,7 +182,7 @@ class CallJobsTest {
     @Test
     fun pushOpensTheDashboardOnTheChatOrConsultationItNames() {
         Backend.prefs().appPref.edit().putString("pref_pin_lock", "1234").commit()
-        val fcm = Robolectric.buildService(FCMService::class.java).create().get()
+        val fcm = Backend.service(FCMService::class.java).get()
         fcm.onNewToken("token-2")
         assertEquals("token-2", Backend.prefs().getFcmRegId())
 
@@ -193,7 +193,7 @@ class CallJobsTest {
         val opened = notifications.map { notification ->
             val intent = shadowOf(notification.contentIntent).savedIntent
             assertEquals(SplashActivity::class.java.name, intent.component!!.className)
-            val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+            val splash = Backend.open(SplashActivity::class.java, intent)
             ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
             shadowOf(splash).nextStartedActivity.also { assertEquals(DashboardActivity::class.java.name, it.component!!.className) }
         }

@@ -25,7 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -56,18 +55,19 @@ class ChatJobsTest {
 
     @After
     fun stop() {
+        Backend.close()
         LocalServer.reset()
         server.stop()
     }
 
     /** ChatActivity.startForResult from a screen, then the chat it starts, once its history shows. */
     private fun openChat(dialog: QBChatDialog, patientId: String = "p1"): ChatActivity {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val host = Backend.open(Activity::class.java)
         ChatActivity.startForResult(host, 165, dialog, patientId)
         val started = shadowOf(host).nextStartedActivityForResult
         assertEquals(165, started.requestCode)
         shadowOf(host).nextStartedActivity // the same start, among the started activities
-        val chat = Robolectric.buildActivity(ChatActivity::class.java, started.intent).setup().get()
+        val chat = Backend.open(ChatActivity::class.java, started.intent)
         Backend.waitFor { chat.findViewById<RecyclerView>(R.id.chatMessagesRV).adapter != null }
         return chat
     }

@@ -21,7 +21,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,11 +37,14 @@ class CouponsTrialShareJobsTest {
     private val patient: String = patientData.getString("_id")
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        Backend.close()
+        server.stop()
+    }
 
     private fun open(): DashboardActivity {
         Backend.logIn(patientData, subscribed = true)
-        return Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        return Backend.open(DashboardActivity::class.java)
     }
 
     /** The dialog on screen that holds the view [id]. */

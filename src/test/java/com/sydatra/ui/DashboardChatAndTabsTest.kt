@@ -17,7 +17,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -31,6 +30,7 @@ class DashboardChatAndTabsTest {
 
     @After
     fun stop() {
+        Backend.close()
         server.stop()
         LocalServer.reset()
         QuickbloxSession.clearAll()
@@ -43,7 +43,7 @@ class DashboardChatAndTabsTest {
         Backend.logIn(patientData, subscribed = true)
         // The server answers nothing while held: the home tab asks for its last visits, then the visits tab for its page.
         val dashboard = synchronized(server) {
-            Robolectric.buildActivity(DashboardActivity::class.java).setup().get().also {
+            Backend.open(DashboardActivity::class.java).also {
                 it.findViewById<View>(R.id.footerVisits).performClick()
                 ShadowLooper.idleMainLooper()
             }
@@ -66,7 +66,7 @@ class DashboardChatAndTabsTest {
             "quickbloxChatDialogId" to dialog.dialogId, "date" to "2027-01-01T10:00:00.000Z"))
         Backend.logIn(patientData, subscribed = true)
         ChatActivity.isActivityOpen = false // as in a fresh app: a chat screen of an earlier test is left open
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val dashboard = Backend.open(DashboardActivity::class.java)
 
         Backend.waitFor { QuickbloxSession.getCurrentUser().login == patient && dashboard.quickbloxChatDialogIds.isNotEmpty() }
         Backend.waitFor {

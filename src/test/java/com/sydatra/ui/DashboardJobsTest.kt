@@ -22,7 +22,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,13 +43,14 @@ class DashboardJobsTest {
 
     @After
     fun stop() {
+        Backend.close()
         sockets.stop()
         server.stop()
     }
 
     private fun open(): DashboardActivity {
         Backend.logIn(patientData, subscribed = true)
-        return Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        return Backend.open(DashboardActivity::class.java)
     }
 
     private fun appointment(vararg extra: Pair<String, Any>) = server.addCatalog("consultations", mapOf(
@@ -95,7 +95,7 @@ class DashboardJobsTest {
         server.stop()
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setActiveNetworkInfo(null)
-        val offline = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val offline = Backend.open(DashboardActivity::class.java)
         val visits = offline.findViewById<RecyclerView>(R.id.last_visit_list)
         assertEquals(1, visits.rowCount())
         assertEquals("Fiebre", visits.getChildAt(0).findViewById<TextView>(R.id.disease_name).text)
@@ -209,7 +209,7 @@ class DashboardJobsTest {
     fun anExpiredSessionLandsOnLogin() {
         Backend.logIn(patientData)
         Backend.prefs().saveToken("Bearer expired")
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val dashboard = Backend.open(DashboardActivity::class.java)
         Backend.waitFor { shadowOf(dashboard).peekNextStartedActivity() != null }
         assertEquals(LoginActivity::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className)
         assertNull(Backend.prefs().loadUser()!!.accessToken!!.ifEmpty { null })

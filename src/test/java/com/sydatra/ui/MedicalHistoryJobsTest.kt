@@ -24,7 +24,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -50,13 +49,16 @@ class MedicalHistoryJobsTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        Backend.close()
+        server.stop()
+    }
 
     private fun DashboardActivity.tab() = supportFragmentManager.findFragmentById(R.id.container)
 
     /** The dashboard on its medical history tab, once the tab has its data. */
     private fun historyTab(): DashboardActivity {
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val dashboard = Backend.open(DashboardActivity::class.java)
         dashboard.findViewById<View>(R.id.footerMedicalHistory).performClick()
         Backend.waitFor { dashboard.tab() is MedicalHistoryFragment && dashboard.findViewById<View>(R.id.loadingView).visibility == View.GONE }
         return dashboard
@@ -128,7 +130,7 @@ class MedicalHistoryJobsTest {
         val tagging = shadowOf(dashboard).nextStartedActivity
         assertEquals(PhotoExpandedViewTagActivity::class.java.name, tagging.component!!.className)
         assertEquals(patientId, tagging.getStringExtra("patientId"))
-        val tagScreen = Robolectric.buildActivity(PhotoExpandedViewTagActivity::class.java, tagging).setup().get()
+        val tagScreen = Backend.open(PhotoExpandedViewTagActivity::class.java, tagging)
         val tags = tagScreen.findViewById<RecyclerView>(R.id.spinnerTags)
         Backend.waitFor { tags.adapter?.itemCount == 1 }
         tagScreen.findViewById<View>(R.id.tagsLL).performClick()

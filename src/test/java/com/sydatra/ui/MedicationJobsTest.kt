@@ -23,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -47,7 +46,10 @@ class MedicationJobsTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        Backend.close()
+        server.stop()
+    }
 
     private fun medicine(name: String, status: Int) = server.addCatalog("medical-prescriptions", mapOf("name" to name,
         "indications" to "Una tableta cada 8 horas", "notes" to "", "patient" to patientId, "parent" to patientId,
@@ -56,9 +58,9 @@ class MedicationJobsTest {
     private fun medicines() = server.records("medical-prescriptions")
 
     /** The add and edit screen as the medication tab starts it. */
-    private fun openEditor(extras: Intent.() -> Unit): AddEditMedicationActivity = Robolectric.buildActivity(
+    private fun openEditor(extras: Intent.() -> Unit): AddEditMedicationActivity = Backend.open(
         AddEditMedicationActivity::class.java,
-        Intent(app, AddEditMedicationActivity::class.java).putExtra("patientID", patientId).apply(extras)).setup().get()
+        Intent(app, AddEditMedicationActivity::class.java).putExtra("patientID", patientId).apply(extras))
 
     private fun AddEditMedicationActivity.save(name: String, indications: String? = null) {
         findViewById<EditText>(R.id.medicineNameET).setText(name)
@@ -89,7 +91,7 @@ class MedicationJobsTest {
 
     /** The dashboard on its medication tab, once the tab shows the patient's list. */
     private fun medicationTab(): DashboardActivity {
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val dashboard = Backend.open(DashboardActivity::class.java)
         dashboard.findViewById<View>(R.id.footerMedication).performClick()
         Backend.waitFor { dashboard.supportFragmentManager.findFragmentById(R.id.container) is MedicationFragment &&
             dashboard.findViewById<RecyclerView>(R.id.medication_curr_taking_rv).adapter != null }
@@ -163,7 +165,7 @@ class MedicationJobsTest {
         tab.row(R.id.medication_curr_not_taking_rv, "Loratadina").findViewById<View>(R.id.itemLayout).performClick()
         assertTrue(tab.findViewById<View>(R.id.editMedication).performClick())
         val started = shadowOf(tab).nextStartedActivity
-        val editor = Robolectric.buildActivity(AddEditMedicationActivity::class.java, started).setup().get()
+        val editor = Backend.open(AddEditMedicationActivity::class.java, started)
         assertEquals("Una tableta cada 8 horas", editor.findViewById<EditText>(R.id.indicationsET).text.toString())
         editor.save("Loratadina 10 mg")
         Backend.waitFor { editor.isFinishing }

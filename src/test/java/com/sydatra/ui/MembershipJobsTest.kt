@@ -34,7 +34,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -70,11 +69,14 @@ class MembershipJobsTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        Backend.close()
+        server.stop()
+    }
 
     /** The profile tab's starter: a plain intent for the screen. */
     private fun open(): MembershipsActivity =
-        Robolectric.buildActivity(MembershipsActivity::class.java, Intent(app, MembershipsActivity::class.java)).setup().get()
+        Backend.open(MembershipsActivity::class.java, Intent(app, MembershipsActivity::class.java))
 
     /** Runs the looper and the frames until [done] holds. */
     private fun until(done: () -> Boolean) = Backend.waitFor {

@@ -36,7 +36,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -60,10 +59,13 @@ class ProfileJobsTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        Backend.close()
+        server.stop()
+    }
 
     private fun <T : BaseActivity> controller(type: Class<T>, intent: Intent = Intent(app, type)): ActivityController<T> =
-        Robolectric.buildActivity(type, intent).setup()
+        Backend.controller(type, intent)
 
     private fun <T : BaseActivity> open(type: Class<T>, intent: Intent = Intent(app, type)): T = controller(type, intent).get()
 
@@ -208,7 +210,7 @@ class ProfileJobsTest {
 
     /** The dashboard, as log in opens it, on its profile tab. */
     private fun profileTab(): DashboardActivity {
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val dashboard = Backend.open(DashboardActivity::class.java)
         assertTrue(dashboard.findViewById<View>(R.id.footerProfile).performClick())
         shadowOf(dashboard.mainLooper).idle()
         assertEquals("Ana Pérez", dashboard.text(R.id.tvUserName))

@@ -22,7 +22,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,7 +35,10 @@ class RouterClicksTest {
     private val server: BackendServer = Backend.start()
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        Backend.close()
+        server.stop()
+    }
 
     private fun RecyclerView.rows(): List<View> {
         measure(0, 0)
@@ -53,12 +55,12 @@ class RouterClicksTest {
         Backend.logIn(patient, subscribed = true)
 
         // ActivityClickRouter 12: log in's sign-up link opens sign up.
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val login = Backend.open(LoginActivity::class.java)
         login.window.decorView.click(R.id.signUpLink)
         assertEquals(SignupActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
 
         // ClickDispatcher 5 and DiseaseClickRouter 1: the account holder's own row can be neither edited nor deleted.
-        val family = Robolectric.buildActivity(FamilyMembersListActivity::class.java).setup().get()
+        val family = Backend.open(FamilyMembersListActivity::class.java)
         val members = family.findViewById<RecyclerView>(R.id.familyMembersRV)
         Backend.waitFor { members.adapter?.itemCount == 1 }
         members.rows()[0].click(R.id.itemLayout)
@@ -68,7 +70,7 @@ class RouterClicksTest {
 
         // ItemClickRouterAlt 4: a consultation's notification opens it on the dashboard.
         server.addCatalog("notifications", mapOf("parent" to patientId, "type" to 5, "consultation" to "c-9"))
-        val notifications = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
+        val notifications = Backend.open(NotificationActivity::class.java)
         val list = notifications.findViewById<RecyclerView>(R.id.notificationRV)
         Backend.waitFor { list.adapter?.itemCount == 1 }
         list.rows()[0].click(R.id.notificationRL)
@@ -83,7 +85,7 @@ class RouterClicksTest {
         shadowOf(app.packageManager).addResolveInfoForIntent(gallery, ResolveInfo().apply {
             activityInfo = ActivityInfo().apply { packageName = "gallery"; name = "Gallery" }
         })
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val dashboard = Backend.open(DashboardActivity::class.java)
         dashboard.findViewById<View>(R.id.footerMedicalHistory).performClick()
         Backend.waitFor { dashboard.findViewById<View>(R.id.loadingView).visibility == View.GONE }
         dashboard.findViewById<View>(R.id.attachmentTab).performClick()

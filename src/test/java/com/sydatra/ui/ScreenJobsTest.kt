@@ -26,7 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,11 +47,14 @@ class ScreenJobsTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        Backend.close()
+        server.stop()
+    }
 
     /** Starts the screen; the host tells it the device is online (HostApp). */
     private fun <T : BaseActivity> open(type: Class<T>, extras: Intent.() -> Unit = {}): T {
-        val activity = Robolectric.buildActivity(type, Intent(app, type).apply(extras)).setup().get()
+        val activity = Backend.open(type, Intent(app, type).apply(extras))
         assertTrue(activity.isConnected)
         return activity
     }

@@ -15,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -29,10 +28,13 @@ class StartJobsTest {
     private val server: BackendServer = Backend.start()
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        Backend.close()
+        server.stop()
+    }
 
     private fun splashRoutesTo(): String? {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = Backend.open(SplashActivity::class.java)
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         return shadowOf(splash).nextStartedActivity?.component?.className
     }
@@ -53,7 +55,7 @@ class StartJobsTest {
     }
 
     private fun logIn(password: String): LoginActivity {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val login = Backend.open(LoginActivity::class.java)
         login.findViewById<EditText>(R.id.etIdentificationNumber).setText("12345678")
         login.findViewById<EditText>(R.id.etPassword).setText(password)
         login.findViewById<View>(R.id.login).performClick()

@@ -22,7 +22,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,7 +37,10 @@ class VisitJobsTest {
     private val patient: String = patientData.getString("_id")
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        Backend.close()
+        server.stop()
+    }
 
     /** A finished visit for a headache, with one follow-up. */
     private fun visit(): String {
@@ -56,7 +58,7 @@ class VisitJobsTest {
     private fun open(id: String): RecyclerView {
         Backend.logIn(patientData)
         val intent = Intent(RuntimeEnvironment.getApplication(), VisitDetailActivity::class.java).putExtra("consultation", id)
-        val activity = Robolectric.buildActivity(VisitDetailActivity::class.java, intent).setup().get()
+        val activity = Backend.open(VisitDetailActivity::class.java, intent)
         val list = activity.findViewById<RecyclerView>(R.id.visitDetailList)
         Backend.waitFor { list.adapter!!.itemCount == 2 && list.childCount > 0 }
         return list
@@ -96,7 +98,7 @@ class VisitJobsTest {
     /** The dashboard (its home tab loaded), then its visits tab with the first page. */
     private fun openTab(): DashboardActivity {
         Backend.logIn(patientData, subscribed = true)
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val dashboard = Backend.open(DashboardActivity::class.java)
         Backend.waitFor { dashboard.findViewById<RecyclerView>(R.id.last_visit_list)?.adapter?.itemCount ?: 0 > 0 }
         dashboard.findViewById<View>(R.id.footerVisits).performClick()
         Backend.waitFor { dashboard.findViewById<RecyclerView>(R.id.visitHistoryList)?.adapter?.itemCount ?: 0 >= 5 }
@@ -131,7 +133,7 @@ class VisitJobsTest {
         server.stop()
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setActiveNetworkInfo(null)
-        val offline = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val offline = Backend.open(DashboardActivity::class.java)
         offline.findViewById<View>(R.id.footerVisits).performClick()
         Backend.waitFor { offline.visits().size == 7 }
     }

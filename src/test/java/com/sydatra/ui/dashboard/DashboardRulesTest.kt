@@ -8,7 +8,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Consultation rules of the dashboard's view model, as the component builds it. */
@@ -19,11 +18,14 @@ class DashboardRulesTest {
     private val patient: String = patientData.getString("_id")
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        Backend.close()
+        server.stop()
+    }
 
     private fun viewModel(): DashBoardViewModel {
         Backend.logIn(patientData, subscribed = true)
-        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val activity = Backend.open(DashboardActivity::class.java)
         return ViewModelProvider(activity, activity.dashboardViewModelFactory).get(DashBoardViewModel::class.java)
     }
 
