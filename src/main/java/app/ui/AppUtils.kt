@@ -269,9 +269,13 @@ object AppUtils {
             if (cursor == null) {
                 filePath = imageUri.path!!
             } else {
-                cursor.moveToFirst()
-                val path: String = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA))
-                cursor.close()
+                val path: String
+                try {
+                    cursor.moveToFirst()
+                    path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA))
+                } finally {
+                    cursor.close()
+                }
                 filePath = path
             }
 
