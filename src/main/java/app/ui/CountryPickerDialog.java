@@ -34,6 +34,7 @@ public final class CountryPickerDialog extends Dialog {
     public DialogSelectCountryBinding binding;
     public OnCountrySelectedListener listener;
     public ArrayList<CountryItem> countries;
+    private final ArrayList<CountryItem> allCountries;
 
     @SuppressWarnings("unchecked")
     public CountryPickerDialog(Context context, OnCountrySelectedListener listener) {
@@ -44,6 +45,7 @@ public final class CountryPickerDialog extends Dialog {
             items.add(new CountryItem(country));
         }
         countries = new ArrayList<>(items);
+        allCountries = items;
     }
 
     public interface OnCountrySelectedListener {
@@ -192,7 +194,7 @@ public final class CountryPickerDialog extends Dialog {
                             ArrayList<CountryItem> newList = new ArrayList<>();
                             for (Country country : Country.getAllCountries()) {
                                 CountryItem match = null;
-                                for (CountryItem item : countries) {
+                                for (CountryItem item : allCountries) {
                                     if (Objects.equals(item.country.getCode(), country.getCode())) {
                                         match = item;
                                         break;
@@ -200,7 +202,7 @@ public final class CountryPickerDialog extends Dialog {
                                 }
                                 boolean matches;
                                 if (match != null) {
-                                    matches = removeAccents(String.valueOf(match.displayName)).contains(query)
+                                    matches = (match.displayName != null && removeAccents(match.displayName).contains(query))
                                             || removeAccents(country.getName()).contains(query);
                                 } else {
                                     matches = removeAccents(country.getName()).contains(query);
