@@ -72,6 +72,9 @@ public final class ImageFileUtils {
           }
           outputStream.write(buffers, 0, read);
         }
+        outputStream.close();
+        e.close();
+        ex.close();
 
         // Existence is checked only after the copy loop, so a partly written file still counts as
         // copied.
