@@ -38,6 +38,22 @@ public KeyboardVisibilityListener(Activity a, KeyboardCallback listener) {
     ViewGroup contentArea = (ViewGroup) a.findViewById(android.R.id.content);
     rootView = contentArea.getChildAt(0);
     rootView.getViewTreeObserver().addOnGlobalLayoutListener(this);
+    final KeyboardCallback key = listener;
+    rootView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            if (KeyboardVisibilityListener.this.listener != null && !instances.containsKey(key)) {
+                instances.put(key, KeyboardVisibilityListener.this);
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            if (instances.get(key) == KeyboardVisibilityListener.this) {
+                instances.remove(key);
+            }
+        }
+    });
     DisplayMetrics dm = a.getResources().getDisplayMetrics();
     density = dm.density;
 }
