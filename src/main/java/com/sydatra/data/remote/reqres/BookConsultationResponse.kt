@@ -10,6 +10,6 @@ import com.sydatra.data.remote.reqmodel.BookingMetaData
 data class BookConsultationResponse(
     @SerializedName("data")
     val data: BookConsultation,
-    @SerializedName("data")
+    @SerializedName("meta")
     val meta: BookingMetaData? = null
 ) : BaseResponse()
