@@ -37,6 +37,13 @@ class S3UploadService : Service() {
     internal var failedCount: Int = 0
     private lateinit var tsIntent: Intent
     private lateinit var mNotificationManager: NotificationManager
+    private var lastKeyTime: Long = 0L
+
+    private fun nextKeyTime(): Long {
+        val now = Date().time
+        lastKeyTime = if (now > lastKeyTime) now else lastKeyTime + 1
+        return lastKeyTime
+    }
 
 
     companion object {
@@ -63,6 +70,7 @@ class S3UploadService : Service() {
             // The transfer service is stopped only if it was started, which the non-null utility
             // shows.
             applicationContext.stopService(getTransferIntent())
+            transferUtility = null
         }
         mNotificationManager.notify(AppUtils.DEFAULT_TIMEOUT, getProgressNotification().build())
         // totalCount is zeroed after the final notification so the next batch starts from a clean
@@ -82,7 +90,7 @@ class S3UploadService : Service() {
                 val myFile = File(file)
                 if (myFile.exists()) {
                     // The transfer service is started and the utility created once, on the first
-                    // existing file. Later files and batches reuse them.
+                    // existing file. Later files reuse them until finishUpload closes the batch.
                     if (transferUtility == null) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             ContextCompat.startForegroundService(applicationContext, getTransferIntent())
@@ -92,10 +100,10 @@ class S3UploadService : Service() {
                         transferUtility = AppUtils.Helper.createTransferUtility(this)
                     }
 
-                    // The key is "public/" plus the current epoch milliseconds and the file
-                    // extension. For example, report.pdf becomes public/<millis>.pdf, so the
-                    // original file name is not kept.
-                    val s3ObjectKey = "public/${Date().time}.${myFile.extension}"
+                    // The key is "public/" plus the epoch milliseconds (advanced by one when
+                    // needed so each key is unique) and the file extension. For example,
+                    // report.pdf becomes public/<millis>.pdf, so the original file name is not kept.
+                    val s3ObjectKey = "public/${nextKeyTime()}.${myFile.extension}"
 
                     val observer = transferUtility?.upload(s3ObjectKey,
                             myFile // The file to upload
