@@ -56,6 +56,7 @@ public final class AdapterSpecialist extends RecyclerView.Adapter<AdapterSpecial
         VisitsDoctor itemsSelected = this.specialistSelected;
         // With no selection, an item whose id is also null counts as a match.
         boolean isSelected = Intrinsics.areEqual(itemsSelected != null ? itemsSelected.get_id() : null, specialistItem.get_id());
+        holder.itemView.setSelected(isSelected);
         List<Speciality> speciality = specialistItem.getSpeciality();
         // Missing specialities become an empty list, so the text is empty rather than absent.
         if (speciality == null) {
