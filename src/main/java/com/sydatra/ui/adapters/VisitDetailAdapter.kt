@@ -214,6 +214,7 @@ class VisitDetailAdapter(
         }
 
         private fun setDataForConsultation(item: Type){
+            arrowIV?.visibility = View.VISIBLE
             prescriptionDownloadFollowUp?.visibility = View.GONE
             val visitForm = item.visitsDetail?.visitForm
             val prescriptions = item.visitsDetail?.medicalPrescription
@@ -337,10 +338,11 @@ class VisitDetailAdapter(
                 setDataForFollowUp(item)
             else
                 setDataForConsultation(item)
+            arrowIV?.isSelected = true
+            toggleDetails()
             if (item.detailIsVisible)
-                // The arrow's selected state is not reset on bind, so a recycled holder that was left
-                // expanded gets collapsed by this click instead of expanded; detailIsVisible only
-                // means "toggle once after binding".
+                // The row is collapsed above on every bind, so a recycled holder starts collapsed
+                // and this click expands it.
                 arrowIV?.performClick()
         }
     }
