@@ -82,8 +82,8 @@ open class BaseActivity : AppCompatActivity() {
         // ChatDialogLoader reports the chat inactive; otherwise onResumeFinished is called at
         // once.
         if (user != null && (!QBChatService.getInstance().isLoggedIn || !ChatDialogLoader.isChatActive())) {
-            // onResumeFinished is not called when this refresh fails, so subclasses waiting on it
-            // stay waiting until the next resume.
+            // onResumeFinished is also called when this refresh fails, so subclasses proceed
+            // without a chat connection.
             ChatDialogLoader.refreshUser(QuickbloxSession.getCurrentUser(), object : QBEntityCallback<QBUser?> {
                 override fun onSuccess(qbUser: QBUser?, bundle: Bundle?) {
                     val sessionUser = QuickbloxSession.getCurrentUser()
@@ -100,6 +100,7 @@ open class BaseActivity : AppCompatActivity() {
 
                 override fun onError(e: QBResponseException?) {
                     if (e != null) e.printStackTrace()
+                    onResumeFinished()
                 }
             })
         } else {
