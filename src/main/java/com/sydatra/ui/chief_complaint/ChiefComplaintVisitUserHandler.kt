@@ -15,17 +15,18 @@ internal class ChiefComplaintVisitUserHandler(
         var month: String
         var year: String
         // A missing date of birth becomes an empty string, so the split yields one element and
-        // indexing [1] throws.
+        // there is no age to check: the patient goes on to choose a speciality, as an adult does.
         val birthday = Helper.toDateString(user.dateOfBirth ?: "").split("-")
-        year = birthday[0]
-        month = if (birthday[1].toInt() < 10) "0" + birthday[1].toInt() else birthday[1]
-        var day = if (birthday[2].toInt() < 10) "0" + birthday[2].toInt() else birthday[2]
-        val result =
+        val result = if (birthday.size < 3) true else {
+            year = birthday[0]
+            month = if (birthday[1].toInt() < 10) "0" + birthday[1].toInt() else birthday[1]
+            var day = if (birthday[2].toInt() < 10) "0" + birthday[2].toInt() else birthday[2]
             activity.isAdult(
                 year.toInt(),
                 month.toInt(),
                 day.toInt(),
             )
+        }
         // Adults go on to choose a speciality; everyone else goes straight to the complaint form
         if (result) {
             activity.patientSelected = user
