@@ -15,6 +15,7 @@ import com.sydatra.ui.quickbloxchatmessage.ChatActivity
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -77,5 +78,24 @@ class DashboardChatAndTabsTest {
         assertEquals(ChatActivity::class.java.name, chat.component!!.className)
         @Suppress("DEPRECATION")
         assertEquals(dialog.dialogId, chat.getSerializableExtra("qbChatDialog").let { (it as QBChatDialog).dialogId })
+    }
+
+    @Test
+    fun aChatAnswerThatComesAfterTheDashboardIsLeftIsDropped() {
+        val token = patientData.getString("accessToken")
+        val chatUser = LocalServer.saveUser(patient, token, "Ana Pérez")
+        val doctor = LocalServer.createUser("dr.rojas", "clave-dr", "Luis Rojas", null)
+        val dialog = LocalServer.createDialog(QBDialogType.PRIVATE, "Consulta", doctor.id, listOf(chatUser.id))
+        server.addCatalog("consultations", mapOf("patient" to patient, "status" to 2, "communicationMode" to 3,
+            "quickbloxChatDialogId" to dialog.dialogId, "date" to "2027-01-01T10:00:00.000Z"))
+        Backend.logIn(patientData, subscribed = true)
+        ChatActivity.isActivityOpen = false
+        val dashboard = Backend.open(DashboardActivity::class.java)
+        Backend.waitFor { QuickbloxSession.getCurrentUser().login == patient && dashboard.quickbloxChatDialogIds.isNotEmpty() }
+
+        dashboard.findViewById<View>(R.id.btn_talkto_doc).performClick() // the chat's answer is posted, not yet read
+        Backend.close() // the patient leaves the dashboard first
+        ShadowLooper.idleMainLooper()
+        assertNull(shadowOf(dashboard).peekNextStartedActivityForResult())
     }
 }

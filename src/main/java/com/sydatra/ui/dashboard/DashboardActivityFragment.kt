@@ -120,6 +120,12 @@ class DashboardActivityFragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        realmObject?.close()
+        realmObject = null
+        super.onDestroyView()
+    }
+
     private fun initRecycler() {
         visitAdapter = DashboardLastVisitsAdapter(requireActivity())
         binding.lastVisitList.adapter = visitAdapter
@@ -224,6 +230,7 @@ class DashboardActivityFragment : Fragment() {
 
                 override fun onSuccess(qbChatDialogs: ArrayList<QBChatDialog>, bundle: Bundle?) {
 
+                    if (!isAdded) return
                     ProgressDialogFragment.hide(childFragmentManager)
                     // An empty dialog list closes the progress dialog and does nothing else.
                     if (qbChatDialogs.isNotEmpty()) {
@@ -244,6 +251,7 @@ class DashboardActivityFragment : Fragment() {
                 }
 
                 override fun onError(e: QBResponseException) {
+                    if (!isAdded) return
                     ProgressDialogFragment.hide(childFragmentManager)
                     ToastUtils.showToast(e.message)
                 }
@@ -355,7 +363,7 @@ class DashboardActivityFragment : Fragment() {
     private fun observers() {
 
         (requireActivity() as DashboardActivity).dashBoardViewModel.visitHistoryApiResult.observe(
-            requireActivity()
+            viewLifecycleOwner
         ) { result: DashboardResult? -> onVisitHistoryResult(result) }
 
         (requireActivity() as DashboardActivity).dashBoardViewModel.medicalHistoryProgressResult.observe(
