@@ -153,7 +153,7 @@ class MedicalHistoryFragment : Fragment(), PermissionRequestListener {
             viewLifecycleOwner
         ) { onDocumentsResult(it) }
         (requireActivity() as DashboardActivity).dashBoardViewModel.deleteDocumentViewResult.observe(
-            requireActivity()
+            viewLifecycleOwner
         ) { onDeleteDocumentResult(it) }
 
 
@@ -367,7 +367,7 @@ class MedicalHistoryFragment : Fragment(), PermissionRequestListener {
                     // Each selected id removes at most one matching entry, because of the break.
                     // Removing it inside the loop is only allowed because the loop stops right
                     // after.
-                    for (data in uploadAdapter?.selectedItemList!!) {
+                    for (data in uploadAdapter?.selectedItemList ?: return) {
                         for (upData in uploadedFileList!!) {
                             if (upData._id == data) {
                                 uploadedFileList?.remove(upData)
