@@ -10,4 +10,16 @@ public class RealmList<E> extends ArrayList<E> {
     public boolean isManaged() {
         return false;
     }
+
+    /** Removes every managed object of this list from its store and empties the list; false if it was empty. */
+    public boolean deleteAllFromRealm() {
+        if (isEmpty()) {
+            return false;
+        }
+        for (E object : this) {
+            ((RealmObject) object).deleteFromRealm();
+        }
+        clear();
+        return true;
+    }
 }

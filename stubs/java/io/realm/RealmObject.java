@@ -21,4 +21,9 @@ public abstract class RealmObject implements RealmModel {
         }
         store.remove(this);
     }
+
+    /** Removes a managed model object from its store. */
+    public static <E extends RealmModel> void deleteFromRealm(E object) {
+        ((RealmObject) object).deleteFromRealm();
+    }
 }

@@ -61,6 +61,7 @@ import com.quickblox.core.QBEntityCallback
 import com.quickblox.core.request.QBRequestGetBuilder
 import io.realm.Realm
 import io.realm.RealmList
+import io.realm.RealmObject
 import observers.ActivityBillingObserver
 import views.ViewFinder
 import java.util.ArrayList
@@ -164,6 +165,42 @@ class MedicationFragment : Fragment(), SearchView.OnQueryTextListener, SearchVie
     /** Offline: the list is read back from the copy setRealmMedicationData keeps. */
     private fun getRealmMedicationData() {
         realmObject?.let { loadMedicationsFromRealm(this, it) }
+    }
+
+    // Removes the objects nested under a stored record; the record itself is deleted by the caller.
+    private fun deleteStoredMedication(record: MedicationRealm) {
+        record.data?.forEach { datum ->
+            datum?.medicine?.forEach { medicine ->
+                medicine?.alternative?.forEach { alt ->
+                    alt?.durationTime?.time?.let { RealmObject.deleteFromRealm(it) }
+                    alt?.durationTime?.let { RealmObject.deleteFromRealm(it) }
+                    alt?.frequencyTime?.time?.let { RealmObject.deleteFromRealm(it) }
+                    alt?.frequencyTime?.let { RealmObject.deleteFromRealm(it) }
+                    alt?.routeOfAdministration?.routeOfAdministration?.let { RealmObject.deleteFromRealm(it) }
+                    alt?.routeOfAdministration?.let { RealmObject.deleteFromRealm(it) }
+                    alt?.unit?.unit?.let { RealmObject.deleteFromRealm(it) }
+                    alt?.unit?.let { RealmObject.deleteFromRealm(it) }
+                }
+                medicine?.alternative?.deleteAllFromRealm()
+                medicine?.doctor?.let { doctor ->
+                    doctor.speciality?.forEach { s -> s?.speciality?.let { RealmObject.deleteFromRealm(it) } }
+                    doctor.speciality?.deleteAllFromRealm()
+                    doctor.subSpeciality?.forEach { s -> s?.subSpeciality?.let { RealmObject.deleteFromRealm(it) } }
+                    doctor.subSpeciality?.deleteAllFromRealm()
+                    RealmObject.deleteFromRealm(doctor)
+                }
+                medicine?.durationTime?.time?.let { RealmObject.deleteFromRealm(it) }
+                medicine?.durationTime?.let { RealmObject.deleteFromRealm(it) }
+                medicine?.frequencyTime?.time?.let { RealmObject.deleteFromRealm(it) }
+                medicine?.frequencyTime?.let { RealmObject.deleteFromRealm(it) }
+                medicine?.routeOfAdministration?.routeOfAdministration?.let { RealmObject.deleteFromRealm(it) }
+                medicine?.routeOfAdministration?.let { RealmObject.deleteFromRealm(it) }
+                medicine?.unit?.unit?.let { RealmObject.deleteFromRealm(it) }
+                medicine?.unit?.let { RealmObject.deleteFromRealm(it) }
+            }
+            datum?.medicine?.deleteAllFromRealm()
+        }
+        record.data?.deleteAllFromRealm()
     }
 
     @SuppressLint("SetTextI18n")
@@ -494,9 +531,10 @@ class MedicationFragment : Fragment(), SearchView.OnQueryTextListener, SearchVie
         spinnerMedicineSelected = ""
 
         binding.popupLL.medicineName.text = medicationSelected?.name ?: resources.getString(R.string.none_txt)
-        // Builds one line such as "2 mg oral every 8 hours for 7 days"; missing text parts become
-        // empty strings and missing numbers print as 0, so the spaces stay in place.
-        binding.popupLL.medicineIndication.text = StringBuilder().append(medicationSelected?.dosage ?: "").append(" ")
+        // Free-text indications are shown when present; otherwise builds one line such as "2 mg
+        // oral every 8 hours for 7 days"; missing text parts become empty strings and missing
+        // numbers print as 0, so the spaces stay in place.
+        binding.popupLL.medicineIndication.text = if ((medicationSelected?.indications ?: "").isNotEmpty()) medicationSelected?.indications else StringBuilder().append(medicationSelected?.dosage ?: "").append(" ")
             .append(medicationSelected?.unit?.unit?.es ?: "").append(" ")
             .append(medicationSelected?.routeOfAdministration?.routeOfAdministration?.es ?: "")
             .append(" ").append(resources.getString(R.string.every_txt)).append(" ")
@@ -519,9 +557,8 @@ class MedicationFragment : Fragment(), SearchView.OnQueryTextListener, SearchVie
 
         if (medicationSelected?.doctor != null) {
             var stringSpeciality = ""
-            // Throws if doctor is set but its speciality list is null; an empty list just leaves
-            // the speciality text blank.
-            medicationSelected?.doctor?.speciality!!.forEach {
+            // A null or empty speciality list just leaves the speciality text blank.
+            (medicationSelected?.doctor?.speciality ?: arrayListOf()).forEach {
                 // Each entry prefers its free-text "other" value and falls back to the Spanish
                 // speciality name, so entries with neither add an empty segment after the
                 // separator.
@@ -747,12 +784,11 @@ class MedicationFragment : Fragment(), SearchView.OnQueryTextListener, SearchVie
             // row is kept if the lowercased query appears in its name, dosage or numeric status
             // text.
             if (text.isNotEmpty()) {
-                // The !! throws if a medication's name is null while the query is non-empty,
-                // because the safe call yields null; a null dosage is read as an empty string
-                // instead.
+                // A null name counts as no match on the name; a null dosage is read as an empty
+                // string instead.
                 val hasQueryToMatch =
                     medication.name?.lowercase(Locale.getDefault())
-                        ?.contains(text.lowercase(Locale.getDefault()))!! ||
+                        ?.contains(text.lowercase(Locale.getDefault())) == true ||
                         (medication.dosage ?: "").lowercase(Locale.getDefault())
                             .contains(text.lowercase(Locale.getDefault())) ||
                         medication.statusMedication.toString().lowercase(Locale.getDefault())
@@ -1105,7 +1141,7 @@ class MedicationFragment : Fragment(), SearchView.OnQueryTextListener, SearchVie
         // commit together.
         realmObject?.where(MedicationRealm::class.java)
             ?.equalTo("patientId", (requireActivity() as DashboardActivity).patientID)
-            ?.findAll()?.deleteAllFromRealm()
+            ?.findAll()?.onEach { deleteStoredMedication(it) }?.deleteAllFromRealm()
         // createObject needs an open write transaction, so this must stay after beginTransaction;
         // moving any createObject call above it would throw.
         val historyMedicationRealm = realmObject?.createObject(MedicationRealm::class.java)
