@@ -184,7 +184,7 @@ private fun initViews(view:View):View {
 
 
         (requireActivity() as DashboardActivity).dashBoardViewModel.dashboardUserLogoutApiResult.observe(
-                requireActivity()
+                viewLifecycleOwner
         ) { result: DashboardResult? ->
             if (result == null) {
                 return@observe
@@ -244,7 +244,7 @@ private fun initViews(view:View):View {
         }
 
         (requireActivity() as DashboardActivity).dashBoardViewModel.updateProfileResult.observe(
-                requireActivity()
+                viewLifecycleOwner
         ) { result: UpdateProfileResult? ->
             if (result == null) {
                 return@observe
