@@ -67,6 +67,8 @@ class DashBoardViewModel @Inject constructor(private val dashboardRepository: Da
     internal val _visitHistoryApi = MutableLiveData<DashboardResult>()
     val visitHistoryApiResult: LiveData<DashboardResult> = _visitHistoryApi
     private var visitHistoryRequest = 0
+    /** The search the visit history's first page was asked with; later pages ask with the same. */
+    var visitHistorySearch: String? = null
 
     internal val _visitHistoryStatusApi = MutableLiveData<DashboardResult>()
     val visitHistoryApiStatusResult: LiveData<DashboardResult> = _visitHistoryStatusApi
@@ -793,6 +795,7 @@ class DashBoardViewModel @Inject constructor(private val dashboardRepository: Da
         // The home and visits tabs share this result: only the latest request's answer is posted,
         // so a tab left before its answer came hands it to no other.
         val request = ++visitHistoryRequest
+        if (skip == 0) visitHistorySearch = search
         launch {
             val visitHistoryData: Result<Visits>
             visitHistoryData = dashboardRepository.loadVisitHistoryList(

@@ -906,18 +906,9 @@ class VisitActivityFragment : Fragment(), AdapterView.OnItemSelectedListener {
         if (isHasNext && !isLoading) {
             isLoading = true
             showProgressVisits(View.VISIBLE)
-            // A spinner choice wins over the search text, and neither yields null so the server
-            // applies no complaint filter.
-            val chiefComplaint =
-                    if (chiefComplaintSelected.isNotEmpty()) {
-                        chiefComplaintSelected
-                    }
-                    else if ((binding.searchVisits.query ?: "").isNotEmpty()) {
-                        binding.searchVisits.query.toString()
-                    }
-                    else {
-                        null
-                    }
+            // Later pages ask with the first page's search, whether that was the search text or
+            // a complaint pick.
+            val chiefComplaint = (requireActivity() as DashboardActivity).dashBoardViewModel.visitHistorySearch
 
 
             val fromDate = if (fromDateSelected.isNotEmpty()) fromDateSelected else null
@@ -1023,7 +1014,6 @@ class VisitActivityFragment : Fragment(), AdapterView.OnItemSelectedListener {
         @JvmStatic
         fun onDialogButtonClick(fragment: VisitActivityFragment, dialog: Dialog, view: View) {
             if (fragment.activity != null) {
-                fragment.isLoading = true
                 fragment.isFirstCall = true
 
                 // Filtering restarts paging from the first row.
@@ -1047,6 +1037,7 @@ class VisitActivityFragment : Fragment(), AdapterView.OnItemSelectedListener {
                     // Marks that the picks are in effect, so closing the dialog later keeps them
                     // instead of clearing.
                     fragment.isFiltersPreviouslyApplied = true
+                    fragment.isLoading = true
                     fragment.binding.filterDotView.visibility = View.VISIBLE // Shows dot after applying the filters
                     fragment.showProgressVisits(View.VISIBLE)
                     (fragment.requireActivity() as DashboardActivity).dashBoardViewModel.loadVisitHistory(
