@@ -63,6 +63,7 @@ class FamilyMemberAddDetailsActivity : BaseActivity(), PermissionRequestListener
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_family_member_add_details)
+        cameraPath = savedInstanceState?.getString("cameraPath") ?: ""
         familyMemberDetailsViewModel = ViewModelProvider(this, familyMemberDetailsViewModelFactory).get(FamilyMemberDetailsViewModel::class.java)
         firstNameET = findViewById(R.id.memberFirstNameET)
         lastNameET = findViewById(R.id.memberLastNameET)
@@ -99,6 +100,11 @@ class FamilyMemberAddDetailsActivity : BaseActivity(), PermissionRequestListener
                 showToast(result.errorCode)
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("cameraPath", cameraPath)
     }
 
     private fun spinnerAdapter(vararg names: Int) = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item,
