@@ -206,6 +206,11 @@ class ProfileJobsTest {
         clickDialog(R.id.yesBtn)
         Backend.waitFor { rows.adapter?.itemCount == 1 }
         assertEquals(null, server.record("patients", added.get("_id").asString))
+
+        // Turned, the list is read again and the delete is not applied a second time.
+        listController.recreate()
+        val turned = listController.get().findViewById<RecyclerView>(R.id.familyMembersRV)
+        Backend.waitFor { turned.adapter?.itemCount == 1 }
     }
 
     /** The dashboard, as log in opens it, on its profile tab. */

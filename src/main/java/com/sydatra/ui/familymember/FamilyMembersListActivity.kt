@@ -59,10 +59,13 @@ class FamilyMembersListActivity : BaseActivity() {
             } else showError(result)
         }
         familyMembersViewModel.getFamilyMembersDeleteResult().observe(this) { result ->
+            if (deletePosition == -1) return@observe
+            val position = deletePosition
+            deletePosition = -1
             hideProgressDialog()
             if (result.isUnAuthorised) sessionEnded(result)
             else if (result.successStr != null) {
-                adapter.removeItem(deletePosition)
+                adapter.removeItem(position)
                 showToast(result.successStr)
                 sendBroadcast(Intent("dataUpdate").putExtra("familyMember", true))
             } else showError(result)
