@@ -51,6 +51,13 @@ constructor(private val photoExpandedViewRepository: PhotoExpandedViewRepository
     var MULTIPLEUPLOAD = false
     // The number of completed uploads needed before the collected list is emitted.
     var fileCount: Int = 0
+    // The last time value used in an object key; each new key takes a later value.
+    private var lastKeyTime = 0L
+
+    private fun nextKeyTime(): Long {
+        lastKeyTime = maxOf(Date().time, lastKeyTime + 1)
+        return lastKeyTime
+    }
     // This clears the stored user, type and token, the chat session and every Realm object.
     private fun logoutUser() {
         launch {
@@ -224,9 +231,9 @@ constructor(private val photoExpandedViewRepository: PhotoExpandedViewRepository
             val file = File(filePath)
             if (file.exists()) {
                 // The object key is the current time in milliseconds plus the file's extension, so
-                // "scan.jpg" becomes "public/<millis>.jpg". Two uploads started in the same
-                // millisecond with the same extension get the same key.
-                val uploadPath = "public/${Date().time}.${file.extension}"
+                // "scan.jpg" becomes "public/<millis>.jpg". An upload started in the same
+                // millisecond as the previous one takes the next millisecond value instead.
+                val uploadPath = "public/${nextKeyTime()}.${file.extension}"
                 // If initTransferUtil has not been called, transferUtility is null and nothing is
                 // uploaded or reported.
                 val uploadObserver =
