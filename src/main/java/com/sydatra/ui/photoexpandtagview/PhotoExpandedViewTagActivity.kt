@@ -731,7 +731,7 @@ class PhotoExpandedViewTagActivity : BaseActivity(), PermissionRequestListener {
                                 binding.tagsSelectedTV.text = it.tag?.es ?: ""
                                 tagSelected = it._id
                             }
-                            val diseasesIllnessesData = MedicalHistoryResponse.DiseasesIllnessesData(it._id, it.tag?.es!!)
+                            val diseasesIllnessesData = MedicalHistoryResponse.DiseasesIllnessesData(it._id, it.tag?.es ?: "")
                             tagArrayList?.add(diseasesIllnessesData)
                             i++
                         }
@@ -758,6 +758,7 @@ class PhotoExpandedViewTagActivity : BaseActivity(), PermissionRequestListener {
                         showToast(getString(R.string.document_created))
                         val createDocumentData: DocumentsResponse.CreateDocumentDataRes = res.createdDocumentData!!.data
                         val intent = Intent()
+                        intent.setPackage(packageName)
                         intent.action = "attachmentUpdate"
                         intent.putExtra(
                             "createDocument",
@@ -793,6 +794,7 @@ class PhotoExpandedViewTagActivity : BaseActivity(), PermissionRequestListener {
                         showToast(getString(R.string.document_updated))
                         val createDocumentData: DocumentsResponse.GetDocumentData = res.updateDocumentData!!.data
                         val intent = Intent()
+                        intent.setPackage(packageName)
                         intent.action = "attachmentUpdate"
                         intent.putExtra(
                             "createDocument",
