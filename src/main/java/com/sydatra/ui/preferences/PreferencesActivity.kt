@@ -42,8 +42,10 @@ class PreferencesActivity : BaseActivity() {
                 setChecked(preference.pushNotification == true, preference.email == true)
                 showToast(R.string.preferences_saved)
             } else if (result.error != null) {
+                preferencesViewModel.prefUtils.loadUser()?.preference?.let { setChecked(it.pushNotification == true, it.email == true) }
                 showToast(result.error)
             } else {
+                preferencesViewModel.prefUtils.loadUser()?.preference?.let { setChecked(it.pushNotification == true, it.email == true) }
                 result.errorCode?.let { showToast(it) }
             }
         }
