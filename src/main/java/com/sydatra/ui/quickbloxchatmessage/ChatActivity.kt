@@ -89,7 +89,7 @@ class ChatActivity : BaseActivity(), PermissionRequestListener, AttachClickListe
 
     private val messageListener = object : QBChatDialogMessageListener {
         override fun processMessage(dialogId: String, message: QBChatMessage, senderId: Int?) {
-            chatAdapter?.add(message)
+            chatAdapter?.let { it.add(message); skipPagination++ }
             messagesRV.scrollToPosition(0)
         }
 
@@ -280,7 +280,7 @@ class ChatActivity : BaseActivity(), PermissionRequestListener, AttachClickListe
         qbChatDialog.sendMessage(message)
         // A group chat echoes the message to its listener; a private one does not.
         if (qbChatDialog.type == QBDialogType.PRIVATE) {
-            chatAdapter?.add(message)
+            chatAdapter?.let { it.add(message); skipPagination++ }
             messagesRV.scrollToPosition(0)
         }
     }
