@@ -174,13 +174,13 @@ class UpdateProfileActivity : BaseActivity(), AdapterView.OnItemSelectedListener
         )
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.spinnerGender.adapter = adapter
-        // Stored gender 1 and 2 map to the same spinner positions. Any other value selects
-        // position 3, and position 0 is the "select" placeholder.
+        // Stored gender 1 and 2 map to the same spinner positions. Any other nonzero value selects
+        // position 3, and 0 keeps position 0, the "select" placeholder.
         if (genderSelected == 1) {
             binding.spinnerGender.setSelection(1)
         } else if (genderSelected == 2) {
             binding.spinnerGender.setSelection(2)
-        } else {
+        } else if (genderSelected != 0) {
             binding.spinnerGender.setSelection(3)
         }
 
