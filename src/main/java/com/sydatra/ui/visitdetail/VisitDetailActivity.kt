@@ -50,7 +50,9 @@ class VisitDetailActivity : BaseActivity() {
             val details = result.visitHistoryDetails
             if (details == null) showError(result) else showDetails(details)
         }
+        val staleDownload = visitDetailViewModel.downloadPrescResult.value
         visitDetailViewModel.downloadPrescResult.observe(this) { result ->
+            if (staleDownload != null && result === staleDownload) return@observe
             val file = result.downloadPrescription
             if (file == null) {
                 showError(result)
