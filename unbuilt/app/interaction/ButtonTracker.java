@@ -72,10 +72,11 @@ public final class ButtonTracker extends InteractionTracker {
     // Remove the wrapped click listener.
     @Override
     public final void unbind() {
-        // Remove the click listener custom wrapper.
-        view.setOnClickListener(null);
-        // Unbind clears the listener even if bind never wrapped one, so any original listener is
-        // lost after unbind.
+        // Replace the click listener custom wrapper with the original listener.
+        if (clickWrapper != null) {
+            view.setOnClickListener(clickWrapper.delegate);
+        }
+        // Unbind leaves the listener untouched if bind never wrapped one.
         view = null;
 
         // Release the wrapper and its delegate.
