@@ -21,8 +21,8 @@ public class UserInfoParser implements MessagePropertyParser<Map<String, String>
         Map<String, String> userInfo = new HashMap<>();
         String valueString = null;
         try {
-            // The loop ends on the user info end tag, yet the advance check below compares against
-            // the opponents ids tag.
+            // The loop ends on the user info end tag, and the advance check below leaves the parser
+            // on that tag.
             while (!tagName.equals(QBSignalingSpec.QBSignalField.USER_INFO.getValue())) {
                 if (xmlPullParser.getEventType() == XmlPullParser.TEXT) {
                     valueString = xmlPullParser.getText();
@@ -35,7 +35,7 @@ public class UserInfoParser implements MessagePropertyParser<Map<String, String>
                         valueString = null;
                     }
                 }
-                if (!tagName.equals(QBSignalingSpec.QBSignalField.OPPONENTS_IDS.getValue())) {
+                if (!tagName.equals(QBSignalingSpec.QBSignalField.USER_INFO.getValue())) {
                     xmlPullParser.next();
                 }
             }
