@@ -28,6 +28,7 @@ class LoginUserCallback(private val qbUserLog: QBUser, private val activity: Cha
 
     override fun onError(exception: ChatException?) {
         exception?.printStackTrace()
+        activity.onResumeFinished()
     }
 
 }
