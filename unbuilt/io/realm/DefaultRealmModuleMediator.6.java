@@ -187,7 +187,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Proxies are subclasses of the model classes, so a managed object's own class would match
         // no branch below; its superclass is the model class that the branches compare against. An
         // unmanaged object is already a model instance and is used as is.
-        Class<?> clazz = (object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass();
+        @SuppressWarnings("unchecked")
+        Class<RealmModel> clazz = (Class<RealmModel>) ((object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass());
 
         // The chain uses exact equals, not instanceof, so a subclass of any listed model reaches
         // the final branch and throws, whether or not it is a proxy. Each class appears once, so
