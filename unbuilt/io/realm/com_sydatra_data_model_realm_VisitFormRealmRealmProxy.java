@@ -1693,6 +1693,11 @@ public class com_sydatra_data_model_realm_VisitFormRealmRealmProxy extends Visit
     }
 
     @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return proxyState;
+    }
+
+    @Override
     public int hashCode() {
         // hashCode uses the same path, table and key as equals, so equal proxies hash alike. It
         // leaves out the version and frozen state, which equals does check, so equal objects still
