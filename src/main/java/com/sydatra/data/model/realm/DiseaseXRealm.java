@@ -45,7 +45,7 @@ public class DiseaseXRealm extends RealmObject implements com_sydatra_data_model
     }
 
     /**
-     * Only id is checked by i_2.f; other and disease accept whatever is passed, including null.
+     * Only id is checked by Intrinsics.checkNotNullParameter; other and disease accept whatever is passed, including null.
      */
     public final void setId(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");

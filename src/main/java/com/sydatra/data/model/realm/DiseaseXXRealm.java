@@ -34,7 +34,7 @@ public class DiseaseXXRealm extends RealmObject implements com_sydatra_data_mode
     }
 
     /**
-     * Both setters pass the value to i_2.f before storing it, so the two fields are guarded alike
+     * Both setters pass the value to Intrinsics.checkNotNullParameter before storing it, so the two fields are guarded alike
      * and start as empty strings rather than null.
      */
     public final void setEn(String str) {

@@ -140,7 +140,7 @@ public class DoctorMedicationRealm extends RealmObject implements com_sydatra_da
     }
 
     /**
-     * _id is the only field passed to i_2.f before storing.
+     * _id is the only field passed to Intrinsics.checkNotNullParameter before storing.
      */
     public final void set_id(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");

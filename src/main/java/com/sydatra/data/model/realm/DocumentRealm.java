@@ -95,7 +95,7 @@ public class DocumentRealm extends RealmObject implements com_sydatra_data_model
     }
 
     /**
-     * Only id and _id are passed to i_2.f; the other string setters accept null.
+     * Only id and _id are passed to Intrinsics.checkNotNullParameter; the other string setters accept null.
      */
     public final void setId(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");

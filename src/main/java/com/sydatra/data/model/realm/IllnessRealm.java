@@ -34,7 +34,7 @@ public class IllnessRealm extends RealmObject implements com_sydatra_data_model_
     }
 
     /**
-     * Both setters pass the value to i_2.f before storing it, so the two fields are guarded alike.
+     * Both setters pass the value to Intrinsics.checkNotNullParameter before storing it, so the two fields are guarded alike.
      */
     public final void setEn(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");

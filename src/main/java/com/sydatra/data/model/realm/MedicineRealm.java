@@ -192,7 +192,7 @@ public class MedicineRealm extends RealmObject
     }
 
     /**
-     * Only this setter passes its argument to i_2.f before storing it. The other setters in this
+     * Only this setter passes its argument to Intrinsics.checkNotNullParameter before storing it. The other setters in this
      * class store whatever they are given.
      */
     public final void set_id(String id) {

@@ -32,7 +32,7 @@ public class ProviderRealm extends RealmObject
     }
 
     /**
-     * id and provider are passed to i_2.f before being stored, while setType takes a primitive and
+     * id and provider are passed to Intrinsics.checkNotNullParameter before being stored, while setType takes a primitive and
      * needs no such step.
      */
     public final void setId(String id) {

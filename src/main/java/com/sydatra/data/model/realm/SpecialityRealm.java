@@ -32,7 +32,7 @@ public class SpecialityRealm extends RealmObject
     }
 
     /**
-     * id is passed to i_2.f before being stored, while setOther and setSpeciality store their
+     * id is passed to Intrinsics.checkNotNullParameter before being stored, while setOther and setSpeciality store their
      * argument directly.
      */
     public final void setId(String id) {

@@ -30,7 +30,7 @@ public class SpecialityRealmX extends RealmObject
     }
 
     /**
-     * Both setters in this class pass the value to i_2.f before storing it, unlike the unchecked
+     * Both setters in this class pass the value to Intrinsics.checkNotNullParameter before storing it, unlike the unchecked
      * setters of RouteOfAdministrationXRealm.
      */
     public final void setEn(String en) {

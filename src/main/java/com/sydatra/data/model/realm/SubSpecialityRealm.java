@@ -30,7 +30,7 @@ public class SubSpecialityRealm extends RealmObject
     }
 
     /**
-     * Only the id goes through i_2.f. The linked object is stored unchecked and may be null.
+     * Only the id goes through Intrinsics.checkNotNullParameter. The linked object is stored unchecked and may be null.
      */
     public final void setId(String id) {
         Intrinsics.checkNotNullParameter(id, "<set-?>");

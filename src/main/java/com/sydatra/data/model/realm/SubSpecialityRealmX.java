@@ -30,7 +30,7 @@ public class SubSpecialityRealmX extends RealmObject
     }
 
     /**
-     * Both setters send the value to i_2.f before storing it.
+     * Both setters send the value to Intrinsics.checkNotNullParameter before storing it.
      */
     public final void setEn(String en) {
         Intrinsics.checkNotNullParameter(en, "<set-?>");

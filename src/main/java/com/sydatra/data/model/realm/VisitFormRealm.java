@@ -84,7 +84,7 @@ public class VisitFormRealm extends RealmObject
     }
 
     /**
-     * Only the id setter checks its argument with i_2.f; every other setter in this class accepts
+     * Only the id setter checks its argument with Intrinsics.checkNotNullParameter; every other setter in this class accepts
      * null.
      */
     public final void set_id(String id) {

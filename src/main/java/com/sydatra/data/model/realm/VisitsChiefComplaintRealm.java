@@ -34,7 +34,7 @@ public class VisitsChiefComplaintRealm extends RealmObject
     }
 
     public final void setId( String id) {
-        // Only id is checked by i_2.f; setOther and setChiefComplaint accept null.
+        // Only id is checked by Intrinsics.checkNotNullParameter; setOther and setChiefComplaint accept null.
         Intrinsics.checkNotNullParameter(id, "<set-?>");
         realmSet$id(id);
     }

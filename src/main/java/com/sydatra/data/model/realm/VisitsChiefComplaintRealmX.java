@@ -21,7 +21,7 @@ public class VisitsChiefComplaintRealmX extends RealmObject
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        // Both texts start empty, and both setters check their argument with i_2.f, so code that
+        // Both texts start empty, and both setters check their argument with Intrinsics.checkNotNullParameter, so code that
         // goes through the setters never finds null in either field.
         this.setEn("");
         this.setEs("");

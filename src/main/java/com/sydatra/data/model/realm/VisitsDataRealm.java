@@ -59,7 +59,7 @@ public class VisitsDataRealm extends RealmObject
 
     public final void set_id(String id) {
         // _id, createdAt, followUpDate2 and followUpDate3 have their setter argument checked by
-        // i_2.f, while followUpDate and patient accept null. That means null can end up stored in
+        // Intrinsics.checkNotNullParameter, while followUpDate and patient accept null. That means null can end up stored in
         // the latter two even though the constructor starts them empty.
         Intrinsics.checkNotNullParameter(id, "<set-?>");
         realmSet$_id(id);

@@ -20,7 +20,7 @@ public final class MedicalSpeciality {
     }
 
     public MedicalSpeciality(List<Speciality> speciality, List<SubSpeciality> subSpeciality) {
-        // Both lists must be non-null; i_2.f rejects null before any field is set.
+        // Both lists must be non-null; Intrinsics.checkNotNullParameter rejects null before any field is set.
         Intrinsics.checkNotNullParameter(speciality, "speciality");
         Intrinsics.checkNotNullParameter(subSpeciality, "subSpeciality");
         this.speciality = speciality;
@@ -30,7 +30,7 @@ public final class MedicalSpeciality {
     // Default-arguments constructor: each bit set in mask replaces that argument with an empty list
     public MedicalSpeciality(List speciality, List subSpeciality, int mask, DefaultConstructorMarker marker) {
         // Example: mask 2 keeps the given speciality list and swaps subSpeciality for the empty
-        // p_2.a.
+        // CollectionsKt.emptyList().
         this((mask & 1) != 0 ? CollectionsKt.emptyList() : speciality, (mask & 2) != 0 ? CollectionsKt.emptyList() : subSpeciality);
     }
 
