@@ -5,7 +5,7 @@ import io.realm.annotations.PrimaryKey;
 import io.realm.com_sydatra_data_model_realm_UsersRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import serialization.JsonName;
+import com.squareup.moshi.Json;
 
 public class Users extends RealmObject implements com_sydatra_data_model_realm_UsersRealmProxyInterface {
     /**
@@ -13,46 +13,46 @@ public class Users extends RealmObject implements com_sydatra_data_model_realm_U
      * given in the constructor is itself a key value.
      */
     @PrimaryKey
-    @JsonName(name = "_id")
+    @Json(name = "_id")
     private String _id;
-    @JsonName(name = "status")
+    @Json(name = "status")
     private int status;
-    @JsonName(name = "gender")
+    @Json(name = "gender")
     private int gender;
-    @JsonName(name = "accessToken")
+    @Json(name = "accessToken")
     private String accessToken;
-    @JsonName(name = "email")
+    @Json(name = "email")
     private String email;
-    @JsonName(name = "firstName")
+    @Json(name = "firstName")
     private String firstName;
-    @JsonName(name = "lastName")
+    @Json(name = "lastName")
     private String lastName;
-    @JsonName(name = "profileImageUrl")
+    @Json(name = "profileImageUrl")
     private String profileImageUrl;
-    @JsonName(name = "profilePic")
+    @Json(name = "profilePic")
     private String profilePic;
-    @JsonName(name = "refreshToken")
+    @Json(name = "refreshToken")
     private String refreshToken;
-    @JsonName(name = "relationship")
+    @Json(name = "relationship")
     private int relationship;
-    @JsonName(name = "countryCode")
+    @Json(name = "countryCode")
     private String countryCode;
-    @JsonName(name = "phoneNumber")
+    @Json(name = "phoneNumber")
     private String phoneNumber;
-    @JsonName(name = "dateOfBirth")
+    @Json(name = "dateOfBirth")
     private String dateOfBirth;
-    @JsonName(name = "identificationNumber")
+    @Json(name = "identificationNumber")
     private String identificationNumber;
-    @JsonName(name = "city")
+    @Json(name = "city")
     private String city;
-    @JsonName(name = "quickbloxId")
+    @Json(name = "quickbloxId")
     private String quickbloxId;
     /**
      * Linked object, not defaulted in the constructor, so getSubscription() can return null.
      */
-    @JsonName(name = "subscription")
+    @Json(name = "subscription")
     private SubscriptionRealm subscription;
-    @JsonName(name = "resetStatus")
+    @Json(name = "resetStatus")
     private int resetStatus;
 
 
