@@ -58,7 +58,7 @@ public class NetModule {
 
 	@Singleton
 	public final HttpLoggingInterceptor provideLoggingInterceptor() {
-		HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(new NetModule$provideLoggingInterceptor$interceptor$1());
+		HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(new TimberHttpLogger());
 		// Bodies are logged only when the "OkHttp" tag is loggable at DEBUG; otherwise nothing is
 		// logged.
 		HttpLoggingInterceptor.Level level = Log.isLoggable("OkHttp", Log.DEBUG)

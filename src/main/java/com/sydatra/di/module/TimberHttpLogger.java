@@ -5,7 +5,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import timber.log.Timber;
 
 // Forwards OkHttp log lines to Timber under the "OkHttp" tag.
-public final class NetModule$provideLoggingInterceptor$interceptor$1 implements HttpLoggingInterceptor.Logger {
+public final class TimberHttpLogger implements HttpLoggingInterceptor.Logger {
 
 	@Override
 	public void log(String message) {
