@@ -375,17 +375,17 @@ object AppUtils {
                     Paint(Paint.FILTER_BITMAP_FLAG)
                 )
                 try {
-                    val orientation = ExifInterface(filePath).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)
+                    val orientation = ExifInterface(filePath).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
                     val matrix = Matrix()
-                    // EXIF orientation 6, 3 and 8 mean the picture must be turned 90, 180 and 270
-                    // degrees to display upright. The degree ranges cover sources that report an
-                    // angle instead of an EXIF code. Any other value, including the default 0,
+                    // The EXIF orientations ROTATE_90, ROTATE_180 and ROTATE_270 mean the picture must be turned
+                    // 90, 180 and 270 degrees to display upright. The degree ranges cover sources that report an
+                    // angle instead of an EXIF code. Any other value, including the default ORIENTATION_UNDEFINED,
                     // leaves the image unrotated.
-                    if (orientation in 225 until 315 || orientation == 6) {
+                    if (orientation in 225 until 315 || orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                         matrix.postRotate(90.0f)
-                    } else if (orientation in 135 until 225 || orientation == 3) {
+                    } else if (orientation in 135 until 225 || orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.postRotate(180.0f)
-                    } else if (orientation in 45 until 135 || orientation == 8) {
+                    } else if (orientation in 45 until 135 || orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                         matrix.postRotate(270.0f)
                     } else {
                         matrix.postRotate(0.0f)

@@ -18,9 +18,8 @@ public final class SnackbarHelper {
     public static final String networkUnavailableError;
 
     public static final Snackbar makeSnackbar(View parent, String message, int actionTextId, View.OnClickListener actionClickListener) {
-        // A length of -2 is Snackbar.LENGTH_INDEFINITE, so the bar stays until dismissed or its
-        // action runs.
-        Snackbar snackbar = Snackbar.make(parent, message.trim(), -2);
+        // The bar stays until dismissed or its action runs.
+        Snackbar snackbar = Snackbar.make(parent, message.trim(), Snackbar.LENGTH_INDEFINITE);
         if (actionClickListener != null) {
             // An empty action text hides the button and clears its listener instead of showing a
             // blank action.

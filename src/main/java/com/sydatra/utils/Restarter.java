@@ -31,7 +31,7 @@ public final class Restarter extends BroadcastReceiver {
         serviceIntent.putExtra("pending_Intent", (Parcelable) null);
         // On API 26 and above the start goes through startForegroundService. Below that it goes
         // through startService directly.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ContextCompat.startForegroundService(context, serviceIntent);
             return;
         }

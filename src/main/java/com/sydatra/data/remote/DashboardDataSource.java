@@ -43,6 +43,7 @@ import com.sydatra.data.remote.reqres.MembershipTrialResponse;
 import com.sydatra.data.remote.reqres.Surgery;
 import com.sydatra.data.remote.reqres.UpdateProfileRequest;
 import com.sydatra.data.remote.reqres.VisitsHistoryPlanResponse;
+import com.sydatra.utils.enums.DeviceType;
 
 import app.ui.AppUtils;
 import app.ui.UserPrefs;
@@ -637,7 +638,7 @@ public final class DashboardDataSource {
             accessToken = null;
          }
          Intrinsics.checkNotNull(accessToken);
-         Response<AppVersionUpdateResponse> response = apiInterface.getAppVersionCurrent(accessToken, 1, "YOUR_APP_ID").execute();
+         Response<AppVersionUpdateResponse> response = apiInterface.getAppVersionCurrent(accessToken, DeviceType.ANDROID.getValue(), "YOUR_APP_ID").execute();
          Result result;
          if (response.body() != null) {
             AppVersionUpdateResponse body = response.body();

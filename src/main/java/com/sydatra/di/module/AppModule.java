@@ -1,6 +1,7 @@
 package com.sydatra.di.module;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import javax.inject.Singleton;
@@ -26,9 +27,9 @@ public final class AppModule {
 
 	@Singleton
 	public final SharedPreferences provideSharedPreferences(Application app) {
-		// Mode 0 is Context.MODE_PRIVATE; every caller shares this one named file.
+		// Every caller shares this one named file.
 		SharedPreferences preferences = app.getSharedPreferences("sydatra_pref",
-				0);
+				Context.MODE_PRIVATE);
 
 		return preferences;
 	}
