@@ -47,13 +47,13 @@ public class DiseaseXRealm extends RealmObject implements com_sydatra_data_model
     /**
      * Only id is checked by Intrinsics.checkNotNullParameter; other and disease accept whatever is passed, including null.
      */
-    public final void setId(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        realmSet$id(str);
+    public final void setId(String id) {
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
+        realmSet$id(id);
     }
 
-    public final void setOther(String str) {
-        realmSet$other(str);
+    public final void setOther(String other) {
+        realmSet$other(other);
     }
 
     @Override

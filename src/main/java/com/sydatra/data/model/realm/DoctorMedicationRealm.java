@@ -96,55 +96,55 @@ public class DoctorMedicationRealm extends RealmObject implements com_sydatra_da
     /**
      * Unlike set_id, these setters do no check, so null can replace the empty-string default.
      */
-    public final void setCmNumber(String str) {
-        realmSet$cmNumber(str);
+    public final void setCmNumber(String cmNumber) {
+        realmSet$cmNumber(cmNumber);
     }
 
-    public final void setCountryCode(String str) {
-        realmSet$countryCode(str);
+    public final void setCountryCode(String countryCode) {
+        realmSet$countryCode(countryCode);
     }
 
-    public final void setEmail(String str) {
-        realmSet$email(str);
+    public final void setEmail(String email) {
+        realmSet$email(email);
     }
 
-    public final void setFirstName(String str) {
-        realmSet$firstName(str);
+    public final void setFirstName(String firstName) {
+        realmSet$firstName(firstName);
     }
 
-    public final void setIdentificationNumber(String str) {
-        realmSet$identificationNumber(str);
+    public final void setIdentificationNumber(String identificationNumber) {
+        realmSet$identificationNumber(identificationNumber);
     }
 
-    public final void setLastName(String str) {
-        realmSet$lastName(str);
+    public final void setLastName(String lastName) {
+        realmSet$lastName(lastName);
     }
 
-    public final void setMppsNumber(String str) {
-        realmSet$mppsNumber(str);
+    public final void setMppsNumber(String mppsNumber) {
+        realmSet$mppsNumber(mppsNumber);
     }
 
-    public final void setPhoneNumber(String str) {
-        realmSet$phoneNumber(str);
+    public final void setPhoneNumber(String phoneNumber) {
+        realmSet$phoneNumber(phoneNumber);
     }
 
     /**
      * The list reference is stored as given; no copy is made here.
      */
-    public final void setSpeciality(RealmList<SpecialityRealm> realmList) {
-        realmSet$speciality(realmList);
+    public final void setSpeciality(RealmList<SpecialityRealm> speciality) {
+        realmSet$speciality(speciality);
     }
 
-    public final void setSubSpeciality(RealmList<SubSpecialityRealm> realmList) {
-        realmSet$subSpeciality(realmList);
+    public final void setSubSpeciality(RealmList<SubSpecialityRealm> subSpeciality) {
+        realmSet$subSpeciality(subSpeciality);
     }
 
     /**
      * _id is the only field passed to Intrinsics.checkNotNullParameter before storing.
      */
-    public final void set_id(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        realmSet$_id(str);
+    public final void set_id(String _id) {
+        Intrinsics.checkNotNullParameter(_id, "<set-?>");
+        realmSet$_id(_id);
     }
 
     @Override

@@ -86,49 +86,49 @@ public class DocumentRealm extends RealmObject implements com_sydatra_data_model
         return realmGet$_id();
     }
 
-    public final void setCreatedAt(String str) {
-        realmSet$createdAt(str);
+    public final void setCreatedAt(String createdAt) {
+        realmSet$createdAt(createdAt);
     }
 
-    public final void setDescription(String str) {
-        realmSet$description(str);
+    public final void setDescription(String description) {
+        realmSet$description(description);
     }
 
     /**
      * Only id and _id are passed to Intrinsics.checkNotNullParameter; the other string setters accept null.
      */
-    public final void setId(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        realmSet$id(str);
+    public final void setId(String id) {
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
+        realmSet$id(id);
     }
 
-    public final void setParent(String str) {
-        realmSet$parent(str);
+    public final void setParent(String parent) {
+        realmSet$parent(parent);
     }
 
-    public final void setPatient(String str) {
-        realmSet$patient(str);
+    public final void setPatient(String patient) {
+        realmSet$patient(patient);
     }
 
-    public final void setStatus(int i) {
-        realmSet$status(i);
+    public final void setStatus(int status) {
+        realmSet$status(status);
     }
 
     public final void setTag(TagRealm tagRealm) {
         realmSet$tag(tagRealm);
     }
 
-    public final void setUpdatedAt(String str) {
-        realmSet$updatedAt(str);
+    public final void setUpdatedAt(String updatedAt) {
+        realmSet$updatedAt(updatedAt);
     }
 
-    public final void setUrl(String str) {
-        realmSet$url(str);
+    public final void setUrl(String url) {
+        realmSet$url(url);
     }
 
-    public final void set_id(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        realmSet$_id(str);
+    public final void set_id(String _id) {
+        Intrinsics.checkNotNullParameter(_id, "<set-?>");
+        realmSet$_id(_id);
     }
 
     @Override

@@ -32,8 +32,8 @@ public class DurationTimeRealm extends RealmObject implements com_sydatra_data_m
     /**
      * No check here, so null may replace the empty default.
      */
-    public final void setId(String str) {
-        realmSet$id(str);
+    public final void setId(String id) {
+        realmSet$id(id);
     }
 
     public final void setTime(TimeXRealm timeXRealm) {

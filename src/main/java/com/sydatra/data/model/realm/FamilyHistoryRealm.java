@@ -35,8 +35,8 @@ public class FamilyHistoryRealm extends RealmObject implements com_sydatra_data_
         realmSet$disease(diseaseXRealm);
     }
 
-    public final void setRelationship(int i) {
-        realmSet$relationship(i);
+    public final void setRelationship(int relationship) {
+        realmSet$relationship(relationship);
     }
 
     @Override

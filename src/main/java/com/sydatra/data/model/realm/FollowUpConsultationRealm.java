@@ -35,8 +35,8 @@ public class FollowUpConsultationRealm extends RealmObject implements com_sydatr
         return realmGet$_id();
     }
 
-    public final void setCommunicationMode(int i) {
-        realmSet$communicationMode(i);
+    public final void setCommunicationMode(int communicationMode) {
+        realmSet$communicationMode(communicationMode);
     }
 
     /**
@@ -49,8 +49,8 @@ public class FollowUpConsultationRealm extends RealmObject implements com_sydatr
     /**
      * No check on _id here, so null may replace the empty default.
      */
-    public final void set_id(String str) {
-        realmSet$_id(str);
+    public final void set_id(String _id) {
+        realmSet$_id(_id);
     }
 
     @Override

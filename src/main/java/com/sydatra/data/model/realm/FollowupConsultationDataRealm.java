@@ -103,52 +103,52 @@ public class FollowupConsultationDataRealm extends RealmObject implements com_sy
     /**
      * None of these setters checks its argument, so any field can be set to null.
      */
-    public final void setAssesment(String str) {
-        realmSet$assesment(str);
+    public final void setAssesment(String assesment) {
+        realmSet$assesment(assesment);
     }
 
-    public final void setConsultation(String str) {
-        realmSet$consultation(str);
+    public final void setConsultation(String consultation) {
+        realmSet$consultation(consultation);
     }
 
-    public final void setCreatedAt(String str) {
-        realmSet$createdAt(str);
+    public final void setCreatedAt(String createdAt) {
+        realmSet$createdAt(createdAt);
     }
 
-    public final void setDoctor(String str) {
-        realmSet$doctor(str);
+    public final void setDoctor(String doctor) {
+        realmSet$doctor(doctor);
     }
 
-    public final void setObjective(String str) {
-        realmSet$objective(str);
+    public final void setObjective(String objective) {
+        realmSet$objective(objective);
     }
 
-    public final void setParent(String str) {
-        realmSet$parent(str);
+    public final void setParent(String parent) {
+        realmSet$parent(parent);
     }
 
-    public final void setPatient(String str) {
-        realmSet$patient(str);
+    public final void setPatient(String patient) {
+        realmSet$patient(patient);
     }
 
-    public final void setPlan(String str) {
-        realmSet$plan(str);
+    public final void setPlan(String plan) {
+        realmSet$plan(plan);
     }
 
-    public final void setStatus(Integer num) {
-        realmSet$status(num);
+    public final void setStatus(Integer status) {
+        realmSet$status(status);
     }
 
-    public final void setSubjective(String str) {
-        realmSet$subjective(str);
+    public final void setSubjective(String subjective) {
+        realmSet$subjective(subjective);
     }
 
-    public final void setUpdatedAt(String str) {
-        realmSet$updatedAt(str);
+    public final void setUpdatedAt(String updatedAt) {
+        realmSet$updatedAt(updatedAt);
     }
 
-    public final void set_id(String str) {
-        realmSet$_id(str);
+    public final void set_id(String _id) {
+        realmSet$_id(_id);
     }
 
     @Override

@@ -33,8 +33,8 @@ public class FrequencyTimeRealm extends RealmObject implements com_sydatra_data_
     /**
      * No check here, so null may replace the empty default.
      */
-    public final void setId(String str) {
-        realmSet$id(str);
+    public final void setId(String id) {
+        realmSet$id(id);
     }
 
     public final void setTime(TimeRealm timeRealm) {

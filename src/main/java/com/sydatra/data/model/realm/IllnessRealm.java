@@ -36,14 +36,14 @@ public class IllnessRealm extends RealmObject implements com_sydatra_data_model_
     /**
      * Both setters pass the value to Intrinsics.checkNotNullParameter before storing it, so the two fields are guarded alike.
      */
-    public final void setEn(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        realmSet$en(str);
+    public final void setEn(String en) {
+        Intrinsics.checkNotNullParameter(en, "<set-?>");
+        realmSet$en(en);
     }
 
-    public final void setEs(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        realmSet$es(str);
+    public final void setEs(String es) {
+        Intrinsics.checkNotNullParameter(es, "<set-?>");
+        realmSet$es(es);
     }
 
     @Override

@@ -34,8 +34,8 @@ public class LastVisitsRealm extends RealmObject
         return realmGet$data();
     }
 
-    public final void setData(RealmList<VisitsDataRealm> realmList) {
-        realmSet$data(realmList);
+    public final void setData(RealmList<VisitsDataRealm> data) {
+        realmSet$data(data);
     }
 
     public final VisitsMeta getMeta() {
@@ -50,10 +50,10 @@ public class LastVisitsRealm extends RealmObject
         return realmGet$patientId();
     }
 
-    public final void setPatientId(String str) {
+    public final void setPatientId(String patientId) {
         // Rejects null with an exception. Data and meta have no such check and may be null.
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        realmSet$patientId(str);
+        Intrinsics.checkNotNullParameter(patientId, "<set-?>");
+        realmSet$patientId(patientId);
     }
 
     @Override

@@ -33,10 +33,10 @@ public class MedicalConditionRealm extends RealmObject
         return realmGet$id();
     }
 
-    public final void setId(String str) {
+    public final void setId(String id) {
         // Throws on null, so id stays non-null once set through this method.
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        realmSet$id(str);
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
+        realmSet$id(id);
     }
 
     public final DiseaseRealm getDisease() {
@@ -51,8 +51,8 @@ public class MedicalConditionRealm extends RealmObject
         return realmGet$other();
     }
 
-    public final void setOther(String str) {
-        realmSet$other(str);
+    public final void setOther(String other) {
+        realmSet$other(other);
     }
 
     @Override

@@ -61,11 +61,11 @@ public class MedicalHistoryRealm extends RealmObject
         return realmGet$id();
     }
 
-    public final void setId(String str) {
+    public final void setId(String id) {
         // Among the setters, only id, createdAt and updatedAt reject null. Parent, patient and the
         // boxed fields accept it.
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        realmSet$id(str);
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
+        realmSet$id(id);
     }
 
     /**
@@ -75,17 +75,17 @@ public class MedicalHistoryRealm extends RealmObject
         return realmGet$status();
     }
 
-    public final void setStatus(int i) {
-        realmSet$status(i);
+    public final void setStatus(int status) {
+        realmSet$status(status);
     }
 
     public final String getCreatedAt() {
         return realmGet$createdAt();
     }
 
-    public final void setCreatedAt(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        realmSet$createdAt(str);
+    public final void setCreatedAt(String createdAt) {
+        Intrinsics.checkNotNullParameter(createdAt, "<set-?>");
+        realmSet$createdAt(createdAt);
     }
 
     /**
@@ -96,40 +96,40 @@ public class MedicalHistoryRealm extends RealmObject
         return realmGet$hasAlcoholHabit();
     }
 
-    public final void setHasAlcoholHabit(Boolean bool) {
-        realmSet$hasAlcoholHabit(bool);
+    public final void setHasAlcoholHabit(Boolean hasAlcoholHabit) {
+        realmSet$hasAlcoholHabit(hasAlcoholHabit);
     }
 
     public final Boolean getHasSmokingHabit() {
         return realmGet$hasSmokingHabit();
     }
 
-    public final void setHasSmokingHabit(Boolean bool) {
-        realmSet$hasSmokingHabit(bool);
+    public final void setHasSmokingHabit(Boolean hasSmokingHabit) {
+        realmSet$hasSmokingHabit(hasSmokingHabit);
     }
 
     public final Double getHeight() {
         return realmGet$height();
     }
 
-    public final void setHeight(Double d) {
-        realmSet$height(d);
+    public final void setHeight(Double height) {
+        realmSet$height(height);
     }
 
     public final Double getWeight() {
         return realmGet$weight();
     }
 
-    public final void setWeight(Double d) {
-        realmSet$weight(d);
+    public final void setWeight(Double weight) {
+        realmSet$weight(weight);
     }
 
     public final RealmList<ChildhoodIllnessRealm> getChildhoodIllness() {
         return realmGet$childhoodIllness();
     }
 
-    public final void setChildhoodIllness(RealmList<ChildhoodIllnessRealm> realmList) {
-        realmSet$childhoodIllness(realmList);
+    public final void setChildhoodIllness(RealmList<ChildhoodIllnessRealm> childhoodIllness) {
+        realmSet$childhoodIllness(childhoodIllness);
     }
 
     /**
@@ -139,57 +139,57 @@ public class MedicalHistoryRealm extends RealmObject
         return realmGet$allergy();
     }
 
-    public final void setAllergy(RealmList<String> realmList) {
-        realmSet$allergy(realmList);
+    public final void setAllergy(RealmList<String> allergy) {
+        realmSet$allergy(allergy);
     }
 
     public final RealmList<MedicalConditionRealm> getMedicalCondition() {
         return realmGet$medicalCondition();
     }
 
-    public final void setMedicalCondition(RealmList<MedicalConditionRealm> realmList) {
-        realmSet$medicalCondition(realmList);
+    public final void setMedicalCondition(RealmList<MedicalConditionRealm> medicalCondition) {
+        realmSet$medicalCondition(medicalCondition);
     }
 
     public final RealmList<FamilyHistoryRealm> getFamilyHistory() {
         return realmGet$familyHistory();
     }
 
-    public final void setFamilyHistory(RealmList<FamilyHistoryRealm> realmList) {
-        realmSet$familyHistory(realmList);
+    public final void setFamilyHistory(RealmList<FamilyHistoryRealm> familyHistory) {
+        realmSet$familyHistory(familyHistory);
     }
 
     public final RealmList<SurgeryRealm> getSurgery() {
         return realmGet$surgery();
     }
 
-    public final void setSurgery(RealmList<SurgeryRealm> realmList) {
-        realmSet$surgery(realmList);
+    public final void setSurgery(RealmList<SurgeryRealm> surgery) {
+        realmSet$surgery(surgery);
     }
 
     public final String getParent() {
         return realmGet$parent();
     }
 
-    public final void setParent(String str) {
-        realmSet$parent(str);
+    public final void setParent(String parent) {
+        realmSet$parent(parent);
     }
 
     public final String getPatient() {
         return realmGet$patient();
     }
 
-    public final void setPatient(String str) {
-        realmSet$patient(str);
+    public final void setPatient(String patient) {
+        realmSet$patient(patient);
     }
 
     public final String getUpdatedAt() {
         return realmGet$updatedAt();
     }
 
-    public final void setUpdatedAt(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        realmSet$updatedAt(str);
+    public final void setUpdatedAt(String updatedAt) {
+        Intrinsics.checkNotNullParameter(updatedAt, "<set-?>");
+        realmSet$updatedAt(updatedAt);
     }
 
     @Override

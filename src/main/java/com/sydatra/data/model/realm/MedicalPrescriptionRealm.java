@@ -66,24 +66,24 @@ public class MedicalPrescriptionRealm extends RealmObject
         return realmGet$_id();
     }
 
-    public final void set_id(String str) {
-        realmSet$_id(str);
+    public final void set_id(String _id) {
+        realmSet$_id(_id);
     }
 
     public final String getConsultation() {
         return realmGet$consultation();
     }
 
-    public final void setConsultation(String str) {
-        realmSet$consultation(str);
+    public final void setConsultation(String consultation) {
+        realmSet$consultation(consultation);
     }
 
     public final String getCreatedAt() {
         return realmGet$createdAt();
     }
 
-    public final void setCreatedAt(String str) {
-        realmSet$createdAt(str);
+    public final void setCreatedAt(String createdAt) {
+        realmSet$createdAt(createdAt);
     }
 
     /**
@@ -93,32 +93,32 @@ public class MedicalPrescriptionRealm extends RealmObject
         return realmGet$status();
     }
 
-    public final void setStatus(int i) {
-        realmSet$status(i);
+    public final void setStatus(int status) {
+        realmSet$status(status);
     }
 
     public final String getDoctor() {
         return realmGet$doctor();
     }
 
-    public final void setDoctor(String str) {
-        realmSet$doctor(str);
+    public final void setDoctor(String doctor) {
+        realmSet$doctor(doctor);
     }
 
     public final String getDosage() {
         return realmGet$dosage();
     }
 
-    public final void setDosage(String str) {
-        realmSet$dosage(str);
+    public final void setDosage(String dosage) {
+        realmSet$dosage(dosage);
     }
 
     public final Integer getDuration() {
         return realmGet$duration();
     }
 
-    public final void setDuration(Integer num) {
-        realmSet$duration(num);
+    public final void setDuration(Integer duration) {
+        realmSet$duration(duration);
     }
 
     /**
@@ -153,8 +153,8 @@ public class MedicalPrescriptionRealm extends RealmObject
         return realmGet$frequency();
     }
 
-    public final void setFrequency(Integer num) {
-        realmSet$frequency(num);
+    public final void setFrequency(Integer frequency) {
+        realmSet$frequency(frequency);
     }
 
     public final RouteOfAdministrationRealm getRouteOfAdministration() {
@@ -177,56 +177,56 @@ public class MedicalPrescriptionRealm extends RealmObject
      * Overloaded with setAlternative(RealmList). Passing a null literal would be ambiguous, so
      * cast it to pick the right one.
      */
-    public final void setAlternative(Boolean bool) {
-        realmSet$isAlternative(bool);
+    public final void setAlternative(Boolean alternative) {
+        realmSet$isAlternative(alternative);
     }
 
     public final String getName() {
         return realmGet$name();
     }
 
-    public final void setName(String str) {
-        realmSet$name(str);
+    public final void setName(String name) {
+        realmSet$name(name);
     }
 
     public final String getNotes() {
         return realmGet$notes();
     }
 
-    public final void setNotes(String str) {
-        realmSet$notes(str);
+    public final void setNotes(String notes) {
+        realmSet$notes(notes);
     }
 
     public final String getParent() {
         return realmGet$parent();
     }
 
-    public final void setParent(String str) {
-        realmSet$parent(str);
+    public final void setParent(String parent) {
+        realmSet$parent(parent);
     }
 
     public final String getParentMedicine() {
         return realmGet$parentMedicine();
     }
 
-    public final void setParentMedicine(String str) {
-        realmSet$parentMedicine(str);
+    public final void setParentMedicine(String parentMedicine) {
+        realmSet$parentMedicine(parentMedicine);
     }
 
     public final String getPatient() {
         return realmGet$patient();
     }
 
-    public final void setPatient(String str) {
-        realmSet$patient(str);
+    public final void setPatient(String patient) {
+        realmSet$patient(patient);
     }
 
     public final String getUpdatedAt() {
         return realmGet$updatedAt();
     }
 
-    public final void setUpdatedAt(String str) {
-        realmSet$updatedAt(str);
+    public final void setUpdatedAt(String updatedAt) {
+        realmSet$updatedAt(updatedAt);
     }
 
     /**
@@ -236,8 +236,8 @@ public class MedicalPrescriptionRealm extends RealmObject
         return realmGet$alternative();
     }
 
-    public final void setAlternative(RealmList<AlternativeRealm> realmList) {
-        realmSet$alternative(realmList);
+    public final void setAlternative(RealmList<AlternativeRealm> alternative) {
+        realmSet$alternative(alternative);
     }
 
     @Override

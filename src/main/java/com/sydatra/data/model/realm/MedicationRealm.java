@@ -29,18 +29,18 @@ public class MedicationRealm extends RealmObject
         return realmGet$data();
     }
 
-    public final void setData(RealmList<MedicationViewDataRealm> realmList) {
-        realmSet$data(realmList);
+    public final void setData(RealmList<MedicationViewDataRealm> data) {
+        realmSet$data(data);
     }
 
     public final String getPatientId() {
         return realmGet$patientId();
     }
 
-    public final void setPatientId(String str) {
+    public final void setPatientId(String patientId) {
         // Throws on null, keeping patientId non-null through this API.
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        realmSet$patientId(str);
+        Intrinsics.checkNotNullParameter(patientId, "<set-?>");
+        realmSet$patientId(patientId);
     }
 
     @Override

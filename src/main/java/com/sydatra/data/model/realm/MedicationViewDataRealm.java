@@ -26,8 +26,8 @@ public class MedicationViewDataRealm extends RealmObject
         return realmGet$medicine();
     }
 
-    public final void setMedicine(RealmList<MedicineRealm> realmList) {
-        realmSet$medicine(realmList);
+    public final void setMedicine(RealmList<MedicineRealm> medicine) {
+        realmSet$medicine(medicine);
     }
 
     /**
@@ -37,8 +37,8 @@ public class MedicationViewDataRealm extends RealmObject
         return realmGet$status();
     }
 
-    public final void setStatus(int i) {
-        realmSet$status(i);
+    public final void setStatus(int status) {
+        realmSet$status(status);
     }
 
     @Override
