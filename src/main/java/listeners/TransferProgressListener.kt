@@ -15,12 +15,12 @@ class TransferProgressListener(private val service: S3UploadService, private val
 
     override fun onStateChanged(id: Int, state: TransferState) {
         when (state) {
-            TransferState.COMPLETED -> service.filePaths.add(key)
+            TransferState.COMPLETED -> service.uploadedKeys.add(key)
             // A transfer cancelled when the service is destroyed counts as failed too.
             TransferState.FAILED, TransferState.CANCELED -> service.failedCount += 1
             else -> return
         }
-        if (service.filePaths.size + service.failedCount == service.totalCount) {
+        if (service.uploadedKeys.size + service.failedCount == service.totalCount) {
             val status = service.getString(if (service.failedCount == 0) R.string.upload_complete else R.string.uploap_failed)
             service.finishUpload(service.failedCount, status)
         }

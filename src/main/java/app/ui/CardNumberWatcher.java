@@ -45,23 +45,23 @@ public final class CardNumberWatcher implements TextWatcher {
         }
 
         // Drop a trailing separator when the group is complete
-        boolean b = s.length() > 0;
-        if (b) {
-            int i = 5;
-            if (s.length() % i == 0) {
-                char c = s.charAt(s.length() - 1);
-                if (' ' == c) {
+        boolean hasText = s.length() > 0;
+        if (hasText) {
+            int groupLength = 5;
+            if (s.length() % groupLength == 0) {
+                char lastChar = s.charAt(s.length() - 1);
+                if (' ' == lastChar) {
                     s.delete(s.length() - 1, s.length());
                 }
             }
         }
         // Insert a separator before the first digit of a new group
-        b = s.length() > 0;
-        if (b) {
-            int i = 5;
-            if (s.length() % i == 0) {
-                char c = s.charAt(s.length() - 1);
-                if (Character.isDigit(c) && TextUtils.split(s.toString(), " ").length <= 3) {
+        hasText = s.length() > 0;
+        if (hasText) {
+            int groupLength = 5;
+            if (s.length() % groupLength == 0) {
+                char lastChar = s.charAt(s.length() - 1);
+                if (Character.isDigit(lastChar) && TextUtils.split(s.toString(), " ").length <= 3) {
                     s.insert(s.length() - 1, " ");
                 }
             }

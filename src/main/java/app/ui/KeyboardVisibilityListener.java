@@ -21,7 +21,7 @@ public interface KeyboardCallback {
     void onVisibilityChanged(boolean visible);
 }
 
-public static void attach(Activity a, KeyboardCallback listener) {
+public static void attach(Activity activity, KeyboardCallback listener) {
     if (instances.containsKey(listener)) {
         KeyboardVisibilityListener savedInstance = instances.get(listener);
         savedInstance.listener = null;
@@ -29,13 +29,13 @@ public static void attach(Activity a, KeyboardCallback listener) {
                 .removeOnGlobalLayoutListener(savedInstance);
         instances.remove(listener);
     }
-    KeyboardVisibilityListener newInstance = new KeyboardVisibilityListener(a, listener);
+    KeyboardVisibilityListener newInstance = new KeyboardVisibilityListener(activity, listener);
     instances.put(listener, newInstance);
 }
 
-public KeyboardVisibilityListener(Activity a, KeyboardCallback listener) {
+public KeyboardVisibilityListener(Activity activity, KeyboardCallback listener) {
     this.listener = listener;
-    ViewGroup contentArea = (ViewGroup) a.findViewById(android.R.id.content);
+    ViewGroup contentArea = activity.findViewById(android.R.id.content);
     rootView = contentArea.getChildAt(0);
     rootView.getViewTreeObserver().addOnGlobalLayoutListener(this);
     final KeyboardCallback key = listener;
@@ -54,16 +54,16 @@ public KeyboardVisibilityListener(Activity a, KeyboardCallback listener) {
             }
         }
     });
-    DisplayMetrics dm = a.getResources().getDisplayMetrics();
+    DisplayMetrics dm = activity.getResources().getDisplayMetrics();
     density = dm.density;
 }
 
 @Override
 public void onGlobalLayout() {
-    Rect r = new Rect();
-    rootView.getWindowVisibleDisplayFrame(r);
-    float DP = (rootView.getRootView().getHeight() - (r.bottom - r.top)) / density;
-    boolean visible = DP > 200.0F;
+    Rect visibleFrame = new Rect();
+    rootView.getWindowVisibleDisplayFrame(visibleFrame);
+    float heightDiffDp = (rootView.getRootView().getHeight() - (visibleFrame.bottom - visibleFrame.top)) / density;
+    boolean visible = heightDiffDp > 200.0F;
     if (null != listener) {
         if (lastKeyboardOpen == null || visible != lastKeyboardOpen) {
             lastKeyboardOpen = visible;

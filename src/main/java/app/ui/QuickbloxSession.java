@@ -38,16 +38,16 @@ public final class QuickbloxSession {
         String qbUserFullName = (String) getValue("", KEY_QB_USER_FULL_NAME);
         String qbUserTags = (String) getValue("", KEY_QB_USER_TAGS);
 
-        StringifyArrayList<String> qbUserTags1 = new StringifyArrayList<>();
+        StringifyArrayList<String> tags = new StringifyArrayList<>();
         if (!TextUtils.isEmpty(qbUserTags)) {
             String[] tagItems = qbUserTags.split(",");
-            qbUserTags1.addAll(Arrays.asList(tagItems));
+            tags.addAll(Arrays.asList(tagItems));
         }
 
         QBUser qbUser = new QBUser(qbUserLogin, qbUserPassword);
         qbUser.setId(qbUserId);
         qbUser.setFullName(qbUserFullName);
-        qbUser.setTags(qbUserTags1);
+        qbUser.setTags(tags);
 
         return qbUser;
     }
@@ -82,9 +82,9 @@ public final class QuickbloxSession {
     }
 
     public static Object getValue(Object defaultValue, String key) {
-        Object v = prefs.getAll().get(key) != null ? prefs.getAll().get(key) : defaultValue;
+        Object value = prefs.getAll().get(key) != null ? prefs.getAll().get(key) : defaultValue;
 
-        return v != null ? v : defaultValue;
+        return value != null ? value : defaultValue;
     }
 
     public static void putValue(Object value, String key) {

@@ -25,18 +25,18 @@ public final class StorageFolders {
             File.separator + "downloads/");
 
     /*make directory*/
-    File f = new File(mainFolderPath);
+    File folder = new File(mainFolderPath);
     // mkdir creates one level only, so the main folder has to exist before the subfolders are
     // made.
-    if (!f.exists())
-      f.mkdir();
+    if (!folder.exists())
+      folder.mkdir();
 
-    f = new File(imagesFolderPath);
-    if (!f.exists())
-      f.mkdir();
+    folder = new File(imagesFolderPath);
+    if (!folder.exists())
+      folder.mkdir();
 
-    f = new File(downloadFolderPath);
-    if (!f.exists())
-      f.mkdir();
+    folder = new File(downloadFolderPath);
+    if (!folder.exists())
+      folder.mkdir();
   }
 }

@@ -31,8 +31,8 @@ public final class UserPrefs {
     }
 
     public final String getFcmRegId() {
-        String string = getAppPref().getString("fcmregId", "");
-        return string != null ? string : "";
+        String fcmRegId = getAppPref().getString("fcmregId", "");
+        return fcmRegId != null ? fcmRegId : "";
     }
 
     public final String getCallPatientId() {
@@ -40,8 +40,8 @@ public final class UserPrefs {
     }
 
     public final String getPinLock() {
-        String string = getAppPref().getString("pref_pin_lock", "");
-        return string != null ? string : "";
+        String pinLock = getAppPref().getString("pref_pin_lock", "");
+        return pinLock != null ? pinLock : "";
     }
 
     public final String getBookedConsultation() {

@@ -150,14 +150,14 @@ public final class WaitingRoomSocketManager {
                 IO.Options opts = new IO.Options();
                 // A new connection every time (forceNew), with the token as a "token=" query string.
                 opts.forceNew = true;
-                StringBuilder token = new StringBuilder().append("token=");
-                String string = user.getAccessToken();
+                StringBuilder query = new StringBuilder().append("token=");
+                String accessToken = user.getAccessToken();
                 // Without an access token the query becomes "token=null".
-                if (string != null) {
+                if (accessToken != null) {
                     // Example: the token "abc" gives the query "token=Bearer abc".
-                    string = "Bearer " + string;
+                    accessToken = "Bearer " + accessToken;
                 }
-                opts.query = token.append(string).toString();
+                opts.query = query.append(accessToken).toString();
                 this.socket = IO.socket(uri, opts);
                 // Listeners go on the new socket, which attachListeners then opens.
                 this.attachListeners();

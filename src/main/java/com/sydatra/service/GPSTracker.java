@@ -115,7 +115,7 @@ public class GPSTracker extends Service implements LocationListener {
     }
 
     @Override
-    public final IBinder onBind(Intent arg0) {
+    public final IBinder onBind(Intent intent) {
         return null;
     }
 

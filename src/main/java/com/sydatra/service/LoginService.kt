@@ -47,16 +47,16 @@ class LoginService : Service() {
     private var command = 0
 
     fun buildNotification(msg: String): Notification {
-        val notBuilder = NotificationCompat.Builder(this, channelId)
-        notBuilder.setSmallIcon(R.mipmap.ic_launcher_round)
-        notBuilder.setLargeIcon(BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher))
-        notBuilder.setAutoCancel(true)
-        notBuilder.setOngoing(false)
-        notBuilder.setContentTitle(serviceName)
-        notBuilder.setContentText(msg)
-        notBuilder.setPriority(3)
-        notBuilder.setCategory(NotificationCompat.CATEGORY_SERVICE)
-        return notBuilder.build()
+        val builder = NotificationCompat.Builder(this, channelId)
+        builder.setSmallIcon(R.mipmap.ic_launcher_round)
+        builder.setLargeIcon(BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher))
+        builder.setAutoCancel(true)
+        builder.setOngoing(false)
+        builder.setContentTitle(serviceName)
+        builder.setContentText(msg)
+        builder.setPriority(3)
+        builder.setCategory(NotificationCompat.CATEGORY_SERVICE)
+        return builder.build()
     }
 
     fun initRtcClient() {
@@ -120,10 +120,10 @@ class LoginService : Service() {
         super.onTaskRemoved(rootIntent)
         // ask for a restart unless CallService is still running
         var restart = true
-        val am = getSystemService(ACTIVITY_SERVICE) as ActivityManager
+        val activityManager = getSystemService(ACTIVITY_SERVICE) as ActivityManager
         // When CallService is found running, no restart broadcast is sent after the task is
         // removed.
-        for (runningServiceInfo in am.getRunningServices(Int.MAX_VALUE)) {
+        for (runningServiceInfo in activityManager.getRunningServices(Int.MAX_VALUE)) {
             if (CallService::class.java.name == runningServiceInfo.service.className) restart = false
         }
         if (restart) {
@@ -145,7 +145,7 @@ class LoginService : Service() {
         // 1800000 ms is 30 minutes. After that, the service drops its notification, tears down
         // calls, logs out and stops itself. onTick does nothing.
         object : CountDownTimer(1800000, 1000) {
-            override fun onTick(l: Long) {}
+            override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                     // Above API 28 the foreground notification is removed. On older versions every

@@ -29,13 +29,13 @@ import java.util.Date
 class S3UploadService : Service() {
 
     // The keys uploaded in this batch (TransferProgressListener adds them).
-    internal val filePaths = ArrayList<String>()
+    internal val uploadedKeys = ArrayList<String>()
     private var transferUtility: TransferUtility? = null
     internal var totalCount: Int = 0
-    private lateinit var notification: NotificationCompat.Builder
+    private lateinit var progressNotificationBuilder: NotificationCompat.Builder
     lateinit var notificationBuilder: NotificationCompat.Builder
     internal var failedCount: Int = 0
-    private lateinit var tsIntent: Intent
+    private lateinit var transferServiceIntent: Intent
     private lateinit var mNotificationManager: NotificationManager
     private var lastKeyTime: Long = 0L
 
@@ -83,7 +83,7 @@ class S3UploadService : Service() {
         // Counters and the path list are reset for each batch, so counts from an earlier batch do
         // not carry over.
         failedCount = 0
-        filePaths.clear()
+        uploadedKeys.clear()
         totalCount = fileList.size
         for (file in fileList) {
             try {
@@ -145,8 +145,8 @@ class S3UploadService : Service() {
         notificationBuilder.setOnlyAlertOnce(true)
 
         val title = getString(R.string.uploaping)
-        notification = AppUtils.Helper.createNotificationBuilder(this, title, "")
-        tsIntent = Intent(applicationContext, TransferService::class.java)
+        progressNotificationBuilder = AppUtils.Helper.createNotificationBuilder(this, title, "")
+        transferServiceIntent = Intent(applicationContext, TransferService::class.java)
         // The extras are put on the single stored intent, so every later start or stop of the
         // transfer service uses the same notification and id.
         getTransferIntent().putExtra("notification", getProgressNotification().build())
@@ -155,11 +155,11 @@ class S3UploadService : Service() {
     }
 
     fun getProgressNotification(): NotificationCompat.Builder {
-        return notification
+        return progressNotificationBuilder
     }
 
     fun getTransferIntent(): Intent {
-        return tsIntent
+        return transferServiceIntent
     }
 
     override fun onBind(intent: Intent?): IBinder? {
