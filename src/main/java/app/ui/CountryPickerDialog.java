@@ -50,7 +50,7 @@ public final class CountryPickerDialog extends Dialog {
     }
 
     public interface OnCountrySelectedListener {
-        void onSelectCountry(Country c);
+        void onSelectCountry(Country country);
     }
 
     public static final class CountryItem {
@@ -88,8 +88,8 @@ public final class CountryPickerDialog extends Dialog {
 
         @Override
         public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            CountryItem type = items.get(position);
-            ((CountryViewHolder) holder).bind(type);
+            CountryItem item = items.get(position);
+            ((CountryViewHolder) holder).bind(item);
         }
     }
 
@@ -118,12 +118,12 @@ public final class CountryPickerDialog extends Dialog {
             }
         }
 
-        public void bind(CountryItem type) {
+        public void bind(CountryItem item) {
             if (flagView != null) {
-                flagView.setImageResource(type.country.getFlag());
+                flagView.setImageResource(item.country.getFlag());
             }
             if (nameView != null) {
-                nameView.setText(type.displayName != null ? type.displayName : type.country.getName());
+                nameView.setText(item.displayName != null ? item.displayName : item.country.getName());
             }
         }
     }
@@ -138,13 +138,13 @@ public final class CountryPickerDialog extends Dialog {
         }
         View view = getLayoutInflater().inflate(R.layout.dialog_select_country, null, false);
         int id = R.id.selectCountryET;
-        EditText selectCountryET = (EditText) ViewFinder.findChildViewById(R.id.selectCountryET, view);
+        EditText selectCountryET = ViewFinder.findChildViewById(R.id.selectCountryET, view);
         if (selectCountryET != null) {
             id = R.id.selectCountryRV;
-            RecyclerView selectCountryRV = (RecyclerView) ViewFinder.findChildViewById(R.id.selectCountryRV, view);
+            RecyclerView selectCountryRV = ViewFinder.findChildViewById(R.id.selectCountryRV, view);
             if (selectCountryRV != null) {
                 id = R.id.selectCountryTIL;
-                TextInputLayout selectCountryTIL = (TextInputLayout) ViewFinder.findChildViewById(R.id.selectCountryTIL, view);
+                TextInputLayout selectCountryTIL = ViewFinder.findChildViewById(R.id.selectCountryTIL, view);
                 if (selectCountryTIL != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     binding = new DialogSelectCountryBinding(root, selectCountryET, selectCountryRV, selectCountryTIL);
@@ -164,13 +164,13 @@ public final class CountryPickerDialog extends Dialog {
                         }
                     }
 
-                    RecyclerView countryList = (RecyclerView) binding.selectCountryRV;
+                    RecyclerView countryList = binding.selectCountryRV;
                     countryList.setAdapter(new CountryAdapter(countries, new CountryAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(int position) {
-                            Country c = countries.get(position).country;
+                            Country country = countries.get(position).country;
                             if (listener != null) {
-                                listener.onSelectCountry(c);
+                                listener.onSelectCountry(country);
                             }
                             dismiss();
                         }
@@ -178,7 +178,7 @@ public final class CountryPickerDialog extends Dialog {
                     countryList.setLayoutManager(
                             new LinearLayoutManager(countryList.getContext(), RecyclerView.VERTICAL, false));
 
-                    EditText searchField = (EditText) binding.selectCountryET;
+                    EditText searchField = binding.selectCountryET;
                     searchField.addTextChangedListener(new TextWatcher() {
                         @Override
                         public void afterTextChanged(Editable s) {

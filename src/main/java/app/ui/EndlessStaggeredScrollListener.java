@@ -41,12 +41,12 @@ public abstract class EndlessStaggeredScrollListener extends RecyclerView.OnScro
                 ? layoutManager.getItemCount() - 1
                 : layoutManager.getItemCount();
         // The current scroll position in the RecyclerView
-        int[] firstVisibleItemPosition = layoutManager.findFirstVisibleItemPositions(null);
+        int[] firstVisibleItemPositions = layoutManager.findFirstVisibleItemPositions(null);
 
-        if (!isLoading() && !isLastPage() && firstVisibleItemPosition.length > 0) {
+        if (!isLoading() && !isLastPage() && firstVisibleItemPositions.length > 0) {
             // check if list is end
-            if ((visibleItemCount + firstVisibleItemPosition[0]) >= totalItemCount
-                    && firstVisibleItemPosition[0] >= 0) {
+            if ((visibleItemCount + firstVisibleItemPositions[0]) >= totalItemCount
+                    && firstVisibleItemPositions[0] >= 0) {
                 loadMoreItems();
             }
         }

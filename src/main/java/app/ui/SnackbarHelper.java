@@ -8,7 +8,6 @@ import com.google.android.material.snackbar.Snackbar;
 import com.sydatra.App;
 import com.sydatra.R;
 
-import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,8 +37,7 @@ public final class SnackbarHelper {
         Intrinsics.checkNotNullParameter(error, "error");
         String errorFormat = App.Companion.getInstance().getString(errorMessage);
         Intrinsics.checkNotNullExpressionValue(errorFormat, "App.getInstance().getString(errorMessage)");
-        Object[] args = new Object[]{errorFormat, error};
-        String errorStr = String.format("%s: %s", Arrays.copyOf(args, args.length));
+        String errorStr = String.format("%s: %s", errorFormat, error);
         Intrinsics.checkNotNullExpressionValue(errorStr, "format(format, *args)");
         return makeSnackbar(parent, errorStr, actionTextId, actionClickListener);
     }

@@ -23,7 +23,7 @@ public final class Restarter extends BroadcastReceiver {
     public final void onReceive(final Context context, final Intent intent) {
         // May be null if no session exists. It is passed on unchanged.
         QBUser currentUser = QuickbloxSession.getCurrentUser();
-        Intent serviceIntent = new Intent(context, (Class<?>) LoginService.class);
+        Intent serviceIntent = new Intent(context, LoginService.class);
         serviceIntent.putExtra("command_for_service", 1);
         serviceIntent.putExtra("qb_user", currentUser);
         // The cast picks the Parcelable overload of putExtra, because a bare null would be

@@ -7,6 +7,6 @@ import com.sydatra.service.FCMService;
  */
 public abstract class ServiceModule {
 
-	public abstract FCMService contributeMyService();
+	public abstract FCMService contributeFCMService();
 
 }

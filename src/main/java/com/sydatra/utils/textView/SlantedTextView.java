@@ -3,6 +3,7 @@ package com.sydatra.utils.textView;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
@@ -36,30 +37,29 @@ public final class SlantedTextView extends View {
     public SlantedTextView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         this.textSize = 16.0F;
-        // -1 is opaque white. backgroundColor stays 0, which is transparent, unless the attribute
-        // is set.
-        this.textColor = -1;
+        // backgroundColor stays 0, which is transparent, unless the attribute is set.
+        this.textColor = Color.WHITE;
         this.slantSize = 40.0F;
         // Stays "" unless the attribute is present.
         this.text = "";
-        TypedArray obtainStyledAttributes =
+        TypedArray attributes =
                 this.getContext().obtainStyledAttributes(attributeSet, R.styleable.SlantedTextView);
-        this.textSize = obtainStyledAttributes.getDimension(5, this.textSize);
-        this.textColor = obtainStyledAttributes.getColor(4, this.textColor);
-        this.slantSize = obtainStyledAttributes.getDimension(1, this.slantSize);
-        this.backgroundColor = obtainStyledAttributes.getColor(0, this.backgroundColor);
-        if (obtainStyledAttributes.hasValue(3)) {
-            String value = obtainStyledAttributes.getString(3);
+        this.textSize = attributes.getDimension(R.styleable.SlantedTextView_slantedTextSize, this.textSize);
+        this.textColor = attributes.getColor(R.styleable.SlantedTextView_slantedTextColor, this.textColor);
+        this.slantSize = attributes.getDimension(R.styleable.SlantedTextView_slantedLength, this.slantSize);
+        this.backgroundColor = attributes.getColor(R.styleable.SlantedTextView_slantedBackgroundColor, this.backgroundColor);
+        if (attributes.hasValue(R.styleable.SlantedTextView_slantedText)) {
+            String value = attributes.getString(R.styleable.SlantedTextView_slantedText);
             this.text = value;
         }
 
-        if (obtainStyledAttributes.hasValue(2)) {
-            this.mode = obtainStyledAttributes.getInt(2, 0);
+        if (attributes.hasValue(R.styleable.SlantedTextView_slantedMode)) {
+            this.mode = attributes.getInt(R.styleable.SlantedTextView_slantedMode, 0);
         }
 
         // Every attribute must be read before this call, because the array cannot be used after
         // recycle.
-        obtainStyledAttributes.recycle();
+        attributes.recycle();
         this.fillPaint = new Paint();
         this.fillPaint.setStyle(Paint.Style.FILL);
         this.fillPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OVER));
