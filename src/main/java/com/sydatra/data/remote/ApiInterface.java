@@ -117,7 +117,7 @@ public interface ApiInterface {
 
     @PATCH("patients/forgot-password")
     @Headers("Accept: application/json")
-    Call<ForgotPasswordResponse> forgotPasswordApi(@Body ForgotPasswordRequest name);
+    Call<ForgotPasswordResponse> forgotPasswordApi(@Body ForgotPasswordRequest forgotPasswordRequest);
 
     @PATCH("patients/change-password")
     @Headers("Accept: application/json")
@@ -303,14 +303,14 @@ public interface ApiInterface {
     @GET("consultations")
     @Headers({"Accept: application/json", "Accept-Language: es"})
     Call<Visits> visitHistoryApi(@Header("Authorization") String token, @Query("status[]")
-            int type, @Query("size")
+            int status, @Query("size")
             int size, @Query("skip")
             int skip, @Query("patient") String patient, @Query("search") String searchName,
                                  @Query("startDate") String startDate, @Query("endDate") String endDate);
 
     @GET("consultations/{id}")
     @Headers("Accept: application/json")
-    Call<VisitsHistoryPlanResponse> visitHistoryDetailsApi(@Header("Authorization") String token, @Path(value = "id", encoded = true) String planId);
+    Call<VisitsHistoryPlanResponse> visitHistoryDetailsApi(@Header("Authorization") String token, @Path(value = "id", encoded = true) String consultationId);
 
     /**
      * The trailing slash is part of the path as declared. Retrofit sends it as written, so

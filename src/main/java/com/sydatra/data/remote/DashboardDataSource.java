@@ -110,7 +110,7 @@ public final class DashboardDataSource {
     * this class, it blocks the calling thread on `execute()`. It never throws: any failure is
     * returned as a Result.Error.
     */
-   public final Result<MedicalHistoryResponse.MedicalHistoryView> addEditMedicalHistoryApi(String patient, double firstMetric, double secondMetric, List<String> allergy, List<ChildhoodIllnes> childhoodIllness, List<FamilyHistory> familyHistory, List<MedicalCondition> medicalCondition, List<Surgery> surgery, boolean firstOption, boolean secondOption) {
+   public final Result<MedicalHistoryResponse.MedicalHistoryView> addEditMedicalHistoryApi(String patient, double height, double weight, List<String> allergy, List<ChildhoodIllnes> childhoodIllness, List<FamilyHistory> familyHistory, List<MedicalCondition> medicalCondition, List<Surgery> surgery, boolean hasAlcoholHabit, boolean hasSmokingHabit) {
       Intrinsics.checkNotNullParameter(patient, "patient");
       Intrinsics.checkNotNullParameter(allergy, "allergy");
       Intrinsics.checkNotNullParameter(childhoodIllness, "childhoodIllness");
@@ -135,7 +135,7 @@ public final class DashboardDataSource {
          // The two doubles and two booleans are passed through in the order the request
          // constructor takes them. Swapping arguments of the same type would still compile but
          // would send the wrong fields.
-         Response<MedicalHistoryResponse.MedicalHistoryView> response = apiInterface.addEditMedicalHistoryApi(accessToken, new MedicalHistoryAddEditRequest(patient, firstMetric, secondMetric, allergy, childhoodIllness, familyHistory, medicalCondition, surgery, firstOption, secondOption)).execute();
+         Response<MedicalHistoryResponse.MedicalHistoryView> response = apiInterface.addEditMedicalHistoryApi(accessToken, new MedicalHistoryAddEditRequest(patient, height, weight, allergy, childhoodIllness, familyHistory, medicalCondition, surgery, hasAlcoholHabit, hasSmokingHabit)).execute();
          Result result;
          // A non-null body means a successful response. errorBody is only looked at when there is
          // no body.
@@ -203,12 +203,12 @@ public final class DashboardDataSource {
    }
 
    /**
-    * Fetches agreement entries for the given type and version. This is the one call here that
+    * Fetches agreement entries for the given user type and agreement type. This is the one call here that
     * sends no access token, so it works without a stored user.
     */
-   public final Result<List<AgreementData>> agreementApi(int type, int version) {
+   public final Result<List<AgreementData>> agreementApi(int userType, int agreementType) {
       try {
-         Response<AgreementResponse> response = apiInterface.userAgreementApi(type, version).execute();
+         Response<AgreementResponse> response = apiInterface.userAgreementApi(userType, agreementType).execute();
          String errorMessage = null;
          Object data = null;
          Result result;
@@ -942,10 +942,10 @@ public final class DashboardDataSource {
    }
 
    /**
-    * Loads one page of the patient's documents. page and limit are passed through with no range
+    * Loads one page of the patient's documents. skip and size are passed through with no range
     * check, so their meaning, including a zero or negative value, is up to the server.
     */
-   public final Result<DocumentsResponse.GetDocumentListResponse> getDocumentsApi(String patient, int page, int limit) {
+   public final Result<DocumentsResponse.GetDocumentListResponse> getDocumentsApi(String patient, int skip, int size) {
       Intrinsics.checkNotNullParameter(patient, "patient");
       try {
          User user = prefUtils.loadUser();
@@ -958,7 +958,7 @@ public final class DashboardDataSource {
             accessToken = null;
          }
          Intrinsics.checkNotNull(accessToken);
-         Response<DocumentsResponse.GetDocumentListResponse> response = apiInterface.getDocumentsData(accessToken, patient, page, limit).execute();
+         Response<DocumentsResponse.GetDocumentListResponse> response = apiInterface.getDocumentsData(accessToken, patient, skip, size).execute();
          Result result;
          if (response.body() != null) {
             DocumentsResponse.GetDocumentListResponse body = response.body();
@@ -1432,10 +1432,10 @@ public final class DashboardDataSource {
    }
 
    /**
-    * Lists coupons for a patient. filter and query may be null and are passed on as they are; only
+    * Lists coupons for a patient. fromDate and category may be null and are passed on as they are; only
     * patient is required.
     */
-   public final Result<Coupons> loadCoupons(String patient, String filter, String query) {
+   public final Result<Coupons> loadCoupons(String patient, String fromDate, String category) {
       Intrinsics.checkNotNullParameter(patient, "patient");
       try {
          User user = prefUtils.loadUser();
@@ -1448,7 +1448,7 @@ public final class DashboardDataSource {
             accessToken = null;
          }
          Intrinsics.checkNotNull(accessToken);
-         Response<Coupons> response = apiInterface.listCouponApi(accessToken, patient, filter, query).execute();
+         Response<Coupons> response = apiInterface.listCouponApi(accessToken, patient, fromDate, category).execute();
          Result result;
          if (response.body() != null) {
             Coupons coupons = response.body();
@@ -1575,9 +1575,9 @@ public final class DashboardDataSource {
 
    /**
     * Loads talk-to-doctor consultation states. The four integers and the boolean are fixed, and
-    * limit is passed through. patient is required but is not part of the request.
+    * size is passed through. patient is required but is not part of the request.
     */
-   public final Result<Visits> loadTalktoDocStatus(String patient, int page, int limit) {
+   public final Result<Visits> loadTalktoDocStatus(String patient, int status, int size) {
       Intrinsics.checkNotNullParameter(patient, "patient");
       try {
          User user = prefUtils.loadUser();
@@ -1590,7 +1590,7 @@ public final class DashboardDataSource {
             accessToken = null;
          }
          Intrinsics.checkNotNull(accessToken);
-         Response<Visits> response = apiInterface.talkToDocConsultStatusApi(accessToken, 1, 2, 3, 4, true, limit).execute();
+         Response<Visits> response = apiInterface.talkToDocConsultStatusApi(accessToken, 1, 2, 3, 4, true, size).execute();
          Result result;
          if (response.body() != null) {
             Visits visits = response.body();
@@ -1715,11 +1715,11 @@ public final class DashboardDataSource {
    }
 
    /**
-    * Loads a page of visit history. page, limit and sort are passed unchecked. filter, fromDate
-    * and toDate may be null and are passed on as they are; their format is whatever the server
+    * Loads a page of visit history. status, size and skip are passed unchecked. search, startDate
+    * and endDate may be null and are passed on as they are; their format is whatever the server
     * expects.
     */
-   public final Result<Visits> loadVisitHistoryList(int page, int limit, int sort, String patient, String filter, String fromDate, String toDate) {
+   public final Result<Visits> loadVisitHistoryList(int status, int size, int skip, String patient, String search, String startDate, String endDate) {
       Intrinsics.checkNotNullParameter(patient, "patient");
       try {
          User user = prefUtils.loadUser();
@@ -1732,7 +1732,7 @@ public final class DashboardDataSource {
             accessToken = null;
          }
          Intrinsics.checkNotNull(accessToken);
-         Response<Visits> response = apiInterface.visitHistoryApi(accessToken, page, limit, sort, patient, filter, fromDate, toDate).execute();
+         Response<Visits> response = apiInterface.visitHistoryApi(accessToken, status, size, skip, patient, search, startDate, endDate).execute();
          Result result;
          if (response.body() != null) {
             Visits visits = response.body();

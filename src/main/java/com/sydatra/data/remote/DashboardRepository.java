@@ -94,23 +94,23 @@ public final class DashboardRepository {
 
     /**
      * All seven arguments are forwarded in the same order, so callers must match the data source's
-     * parameter order. fromDate, toDate and order carry no null check and may be null.
+     * parameter order. search, startDate and endDate carry no null check and may be null.
      */
-    public Result<Visits> loadVisitHistoryList(int pageSize, int pageCount, int subTab, @NotNull String patient, String fromDate,
-                                               String toDate, String order) {
-        return dashboardDataSource.loadVisitHistoryList(pageSize, pageCount, subTab, patient, fromDate, toDate, order);
+    public Result<Visits> loadVisitHistoryList(int status, int size, int skip, @NotNull String patient, String search,
+                                               String startDate, String endDate) {
+        return dashboardDataSource.loadVisitHistoryList(status, size, skip, patient, search, startDate, endDate);
     }
 
     /**
      * Reschedule and cancel take the same VisitScheduledDetails type; only the data source call
      * differs.
      */
-    public Result<RescheduleConsultationsResponse> rescheduleConsultations(@NotNull String orderId, @NotNull VisitScheduledDetails data) {
-        return dashboardDataSource.rescheduleConsultations(orderId, data);
+    public Result<RescheduleConsultationsResponse> rescheduleConsultations(@NotNull String patient, @NotNull VisitScheduledDetails consultation) {
+        return dashboardDataSource.rescheduleConsultations(patient, consultation);
     }
 
-    public Result<CancelConsultationsResponse> cancelConsultations(@NotNull String orderId, @NotNull VisitScheduledDetails data) {
-        return dashboardDataSource.cancelConsultations(orderId, data);
+    public Result<CancelConsultationsResponse> cancelConsultations(@NotNull String patient, @NotNull VisitScheduledDetails consultation) {
+        return dashboardDataSource.cancelConsultations(patient, consultation);
     }
 
 
@@ -158,18 +158,18 @@ public final class DashboardRepository {
     }
 
     /**
-     * The two weights are passed separately and are not converted or checked against each other
+     * Height and weight are passed separately and are not converted or checked against each other
      * here; the caller supplies both.
      */
     public Result<MedicalHistoryResponse.MedicalHistoryView> addEditMedicalHistoryCall(@NotNull String patient,
-                                                                                       double weightLb,
-                                                                                       double weightKg,
+                                                                                       double height,
+                                                                                       double weight,
                                                                                        @NotNull List<String> allergy,
                                                                                        @NotNull List<ChildhoodIllnes> childhoodIllness,
                                                                                        @NotNull List<FamilyHistory> familyHistory,
                                                                                        @NotNull List<MedicalCondition> medicalCondition,
-                                                                                       @NotNull List<Surgery> surgery, boolean isNewUser,
-                                                                                       boolean isForAllFamilyMember) {
+                                                                                       @NotNull List<Surgery> surgery, boolean hasAlcoholHabit,
+                                                                                       boolean hasSmokingHabit) {
         // The patient and list arguments are checked for null before forwarding, so a null one
         // throws here and the data source is never called. The numbers and flags are primitives
         // and need no check.
@@ -181,22 +181,22 @@ public final class DashboardRepository {
         Intrinsics.checkNotNullParameter(medicalCondition, "medicalCondition");
         Intrinsics.checkNotNullParameter(surgery, "surgery");
 
-        return dashboardDataSource.addEditMedicalHistoryApi(patient, weightLb, weightKg,
+        return dashboardDataSource.addEditMedicalHistoryApi(patient, height, weight,
                 allergy, childhoodIllness, familyHistory,
-                medicalCondition, surgery, isNewUser, isForAllFamilyMember);
+                medicalCondition, surgery, hasAlcoholHabit, hasSmokingHabit);
     }
 
     /**
-     * pageSize and pageCount are forwarded unchecked; zero or negative values reach the data
+     * skip and size are forwarded unchecked; zero or negative values reach the data
      * source as they are.
      */
-    public Result<DocumentsResponse.GetDocumentListResponse> getDocumentsList(@NotNull String unified, int pageSize, int pageCount) {
-        return dashboardDataSource.getDocumentsApi(unified, pageSize, pageCount);
+    public Result<DocumentsResponse.GetDocumentListResponse> getDocumentsList(@NotNull String unified, int skip, int size) {
+        return dashboardDataSource.getDocumentsApi(unified, skip, size);
     }
 
     // GET DOWNLOAD PRESCRIPTION
-    public Result<MedicalHistoryResponse.GetFileDataResponse> downloadPrescription(@NotNull String fileUrl, int documentType, int consultId) {
-        return dashboardDataSource.getDownloadPrescription(fileUrl, documentType, consultId);
+    public Result<MedicalHistoryResponse.GetFileDataResponse> downloadPrescription(@NotNull String consultation, int type, int file) {
+        return dashboardDataSource.getDownloadPrescription(consultation, type, file);
     }
 
     /**
@@ -216,10 +216,10 @@ public final class DashboardRepository {
     }
 
     /**
-     * Only unified is marked non-null; type and status may be null and are forwarded as they are.
+     * Only patient is marked non-null; fromDate and category may be null and are forwarded as they are.
      */
-    public Result<Coupons> loadCoupons(@NotNull String unified, String type, String status) {
-        return dashboardDataSource.loadCoupons(unified, type, status);
+    public Result<Coupons> loadCoupons(@NotNull String patient, String fromDate, String category) {
+        return dashboardDataSource.loadCoupons(patient, fromDate, category);
     }
     public Result<Categories> loadCategories(){
         return dashboardDataSource.loadCategories();
@@ -227,8 +227,8 @@ public final class DashboardRepository {
 
 
 
-    public Result<List<AgreementData>> agreementCall(int pageSize, int pageCount) {
-        return dashboardDataSource.agreementApi(pageSize, pageCount);
+    public Result<List<AgreementData>> agreementCall(int userType, int agreementType) {
+        return dashboardDataSource.agreementApi(userType, agreementType);
     }
 
 
@@ -236,11 +236,11 @@ public final class DashboardRepository {
      * Both ratings are floats forwarded unchanged, with no range check here. Null consultation or
      * comments throws before the data source call.
      */
-    public Result<CallReviewResponse> postCallReview(@NotNull String consultation, float star, float overallRating, @NotNull String comments) {
+    public Result<CallReviewResponse> postCallReview(@NotNull String consultation, float rating, float experience, @NotNull String comments) {
         @NotNull String consultationName = "consultation";
         Intrinsics.checkNotNullParameter(consultation, consultationName);
         Intrinsics.checkNotNullParameter(comments, "comments");
-        return dashboardDataSource.postCallReviewApi(consultation, star, overallRating, comments);
+        return dashboardDataSource.postCallReviewApi(consultation, rating, experience, comments);
     }
 
     /**
@@ -270,8 +270,8 @@ public final class DashboardRepository {
      * The data source method spells Talkto differently; this wrapper keeps the repository's own
      * name.
      */
-    public Result<Visits> talkToDocStatus(@NotNull String unifiedProfileId, int pageSize, int pageCount) {
-        return dashboardDataSource.loadTalktoDocStatus(unifiedProfileId, pageSize, pageCount);
+    public Result<Visits> talkToDocStatus(@NotNull String patient, int status, int size) {
+        return dashboardDataSource.loadTalktoDocStatus(patient, status, size);
     }
 
 

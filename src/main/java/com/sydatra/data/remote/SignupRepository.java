@@ -153,11 +153,11 @@ public final class SignupRepository {
      * Same success and error shapes as signUp. Here a null error string fails
      * requireNonNull(hasMessages) and becomes unknown_error instead of being parsed as empty.
      */
-    public final Result<List<AgreementData>> agreementApi(int policyId, int version) {
+    public final Result<List<AgreementData>> agreementApi(int userType, int agreementType) {
 
         try {
             Response<AgreementResponse> agreementRequest =
-                    apiInterface.userAgreementApi(policyId, version).execute();
+                    apiInterface.userAgreementApi(userType, agreementType).execute();
 
             if (agreementRequest.body() != null) {
                 AgreementResponse agreementResponse = agreementRequest.body();

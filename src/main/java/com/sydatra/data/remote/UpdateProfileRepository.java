@@ -74,7 +74,7 @@ public final class UpdateProfileRepository {
             String dateOfBirth,
             String phoneNumber,
             String countryCode,
-            String city,
+            String profilePic,
             String identificationNumber,
             String email
     ) {
@@ -93,7 +93,7 @@ public final class UpdateProfileRepository {
                             dateOfBirth,
                             phoneNumber,
                             countryCode,
-                            city,
+                            profilePic,
                             identificationNumber,
                             email
                     )
