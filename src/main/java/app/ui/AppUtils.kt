@@ -99,11 +99,11 @@ object AppUtils {
 
          fun toDateString(dateTime: String): String {
              return try {
-                 val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS").parse(dateTime)
+                 val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS").parse(dateTime)
                  val calendar = Calendar.getInstance()
                  calendar.timeZone.id
                  return SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-                     .format(Date(sdf.time))
+                     .format(Date(date.time))
              } catch (e: Exception) {
                  return ""
              }
@@ -122,11 +122,11 @@ object AppUtils {
 
         fun formatTime12Hour(departureTime: String?): String {
             try {
-                val sdf = SimpleDateFormat("HH:mm:ss").parse(departureTime)
+                val date = SimpleDateFormat("HH:mm:ss").parse(departureTime)
                 // Some locales print the day period as "a. m." or "p. m." with a non-breaking
                 // space. These are rewritten to "am" and "pm" so every locale shows the same
                 // suffix. Unparseable input returns "00:00".
-                return SimpleDateFormat("h:mm aaaa", Locale.getDefault()).format(sdf)
+                return SimpleDateFormat("h:mm aaaa", Locale.getDefault()).format(date)
                     .replace("a.\u00A0m.", "am").replace("p.\u00A0m.", "pm")
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -170,9 +170,9 @@ object AppUtils {
 
         fun formatLongDate(dateTime: String): String {
             try {
-                val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault()).parse(dateTime)
+                val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault()).parse(dateTime)
                 return SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault())
-                    .format(Date(sdf.time))
+                    .format(Date(date.time))
                     .capitalize()
             } catch (e: Exception) {
             }
@@ -512,40 +512,40 @@ object AppUtils {
             downloadPrescName: String
         ): Boolean {
             try {
-                val futureStudioIconFile: File
+                val downloadedFile: File
                 var inputStream: InputStream? = null
                 var outputStream: FileOutputStream? = null
 
                 try {
-                    val fileReader = ByteArray(4096)
+                    val buffer = ByteArray(4096)
 
                     // The extension is the response's MIME subtype, for example "pdf" from
                     // application/pdf.
-                    futureStudioIconFile = createUniqueFile(downloadPrescName, body.bodyData.contentType()?.subtype)
+                    downloadedFile = createUniqueFile(downloadPrescName, body.bodyData.contentType()?.subtype)
 
                     inputStream = body.bodyData.byteStream()
-                    outputStream = FileOutputStream(futureStudioIconFile)
+                    outputStream = FileOutputStream(downloadedFile)
 
                     // This copies the body in 4 KB chunks until read returns -1 at the end of the
                     // stream.
                     while (true) {
-                        val read = inputStream!!.read(fileReader)
+                        val read = inputStream!!.read(buffer)
 
                         if (read == -1) {
                             break
                         }
 
-                        outputStream.write(fileReader, 0, read)
+                        outputStream.write(buffer, 0, read)
                     }
 
                     outputStream.flush()
 
-                    val fileName = futureStudioIconFile.name
+                    val fileName = downloadedFile.name
 
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
-                    val pathToMyAttachedFile = futureStudioIconFile
+                    val pathToMyAttachedFile = downloadedFile
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         val parc = FileProvider.getUriForFile(

@@ -42,9 +42,9 @@ public final class ImageFileUtils {
 
       String copied;
       try {
-        ParcelFileDescriptor ex = context.getContentResolver().openFileDescriptor(uri, "r", (CancellationSignal) null);
-        FileDescriptor returnCursor = ex != null ? ex.getFileDescriptor() : null;
-        FileInputStream e = new FileInputStream(returnCursor);
+        ParcelFileDescriptor descriptor = context.getContentResolver().openFileDescriptor(uri, "r", (CancellationSignal) null);
+        FileDescriptor fileDescriptor = descriptor != null ? descriptor.getFileDescriptor() : null;
+        FileInputStream inputStream = new FileInputStream(fileDescriptor);
         Cursor cursor = context.getContentResolver().query(uri, (String[]) null, (String) null, (String[]) null, (String) null);
         String displayName;
         if (cursor != null) {
@@ -66,15 +66,15 @@ public final class ImageFileUtils {
 
         // Copies in 4096-byte chunks until the stream reports end of input.
         while (-1 != read) {
-          read = e.read(buffers);
+          read = inputStream.read(buffers);
           if (-1 == read) {
             break;
           }
           outputStream.write(buffers, 0, read);
         }
         outputStream.close();
-        e.close();
-        ex.close();
+        inputStream.close();
+        descriptor.close();
 
         // Existence is checked only after the copy loop, so a partly written file still counts as
         // copied.

@@ -72,10 +72,10 @@ public final class FamilyMemberDetailsRepository {
             // the main thread.
             Response<FamilyMembersResponse> response = apiInterface.getFamilyMembers(accessToken).execute();
             if (response != null && response.body() != null) {
-                FamilyMembersResponse passwordLessResponse = response.body();
+                FamilyMembersResponse membersResponse = response.body();
                 // A success body with null data throws on the next check and ends in the generic
                 // error instead of an empty list.
-                List<User> familyMembersList = passwordLessResponse.getData();
+                List<User> familyMembersList = membersResponse.getData();
                 Intrinsics.checkNotNull(familyMembersList);
                 return new Result.Success<>(familyMembersList);
             } else if (response != null && response.errorBody() != null) {
@@ -137,8 +137,8 @@ public final class FamilyMemberDetailsRepository {
                     gender, profile_pic)).execute();
 
             if (response != null && response.body() != null) {
-                FamilyMembersDetailsResponse passwordLessResponse = response.body();
-                User familyMembersDetails = passwordLessResponse != null ? passwordLessResponse.getData() : null;
+                FamilyMembersDetailsResponse membersResponse = response.body();
+                User familyMembersDetails = membersResponse != null ? membersResponse.getData() : null;
                 Intrinsics.checkNotNull(familyMembersDetails);
                 return new Result.Success<>(familyMembersDetails);
             } else if (response != null && response.errorBody() != null) {
@@ -186,8 +186,8 @@ public final class FamilyMemberDetailsRepository {
                 new FamilyMemberDetailsRequest(first_name, last_name, age, dob,
                     gender, profile_pic)).execute();
             if (response != null && response.body() != null) {
-                FamilyMembersDetailsResponse passwordLessResponse = response.body();
-                User familyMembersDetails = passwordLessResponse != null ? passwordLessResponse.getData() : null;
+                FamilyMembersDetailsResponse membersResponse = response.body();
+                User familyMembersDetails = membersResponse != null ? membersResponse.getData() : null;
                 Intrinsics.checkNotNull(familyMembersDetails);
                 return new Result.Success<>(familyMembersDetails);
             } else if (response != null && response.errorBody() != null) {

@@ -32,7 +32,7 @@ class MedicationRepository @Inject constructor(
         // is caught and becomes an unknown-error result.
         try {
             // execute() is synchronous, so this must run off the main thread.
-            val call: Response<MedicationResponse.MedicationResponseData> = apiInterface.editMedication(
+            val response: Response<MedicationResponse.MedicationResponseData> = apiInterface.editMedication(
                 prefUtil.loadUser()?.accessToken!!,
                 id,
                 MedicationRequest.MedicationRequestData(
@@ -41,11 +41,11 @@ class MedicationRepository @Inject constructor(
             ).execute()
 
             // A successful response with an empty body falls through to the error branches.
-            return if (call.body() != null) {
-                Result.Success(call.body()!!)
-            } else if (call.errorBody() != null) {
+            return if (response.body() != null) {
+                Result.Success(response.body()!!)
+            } else if (response.errorBody() != null) {
                 // The error body can only be read once
-                val errorString = call.errorBody()?.string()
+                val errorString = response.errorBody()?.string()
                 // A body containing "messages" is read as BaseResponse; any other body is expected
                 // to hold a string "errors" field.
                 val hasMessages = errorString?.contains("messages")
@@ -55,12 +55,12 @@ class MedicationRepository @Inject constructor(
                     // Only the first message is reported; an empty messages list throws here and
                     // ends as an unknown error.
                     val responseBody = jsonAdapter.nullSafe().fromJson(errorString) as BaseResponse?
-                    Result.Error(responseBody?.errors?.messages?.get(0), call.code())
+                    Result.Error(responseBody?.errors?.messages?.get(0), response.code())
                 } else {
                     // JSONObject throws on a body that is not a JSON object, which is caught
                     // below.
-                    val object1 = JSONObject(errorString)
-                    Result.Error(object1.getString("errors"), call.code())
+                    val errorJson = JSONObject(errorString)
+                    Result.Error(errorJson.getString("errors"), response.code())
                 }
             } else {
                 // With neither body nor error body there is no server text or status code, only a
@@ -84,27 +84,27 @@ class MedicationRepository @Inject constructor(
         frequency: Int = 0
     ): Result<MedicationResponse.MedicationResponseData> {
         try {
-            val call: Response<MedicationResponse.MedicationResponseData> = apiInterface.createMedication(
+            val response: Response<MedicationResponse.MedicationResponseData> = apiInterface.createMedication(
                 prefUtil.loadUser()?.accessToken!!,
                 MedicationRequest.MedicationRequestData(
                     name, indications, notes, patient, frequency
                 )
             ).execute()
 
-            return if (call.body() != null) {
-                Result.Success(call.body()!!)
-            } else if (call.errorBody() != null) {
+            return if (response.body() != null) {
+                Result.Success(response.body()!!)
+            } else if (response.errorBody() != null) {
                 // The error body can only be read once
-                val errorString = call.errorBody()?.string()
+                val errorString = response.errorBody()?.string()
                 val hasMessages = errorString?.contains("messages")
 
                 if (hasMessages!!) {
                     val jsonAdapter = moshi.adapter(BaseResponse::class.java)
                     val responseBody = jsonAdapter.nullSafe().fromJson(errorString) as BaseResponse?
-                    Result.Error(responseBody?.errors?.messages?.get(0), call.code())
+                    Result.Error(responseBody?.errors?.messages?.get(0), response.code())
                 } else {
-                    val object1 = JSONObject(errorString)
-                    Result.Error(object1.getString("errors"), call.code())
+                    val errorJson = JSONObject(errorString)
+                    Result.Error(errorJson.getString("errors"), response.code())
                 }
             } else {
                 Result.Error(null, null, R.string.unknown_error)

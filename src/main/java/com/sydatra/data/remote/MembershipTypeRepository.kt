@@ -71,8 +71,8 @@ class MembershipTypeRepository @Inject constructor(
                     } else {
                         // If "errors" is absent or not a string, getString throws and the catch
                         // turns it into unknown_error.
-                        val array = JSONObject(errorMsg)
-                        val message = array.getString("errors")
+                        val errorJson = JSONObject(errorMsg)
+                        val message = errorJson.getString("errors")
                         Result.Error(message, response.code())
                     }
                 }
@@ -116,8 +116,8 @@ class MembershipTypeRepository @Inject constructor(
                         val message = data?.errors?.messages?.get(0)
                         Result.Error(message, response.code())
                     } else {
-                        val array = JSONObject(errorMsg)
-                        val message = array.getString("errors")
+                        val errorJson = JSONObject(errorMsg)
+                        val message = errorJson.getString("errors")
                         Result.Error(message, response.code())
                     }
                 }
@@ -154,8 +154,8 @@ class MembershipTypeRepository @Inject constructor(
                         val message = data?.errors?.messages?.get(0)
                         Result.Error(message, response.code())
                     } else {
-                        val array = JSONObject(errorMsg)
-                        val message = array.getString("errors")
+                        val errorJson = JSONObject(errorMsg)
+                        val message = errorJson.getString("errors")
                         Result.Error(message, response.code())
                     }
                 }
@@ -198,8 +198,8 @@ class MembershipTypeRepository @Inject constructor(
                         val message = data?.errors?.messages?.get(0)
                         Result.Error(message, response.code())
                     } else {
-                        val array = JSONObject(errorMsg)
-                        val message = array.getString("errors")
+                        val errorJson = JSONObject(errorMsg)
+                        val message = errorJson.getString("errors")
                         Result.Error(message, response.code())
                     }
                 }
@@ -240,8 +240,8 @@ class MembershipTypeRepository @Inject constructor(
                         val message = data?.errors?.messages?.get(0)
                         Result.Error(message, response.code())
                     } else {
-                        val array = JSONObject(errorMsg)
-                        val message = array.getString("errors")
+                        val errorJson = JSONObject(errorMsg)
+                        val message = errorJson.getString("errors")
                         Result.Error(message, response.code())
                     }
                 }
@@ -282,8 +282,8 @@ class MembershipTypeRepository @Inject constructor(
                         val message = data?.errors?.messages?.get(0)
                         Result.Error(message, response.code())
                     } else {
-                        val array = JSONObject(errorMsg)
-                        val message = array.getString("errors")
+                        val errorJson = JSONObject(errorMsg)
+                        val message = errorJson.getString("errors")
                         Result.Error(message, response.code())
                     }
                 }
@@ -325,8 +325,8 @@ class MembershipTypeRepository @Inject constructor(
                         val message = data?.errors?.messages?.get(0)
                         Result.Error(message, response.code())
                     } else {
-                        val array = JSONObject(errorMsg)
-                        val message = array.getString("errors")
+                        val errorJson = JSONObject(errorMsg)
+                        val message = errorJson.getString("errors")
                         Result.Error(message, response.code())
                     }
                 }
@@ -366,8 +366,8 @@ class MembershipTypeRepository @Inject constructor(
                         val message = data?.errors?.messages?.get(0)
                         Result.Error(message, response.code())
                     } else {
-                        val array = JSONObject(errorMsg)
-                        val message = array.getString("errors")
+                        val errorJson = JSONObject(errorMsg)
+                        val message = errorJson.getString("errors")
                         Result.Error(message, response.code())
                     }
                 }

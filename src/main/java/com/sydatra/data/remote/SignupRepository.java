@@ -73,7 +73,7 @@ public final class SignupRepository {
 
             // The trailing string and the 1 are the same for every signup request. Only the
             // user-entered fields vary.
-            Response<SignupResponse> signupRequest = apiInterface.signupApi(
+            Response<SignupResponse> response = apiInterface.signupApi(
                     new SignupRequest(
                             email,
                             firstName,
@@ -92,8 +92,8 @@ public final class SignupRepository {
 
             // A non-null body is treated as success. Retrofit fills the body only for 2xx
             // responses and the error body otherwise.
-            if (signupRequest.body() != null) {
-                SignupResponse signupResponse = signupRequest.body();
+            if (response.body() != null) {
+                SignupResponse signupResponse = response.body();
                 // A response without data fails requireNonNull below, ends in the catch as
                 // unknown_error, and nothing is saved.
                 User userDataModel = signupResponse != null ? signupResponse.getData() : null;
@@ -110,8 +110,8 @@ public final class SignupRepository {
                 return new Result.Success<>(userDataModel);
 
             } else {
-                if (signupRequest.errorBody() != null) {
-                    ResponseBody errorBody = signupRequest.errorBody();
+                if (response.errorBody() != null) {
+                    ResponseBody errorBody = response.errorBody();
                     String error = errorBody != null ? errorBody.string() : null;
                     // A null error string becomes empty. It then fails the JSONObject parse and is
                     // reported as unknown_error.
@@ -130,11 +130,11 @@ public final class SignupRepository {
                         String message = messages != null ? messages.get(0) : null;
                         // Server errors carry the text and HTTP code with no string resource.
                         // Unknown errors carry only the resource.
-                        return new Result.Error(message, signupRequest.code(), null);
+                        return new Result.Error(message, response.code(), null);
                     } else {
                         JSONObject json = new JSONObject(error);
                         String message = json.getString("errors");
-                        return new Result.Error(message, signupRequest.code(), null);
+                        return new Result.Error(message, response.code(), null);
                     }
                 } else {
                     return new Result.Error(null, null, R.string.unknown_error);
@@ -156,18 +156,18 @@ public final class SignupRepository {
     public final Result<List<AgreementData>> agreementApi(int userType, int agreementType) {
 
         try {
-            Response<AgreementResponse> agreementRequest =
+            Response<AgreementResponse> response =
                     apiInterface.userAgreementApi(userType, agreementType).execute();
 
-            if (agreementRequest.body() != null) {
-                AgreementResponse agreementResponse = agreementRequest.body();
+            if (response.body() != null) {
+                AgreementResponse agreementResponse = response.body();
                 List<AgreementData> agreement = agreementResponse != null ? agreementResponse.getData() : null;
                 // An empty list is a success. Only a null data list fails and becomes
                 // unknown_error.
                 return new Result.Success<>(Objects.requireNonNull(agreement));
 
-            } else if (agreementRequest.errorBody() != null) {
-                ResponseBody errorBody = agreementRequest.errorBody();
+            } else if (response.errorBody() != null) {
+                ResponseBody errorBody = response.errorBody();
                 String error = errorBody != null ? errorBody.string() : null;
                 Boolean hasMessages = error != null ? error.contains("messages") : null;
                 String message;
@@ -181,7 +181,7 @@ public final class SignupRepository {
                     JSONObject json = new JSONObject(error);
                     message = json.getString("errors");
                 }
-                return new Result.Error(message, agreementRequest.code(), null);
+                return new Result.Error(message, response.code(), null);
             } else {
                 return new Result.Error(null, null, R.string.unknown_error);
             }

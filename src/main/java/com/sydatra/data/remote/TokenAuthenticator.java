@@ -36,7 +36,7 @@ public final class TokenAuthenticator implements Authenticator {
     }
 
     @Override
-    public Request authenticate(Route route, Response responset) throws IOException {
+    public Request authenticate(Route route, Response response) throws IOException {
         try {
             String refreshToken = "";
             User user = preferenceHelper.loadUser();
@@ -44,7 +44,7 @@ public final class TokenAuthenticator implements Authenticator {
             if (user != null) {
                 refreshToken = user.getRefreshToken();
             }
-           String authorizationHeader = Objects.requireNonNull(responset.header("Authorization", ""));
+           String authorizationHeader = Objects.requireNonNull(response.header("Authorization", ""));
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -84,7 +84,7 @@ public final class UpdateProfileRepository {
             // A stored user with an access token is required. Without one, requireNonNull throws
             // before any request is sent, and the result is unknown_error.
             String accessToken = Objects.requireNonNull(user != null ? user.getAccessToken() : null);
-            Response<UpdateProfile> updateRequest = apiInterface.updateProfileApi(
+            Response<UpdateProfile> response = apiInterface.updateProfileApi(
                     accessToken,
                     new UpdateProfileRequest(
                             firstName,
@@ -99,8 +99,8 @@ public final class UpdateProfileRepository {
                     )
             ).execute();
 
-            if (updateRequest.body() != null) {
-                UpdateProfile userDataModel = updateRequest.body();
+            if (response.body() != null) {
+                UpdateProfile userDataModel = response.body();
                 // Update preference
                 User loadUser = prefUtil.loadUser();
                 // Only these nine fields of the stored user are overwritten. Everything else on
@@ -125,8 +125,8 @@ public final class UpdateProfileRepository {
                 return new Result.Success<>(userDataModel);
 
             } else {
-                if (updateRequest.errorBody() != null) {
-                    ResponseBody errorBody = updateRequest.errorBody();
+                if (response.errorBody() != null) {
+                    ResponseBody errorBody = response.errorBody();
                     String error = errorBody != null ? errorBody.string() : null;
                     // A null error string becomes empty. It then fails the JSONObject parse and is
                     // reported as unknown_error.
@@ -141,11 +141,11 @@ public final class UpdateProfileRepository {
                         ApiErrors errors = parsedResponse != null ? parsedResponse.getErrors() : null;
                         List<String> messages = errors != null ? errors.getMessages() : null;
                         String message = messages != null ? messages.get(0) : null;
-                        return new Result.Error(message, updateRequest.code(), null);
+                        return new Result.Error(message, response.code(), null);
                     } else {
                         JSONObject json = new JSONObject(error);
                         String message = json.getString("errors");
-                        return new Result.Error(message, updateRequest.code(), null);
+                        return new Result.Error(message, response.code(), null);
                     }
                 } else {
                     return new Result.Error(null, null, R.string.unknown_error);
