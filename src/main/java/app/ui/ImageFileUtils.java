@@ -10,7 +10,6 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
-import android.os.CancellationSignal;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.DocumentsContract;
@@ -42,10 +41,10 @@ public final class ImageFileUtils {
 
       String copied;
       try {
-        ParcelFileDescriptor descriptor = context.getContentResolver().openFileDescriptor(uri, "r", (CancellationSignal) null);
+        ParcelFileDescriptor descriptor = context.getContentResolver().openFileDescriptor(uri, "r", null);
         FileDescriptor fileDescriptor = descriptor != null ? descriptor.getFileDescriptor() : null;
         FileInputStream inputStream = new FileInputStream(fileDescriptor);
-        Cursor cursor = context.getContentResolver().query(uri, (String[]) null, (String) null, (String[]) null, (String) null);
+        Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
         String displayName;
         if (cursor != null) {
           // Without a display name the copy falls back to an empty file name, which resolves to

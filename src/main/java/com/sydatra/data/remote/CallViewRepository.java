@@ -71,7 +71,7 @@ public final class CallViewRepository {
                 // to be a JSON object with a string "errors" field.
                 if (strErrorResponse != null && StringsKt.contains(strErrorResponse, "messages", false)) {
                     JsonAdapter<BaseResponse> jsonAdapter = this.getMoshi().adapter(BaseResponse.class);
-                    BaseResponse errorResponse = (BaseResponse) jsonAdapter.nullSafe().fromJson(strErrorResponse);
+                    BaseResponse errorResponse = jsonAdapter.nullSafe().fromJson(strErrorResponse);
                     // Only the first message is reported; a missing errors or messages part yields
                     // a null message with the HTTP code kept.
                     String errorMessage = errorResponse != null && errorResponse.getErrors() != null && errorResponse.getErrors().getMessages() != null ? errorResponse.getErrors().getMessages().get(0) : null;

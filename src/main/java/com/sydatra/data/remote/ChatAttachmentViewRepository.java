@@ -65,7 +65,7 @@ public final class ChatAttachmentViewRepository {
                 // parse throws into the catch.
                 if (strErrorResponse != null && StringsKt.contains(strErrorResponse, "messages", false)) {
                     JsonAdapter<BaseResponse> jsonAdapter = this.getMoshi().adapter(BaseResponse.class);
-                    BaseResponse errorResponse = (BaseResponse) jsonAdapter.nullSafe().fromJson(strErrorResponse);
+                    BaseResponse errorResponse = jsonAdapter.nullSafe().fromJson(strErrorResponse);
                     String errorMessage = errorResponse != null && errorResponse.getErrors() != null && errorResponse.getErrors().getMessages() != null ? errorResponse.getErrors().getMessages().get(0) : null;
                     return new Result.Error(errorMessage, apiResponse.code(), null, 4, null);
                 } else {

@@ -91,7 +91,7 @@ public final class FamilyMemberDetailsRepository {
                     String errorMessage = null;
                     JsonAdapter<BaseResponse> jsonAdapter = getMoshi().adapter(BaseResponse.class);
                     assert strErrorBody != null;
-                    BaseResponse baseResponse = (BaseResponse) jsonAdapter.nullSafe().fromJson(strErrorBody);
+                    BaseResponse baseResponse = jsonAdapter.nullSafe().fromJson(strErrorBody);
                     if (baseResponse != null && baseResponse.getErrors() != null) {
                         List<String> message = baseResponse.getErrors().getMessages();
                         // Only the first message is shown. An empty messages list throws and falls
@@ -150,7 +150,7 @@ public final class FamilyMemberDetailsRepository {
                     String errorMessage = null;
                     JsonAdapter<BaseResponse> jsonAdapter = getMoshi().adapter(BaseResponse.class);
                     assert strErrorBody != null;
-                    BaseResponse baseResponse = (BaseResponse) jsonAdapter.nullSafe().fromJson(strErrorBody);
+                    BaseResponse baseResponse = jsonAdapter.nullSafe().fromJson(strErrorBody);
                     if (baseResponse != null && baseResponse.getErrors() != null) {
                         List<String> message = baseResponse.getErrors().getMessages();
                         errorMessage = message != null ? message.get(0) : null;
@@ -199,7 +199,7 @@ public final class FamilyMemberDetailsRepository {
                     String errorMessage = null;
                     JsonAdapter<BaseResponse> jsonAdapter = getMoshi().adapter(BaseResponse.class);
                     assert strErrorBody != null;
-                    BaseResponse baseResponse = (BaseResponse) jsonAdapter.nullSafe().fromJson(strErrorBody);
+                    BaseResponse baseResponse = jsonAdapter.nullSafe().fromJson(strErrorBody);
                     if (baseResponse != null && baseResponse.getErrors() != null) {
                         List<String> message = baseResponse.getErrors().getMessages();
                         errorMessage = message != null ? message.get(0) : null;
@@ -243,7 +243,7 @@ public final class FamilyMemberDetailsRepository {
                     String errorMessage = null;
                     JsonAdapter<BaseResponse> jsonAdapter = getMoshi().adapter(BaseResponse.class);
                     assert strErrorBody != null;
-                    BaseResponse baseResponse = (BaseResponse) jsonAdapter.nullSafe().fromJson(strErrorBody);
+                    BaseResponse baseResponse = jsonAdapter.nullSafe().fromJson(strErrorBody);
                     if (baseResponse != null && baseResponse.getErrors() != null) {
                         List<String> message = baseResponse.getErrors().getMessages();
                         errorMessage = message != null ? message.get(0) : null;

@@ -115,7 +115,7 @@ public final class LoginRepository {
                     // ends in the catch.
                     errorMsg  = errorResponse != null && errorResponse.getErrors()!=null
                             && errorResponse.getErrors().getMessages()!=null
-                            ? (String)errorResponse.getErrors().getMessages().get(0) : null;
+                            ? errorResponse.getErrors().getMessages().get(0) : null;
                     result = new Result.Error(errorMsg, resp.code(), (Integer)null, 4, (DefaultConstructorMarker)null);
                     return result;
                 } else {

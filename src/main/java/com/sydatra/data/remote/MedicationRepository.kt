@@ -54,7 +54,7 @@ class MedicationRepository @Inject constructor(
                     val jsonAdapter = moshi.adapter(BaseResponse::class.java)
                     // Only the first message is reported; an empty messages list throws here and
                     // ends as an unknown error.
-                    val responseBody = jsonAdapter.nullSafe().fromJson(errorString) as BaseResponse?
+                    val responseBody = jsonAdapter.nullSafe().fromJson(errorString)
                     Result.Error(responseBody?.errors?.messages?.get(0), response.code())
                 } else {
                     // JSONObject throws on a body that is not a JSON object, which is caught
@@ -100,7 +100,7 @@ class MedicationRepository @Inject constructor(
 
                 if (hasMessages!!) {
                     val jsonAdapter = moshi.adapter(BaseResponse::class.java)
-                    val responseBody = jsonAdapter.nullSafe().fromJson(errorString) as BaseResponse?
+                    val responseBody = jsonAdapter.nullSafe().fromJson(errorString)
                     Result.Error(responseBody?.errors?.messages?.get(0), response.code())
                 } else {
                     val errorJson = JSONObject(errorString)

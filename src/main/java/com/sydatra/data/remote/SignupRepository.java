@@ -124,7 +124,7 @@ public final class SignupRepository {
                     // in get(0) and becomes unknown_error.
                     if (error.contains("messages")) {
                         JsonAdapter<BaseResponse> jsonAdapter = getMoshi().adapter(BaseResponse.class);
-                        BaseResponse parsedResponse = (BaseResponse) jsonAdapter.nullSafe().fromJson(error);
+                        BaseResponse parsedResponse = jsonAdapter.nullSafe().fromJson(error);
                         ApiErrors errors = parsedResponse != null ? parsedResponse.getErrors() : null;
                         List<String> messages = errors != null ? errors.getMessages() : null;
                         String message = messages != null ? messages.get(0) : null;
@@ -173,7 +173,7 @@ public final class SignupRepository {
                 String message;
                 if (Objects.requireNonNull(hasMessages)) {
                     JsonAdapter<BaseResponse> jsonAdapter = getMoshi().adapter(BaseResponse.class);
-                    BaseResponse parsedResponse = (BaseResponse) jsonAdapter.nullSafe().fromJson(error);
+                    BaseResponse parsedResponse = jsonAdapter.nullSafe().fromJson(error);
                     ApiErrors errors = parsedResponse != null ? parsedResponse.getErrors() : null;
                     List<String> messages = errors != null ? errors.getMessages() : null;
                     message = messages != null ? messages.get(0) : null;

@@ -137,7 +137,7 @@ public final class UpdateProfileRepository {
                     // must be an object with a string "errors" field.
                     if (error.contains("messages")) {
                         JsonAdapter<BaseResponse> jsonAdapter = getMoshi().adapter(BaseResponse.class);
-                        BaseResponse parsedResponse = (BaseResponse) jsonAdapter.nullSafe().fromJson(error);
+                        BaseResponse parsedResponse = jsonAdapter.nullSafe().fromJson(error);
                         ApiErrors errors = parsedResponse != null ? parsedResponse.getErrors() : null;
                         List<String> messages = errors != null ? errors.getMessages() : null;
                         String message = messages != null ? messages.get(0) : null;

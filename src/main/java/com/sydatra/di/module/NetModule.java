@@ -78,8 +78,7 @@ public class NetModule {
 	@Singleton
 	public final ApiInterface providesApiInterface(Retrofit retrofit) {
 		// Retrofit builds the ApiInterface implementation from its annotations at runtime.
-		Object service = retrofit.create(ApiInterface.class);
-		return (ApiInterface) service;
+		return retrofit.create(ApiInterface.class);
 	}
 
 }
