@@ -2,6 +2,7 @@ package com.sydatra.ui.verifyotp;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.SpannableStringBuilder;
@@ -11,6 +12,7 @@ import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -62,19 +64,19 @@ public final class VerifyOTPActivity extends BaseActivity {
         new CountDownTimer(46000L, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
-                String valueOf;
+                String paddedSeconds;
                 // Integer division truncates, e.g. 9999 ms shows as "09" and 999 ms as "00", so
                 // the last second reads "00:00" before onFinish fires.
                 long seconds = millisUntilFinished / 1000;
                 if (seconds < 10L) {
-                    valueOf = "0" + seconds;
+                    paddedSeconds = "0" + seconds;
                 } else {
-                    valueOf = String.valueOf(seconds);
+                    paddedSeconds = String.valueOf(seconds);
                 }
                 // Parsing the padded string back gives the plain seconds; zero falls through to
                 // the fixed "00:00" text.
-                if (Integer.parseInt(valueOf) > 0) {
-                    VerifyOTPActivity.this.binding.timerResendOtp.setText("00:" + valueOf);
+                if (Integer.parseInt(paddedSeconds) > 0) {
+                    VerifyOTPActivity.this.binding.timerResendOtp.setText("00:" + paddedSeconds);
                 } else {
                     VerifyOTPActivity.this.binding.timerResendOtp.setText("00:00");
                 }
@@ -111,14 +113,14 @@ public final class VerifyOTPActivity extends BaseActivity {
         this.verifyOTPViewModel.getVerifyOTPResult().observe(this, result -> handleVerifyResult(this, result));
         this.verifyOTPViewModel.getResendOTPResult().observe(this, result -> handleResendResult(this, result));
         this.verifyOTPViewModel.getChangeEmailResult().observe(this, result -> handleChangeEmailResult(this, result));
-        EditText textView = this.binding.etVerifyCode;
-        TextViewExtensionsKt.afterTextChanged(textView, text -> {
+        EditText codeField = this.binding.etVerifyCode;
+        TextViewExtensionsKt.afterTextChanged(codeField, text -> {
             // Re-validates on every keystroke so the form-state observer can toggle the verify
             // button and set field errors.
             this.verifyOTPViewModel.verifyOTPDataChanged(this.binding.etVerifyCode.getText().toString());
             return Unit.INSTANCE;
         });
-        textView.setOnEditorActionListener((view, actionId, keyEvent) -> handleEditorAction(this, view, actionId, keyEvent));
+        codeField.setOnEditorActionListener((view, actionId, keyEvent) -> handleEditorAction(this, view, actionId, keyEvent));
         this.binding.verifyOtp.setOnClickListener(view -> onVerifyClick(this, view));
         this.binding.resendOtp.setOnClickListener(view -> onResendClick(this, view));
         // Starts disabled and grey; updateTimerResendCode turns it back on after the countdown.
@@ -144,17 +146,17 @@ public final class VerifyOTPActivity extends BaseActivity {
     }
 
     private static boolean handleEditorAction(VerifyOTPActivity activity, TextView textView, int actionId, KeyEvent keyEvent) {
-        // Action id 6 is the IME "done" action. Returning false lets the default editor handling
+        // Only the IME "done" action is handled. Returning false lets the default editor handling
         // run as well.
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             // verifyOTPDataChanged both updates form state and reports validity; the request is
             // sent only for a valid code. Unlike the button click, this path does not show the
             // loading view.
             if (activity.verifyOTPViewModel.verifyOTPDataChanged(activity.binding.etVerifyCode.getText().toString())) {
-                String obj = activity.binding.etVerifyCode.getText().toString();
-                String string = AppUtils.INSTANCE.getOsVersion().toString();
+                String code = activity.binding.etVerifyCode.getText().toString();
+                String osVersion = AppUtils.INSTANCE.getOsVersion().toString();
                 // The constant 1 is sent as-is along with the OS version and device model.
-                activity.verifyOTPViewModel.verifyOTP(obj, string, 1, AppUtils.INSTANCE.getDeviceModel());
+                activity.verifyOTPViewModel.verifyOTP(code, osVersion, 1, AppUtils.INSTANCE.getDeviceModel());
             }
         }
         return false;
@@ -162,26 +164,25 @@ public final class VerifyOTPActivity extends BaseActivity {
 
     private static void onVerifyClick(VerifyOTPActivity activity, View view) {
         if (activity.verifyOTPViewModel.verifyOTPDataChanged(activity.binding.etVerifyCode.getText().toString())) {
-            activity.binding.loading.setVisibility(0);
-            String obj = activity.binding.etVerifyCode.getText().toString();
-            String string = AppUtils.INSTANCE.getOsVersion().toString();
-            activity.verifyOTPViewModel.verifyOTP(obj, string, 1, AppUtils.INSTANCE.getDeviceModel());
+            activity.binding.loading.setVisibility(View.VISIBLE);
+            String code = activity.binding.etVerifyCode.getText().toString();
+            String osVersion = AppUtils.INSTANCE.getOsVersion().toString();
+            activity.verifyOTPViewModel.verifyOTP(code, osVersion, 1, AppUtils.INSTANCE.getDeviceModel());
         }
     }
 
     private void customTextView(TextView textView) {
-        String sb2 = getResources().getString(R.string.verify_code_msg) + " ";
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(sb2);
-        // -16777216 is opaque black (0xFF000000) in ARGB.
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(-16777216), 0, spannableStringBuilder.length(), 0);
+        String message = getResources().getString(R.string.verify_code_msg) + " ";
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(message);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.BLACK), 0, spannableStringBuilder.length(), 0);
         User data = this.verifyOTPViewModel.getPrefUtils().loadUser();
         StringBuilder sb;
         // With no stored phone, the text becomes " " plus the lowercased edit label, so the tap
         // target is still present. A stored user without a phone number reaches the same path.
         if ((data != null ? data.getPhoneNumber() : null) != null) {
             sb = new StringBuilder();
-            User data2 = this.verifyOTPViewModel.getPrefUtils().loadUser();
-            sb.append(data2 != null ? data2.getPhoneNumber() : null);
+            User user = this.verifyOTPViewModel.getPrefUtils().loadUser();
+            sb.append(user != null ? user.getPhoneNumber() : null);
         } else {
             sb = new StringBuilder();
         }
@@ -189,11 +190,11 @@ public final class VerifyOTPActivity extends BaseActivity {
         String string = getResources().getString(R.string.edit_txt);
         String lowerCase = string.toLowerCase(Locale.ROOT);
         sb.append(lowerCase);
-        String sb22 = sb.toString();
+        String phoneAndEditLabel = sb.toString();
         // In the forgot-password flow the phone/edit link is replaced by a plain message naming
         // the stored email, with no clickable span.
         if (!"forgotPass".equals(this.isFromState)) {
-            spannableStringBuilder.append(sb22);
+            spannableStringBuilder.append(phoneAndEditLabel);
             // Tapping the phone number opens the change-number form
             spannableStringBuilder.setSpan(new ClickableSpan() {
                 @Override
@@ -205,10 +206,9 @@ public final class VerifyOTPActivity extends BaseActivity {
                     VerifyOTPActivity.this.binding.etEmailId.setError(null);
                     User user = VerifyOTPActivity.this.verifyOTPViewModel.getPrefUtils().loadUser();
                     VerifyOTPActivity.this.binding.etEmailId.setText(user != null ? user.getPhoneNumber() : null);
-                    // 8 is View.GONE and 0 is View.VISIBLE: the verify button and the change panel
-                    // swap places.
-                    VerifyOTPActivity.this.binding.verifyOtp.setVisibility(8);
-                    VerifyOTPActivity.this.binding.changeEmailRL.setVisibility(0);
+                    // The verify button and the change panel swap places.
+                    VerifyOTPActivity.this.binding.verifyOtp.setVisibility(View.GONE);
+                    VerifyOTPActivity.this.binding.changeEmailRL.setVisibility(View.VISIBLE);
                     widget.invalidate();
                 }
 
@@ -217,18 +217,18 @@ public final class VerifyOTPActivity extends BaseActivity {
                     super.updateDrawState(ds);
                     ds.setUnderlineText(false);
                 }
-            }, spannableStringBuilder.length() - sb22.length(), spannableStringBuilder.length(), 0);
+            }, spannableStringBuilder.length() - phoneAndEditLabel.length(), spannableStringBuilder.length(), 0);
             // Without LinkMovementMethod the ClickableSpan would not receive taps.
             textView.setMovementMethod(LinkMovementMethod.getInstance());
         } else {
-            StringBuilder sb4 = new StringBuilder();
-            sb4.append(getResources().getString(R.string.verify_code_msg2));
-            sb4.append(' ');
-            User data3 = this.verifyOTPViewModel.getPrefUtils().loadUser();
-            sb4.append(data3 != null ? data3.getEmail() : null);
-            SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder(sb4.toString());
-            spannableStringBuilder2.setSpan(new ForegroundColorSpan(-16777216), 0, spannableStringBuilder2.length(), 0);
-            spannableStringBuilder = spannableStringBuilder2;
+            StringBuilder emailMessage = new StringBuilder();
+            emailMessage.append(getResources().getString(R.string.verify_code_msg2));
+            emailMessage.append(' ');
+            User storedUser = this.verifyOTPViewModel.getPrefUtils().loadUser();
+            emailMessage.append(storedUser != null ? storedUser.getEmail() : null);
+            SpannableStringBuilder emailSpannable = new SpannableStringBuilder(emailMessage.toString());
+            emailSpannable.setSpan(new ForegroundColorSpan(Color.BLACK), 0, emailSpannable.length(), 0);
+            spannableStringBuilder = emailSpannable;
         }
         textView.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
     }
@@ -239,7 +239,7 @@ public final class VerifyOTPActivity extends BaseActivity {
         }
         // Error text, error code and success are checked separately, so one result can show more
         // than one toast.
-        activity.binding.loading.setVisibility(8);
+        activity.binding.loading.setVisibility(View.GONE);
         if (changeEmailResult.getError() != null) {
             activity.showToast(changeEmailResult.getError());
         }
@@ -247,8 +247,8 @@ public final class VerifyOTPActivity extends BaseActivity {
             activity.showToast(changeEmailResult.getErrorCode().intValue());
         }
         if (changeEmailResult.getSuccess() != null) {
-            activity.binding.changeEmailRL.setVisibility(8);
-            activity.binding.verifyOtp.setVisibility(0);
+            activity.binding.changeEmailRL.setVisibility(View.GONE);
+            activity.binding.verifyOtp.setVisibility(View.VISIBLE);
             activity.binding.etEmailId.setText("");
             activity.showToast(changeEmailResult.getSuccess());
             TextView textView = activity.binding.tvVerifyCodeMsg;
@@ -279,7 +279,7 @@ public final class VerifyOTPActivity extends BaseActivity {
         if (verifyOTPResult == null) {
             return;
         }
-        activity.binding.loading.setVisibility(8);
+        activity.binding.loading.setVisibility(View.GONE);
         if (verifyOTPResult.getError() != null) {
             activity.showToast(verifyOTPResult.getError());
         }
@@ -311,8 +311,8 @@ public final class VerifyOTPActivity extends BaseActivity {
 
     private static void onClearCodeClick(VerifyOTPActivity activity, View view) {
         activity.binding.etEmailId.setText("");
-        activity.binding.changeEmailRL.setVisibility(8);
-        activity.binding.verifyOtp.setVisibility(0);
+        activity.binding.changeEmailRL.setVisibility(View.GONE);
+        activity.binding.verifyOtp.setVisibility(View.VISIBLE);
     }
 
     private static void onChangePhoneClick(VerifyOTPActivity activity, View view) {
@@ -320,7 +320,7 @@ public final class VerifyOTPActivity extends BaseActivity {
         // Validates the trimmed input; the same trimmed text is sent, with the country code chosen
         // in the picker rather than the stored one.
         if (AppUtils.Helper.INSTANCE.isValidPhoneNumber(StringsKt.trim(activity.binding.etEmailId.getText().toString()).toString())) {
-            activity.binding.loading.setVisibility(0);
+            activity.binding.loading.setVisibility(View.VISIBLE);
             String selectedCountryCode = activity.binding.etCountryCode.getSelectedCountryCode();
             activity.verifyOTPViewModel.changePhoneNumberCall(selectedCountryCode, StringsKt.trim(activity.binding.etEmailId.getText().toString()).toString());
         } else {
@@ -333,7 +333,7 @@ public final class VerifyOTPActivity extends BaseActivity {
         if (resendOTPResult == null) {
             return;
         }
-        activity.binding.loading.setVisibility(8);
+        activity.binding.loading.setVisibility(View.GONE);
         if (resendOTPResult.getError() != null) {
             activity.showToast(resendOTPResult.getError());
         }
@@ -348,7 +348,7 @@ public final class VerifyOTPActivity extends BaseActivity {
     private static void onResendClick(VerifyOTPActivity activity, View view) {
         // The button is locked and the countdown restarted before the request, so repeat taps
         // cannot send again until the timer ends, whatever the result.
-        activity.binding.loading.setVisibility(0);
+        activity.binding.loading.setVisibility(View.VISIBLE);
         activity.binding.resendOtp.setEnabled(false);
         activity.binding.resendOtp.setClickable(false);
         activity.binding.resendOtp.setTextColor(activity.getResources().getColor(R.color.text_color_medium_grey, null));
@@ -356,8 +356,8 @@ public final class VerifyOTPActivity extends BaseActivity {
         activity.verifyOTPViewModel.resendOTP();
     }
 
-    private static void onKeyboardVisibilityChanged(VerifyOTPActivity activity, boolean z) {
-        activity.isKeyBoardVisible = z;
+    private static void onKeyboardVisibilityChanged(VerifyOTPActivity activity, boolean isVisible) {
+        activity.isKeyBoardVisible = isVisible;
     }
 
     private void hideKeyboardOnClick(View view) {
@@ -414,9 +414,9 @@ public final class VerifyOTPActivity extends BaseActivity {
         // While the change-number panel is open, back closes it and restores the verify button
         // instead of leaving the screen. Text typed in the panel is kept, unlike the close button,
         // which clears it.
-        if (this.binding.changeEmailRL.getVisibility() == 0) {
-            this.binding.changeEmailRL.setVisibility(8);
-            this.binding.verifyOtp.setVisibility(0);
+        if (this.binding.changeEmailRL.getVisibility() == View.VISIBLE) {
+            this.binding.changeEmailRL.setVisibility(View.GONE);
+            this.binding.verifyOtp.setVisibility(View.VISIBLE);
         } else {
             super.onBackPressed();
         }
@@ -430,8 +430,8 @@ public final class VerifyOTPActivity extends BaseActivity {
         this.isFromState = str;
     }
 
-    public final void setKeyBoardVisible(boolean z) {
-        this.isKeyBoardVisible = z;
+    public final void setKeyBoardVisible(boolean isVisible) {
+        this.isKeyBoardVisible = isVisible;
     }
 
     public final void setVerifyOTPViewModelFactory(VerifyOTPViewModelFactory verifyOTPViewModelFactory2) {
