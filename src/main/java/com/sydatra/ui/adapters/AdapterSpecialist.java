@@ -53,9 +53,9 @@ public final class AdapterSpecialist extends RecyclerView.Adapter<AdapterSpecial
     public void onBindViewHolder(@NotNull ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         VisitsDoctor specialistItem = this.data.get(position);
-        VisitsDoctor itemsSelected = this.specialistSelected;
+        VisitsDoctor selected = this.specialistSelected;
         // With no selection, an item whose id is also null counts as a match.
-        boolean isSelected = Intrinsics.areEqual(itemsSelected != null ? itemsSelected.get_id() : null, specialistItem.get_id());
+        boolean isSelected = Intrinsics.areEqual(selected != null ? selected.get_id() : null, specialistItem.get_id());
         holder.itemView.setSelected(isSelected);
         List<Speciality> speciality = specialistItem.getSpeciality();
         // Missing specialities become an empty list, so the text is empty rather than absent.
@@ -87,18 +87,18 @@ public final class AdapterSpecialist extends RecyclerView.Adapter<AdapterSpecial
             return specialityName;
         });
         TextView textView = holder.getSpecialistSpeciality();
-        textView.setText((CharSequence) specialitiesName);
+        textView.setText(specialitiesName);
         textView = holder.getSpecialistCode();
         // The text reads "MPPS: " and the MPPS number, then " | CM: " and the CM number. For
         // example: "MPPS: 12 | CM: 34".
-        StringBuilder textBuilder = new StringBuilder("MPPS: ").append((CharSequence) specialistItem.getMppsNumber()).append((CharSequence) " | CM: ");
+        StringBuilder textBuilder = new StringBuilder("MPPS: ").append(specialistItem.getMppsNumber()).append(" | CM: ");
         String cmNumber = specialistItem.getCmNumber();
-        textView.setText((CharSequence) textBuilder.append((CharSequence) cmNumber).toString());
+        textView.setText(textBuilder.append(cmNumber).toString());
         textView = holder.getSpecialistName();
         // Gender 1 gives "Dr.", and any other value gives "Dra.". The first and last names follow,
         // separated by single spaces.
-        textBuilder = (new StringBuilder()).append((CharSequence) (specialistItem.getGender() == 1 ? "Dr." : "Dra.")).append(' ').append((CharSequence) specialistItem.getFirstName()).append(' ').append((CharSequence) specialistItem.getLastName());
-        textView.setText((CharSequence) textBuilder.toString());
+        textBuilder = (new StringBuilder()).append((specialistItem.getGender() == 1 ? "Dr." : "Dra.")).append(' ').append(specialistItem.getFirstName()).append(' ').append(specialistItem.getLastName());
+        textView.setText(textBuilder.toString());
         String baseProfileUrl = specialistItem.getProfileImageUrl();
 
         // A non-empty profile URL gets "/" appended before the picture name. A null or empty one
@@ -136,12 +136,12 @@ public final class AdapterSpecialist extends RecyclerView.Adapter<AdapterSpecial
      * The selection is stored before the callback runs. The whole list is then redrawn because the
      * previously selected position is not tracked.
      */
-    private static final void selectSpecialist(AdapterSpecialist this$0, VisitsDoctor $specialistData, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($specialistData, "$specialistData");
-        this$0.specialistSelected = $specialistData;
-        this$0.onClickItem.invoke($specialistData);
-        this$0.notifyDataSetChanged();
+    private static final void selectSpecialist(AdapterSpecialist adapter, VisitsDoctor specialist, View it) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(specialist, "$specialistData");
+        adapter.specialistSelected = specialist;
+        adapter.onClickItem.invoke(specialist);
+        adapter.notifyDataSetChanged();
     }
 
     @NotNull

@@ -53,10 +53,10 @@ public final class AdapterSpeciality extends RecyclerView.Adapter<AdapterSpecial
     * The callback runs before the redraw, so it sees the new selection already stored. A full
     * rebind is needed because the old highlighted row must also be repainted.
     */
-   public static final void selectItem(AdapterSpeciality this$0, ProviderMedicalSpecialty specialityData, View it) {
-      this$0.specialitySelected = specialityData;
-      this$0.onClickItem.invoke(specialityData);
-      this$0.notifyDataSetChanged();
+   public static final void selectItem(AdapterSpeciality adapter, ProviderMedicalSpecialty specialityData, View it) {
+      adapter.specialitySelected = specialityData;
+      adapter.onClickItem.invoke(specialityData);
+      adapter.notifyDataSetChanged();
    }
 
    public final List<ProviderMedicalSpecialty> getData() {

@@ -46,12 +46,12 @@ public final class GetDocumentsAdapter extends RecyclerView.Adapter<GetDocuments
    }
 
    public static final void selectDocument(
-           GetDocumentsAdapter this$0, DocumentsResponse.GetDocumentData getDocData, int position, View it) {
+           GetDocumentsAdapter adapter, DocumentsResponse.GetDocumentData getDocData, int position, View it) {
       // The item and its position are stored together; after the data changes, the position can
       // point to a different row than the stored item.
-      this$0.getDocumentData = getDocData;
-      this$0.selectedItem = position;
-      this$0.notifyDataSetChanged();
+      adapter.getDocumentData = getDocData;
+      adapter.selectedItem = position;
+      adapter.notifyDataSetChanged();
    }
 
    public final Activity getContext() {

@@ -60,8 +60,8 @@ public final class PatientAdapter extends RecyclerView.Adapter<PatientAdapter.Vi
         onItemClicked(holder, userData, v);
     }
 
-    private static final void onItemClicked(PatientAdapter this$0, User $userData, View it) {
-        this$0.onClickItem.invoke($userData);
+    private static final void onItemClicked(PatientAdapter adapter, User user, View it) {
+        adapter.onClickItem.invoke(user);
     }
 
     @Override

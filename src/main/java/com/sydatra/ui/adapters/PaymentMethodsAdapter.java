@@ -81,8 +81,8 @@ public final class PaymentMethodsAdapter extends RecyclerView.Adapter<PaymentMet
             invokeOnClickElement(holder, data, v);
         }
 
-        private static final void invokeOnClickElement(ViewHolder this$0, PaymentMethod $data, View it) {
-            this$0.onClickElement.invoke($data);
+        private static final void invokeOnClickElement(ViewHolder holder, PaymentMethod data, View it) {
+            holder.onClickElement.invoke(data);
         }
 
         public final void bind(PaymentMethod data) {

@@ -78,10 +78,10 @@ public final class PlanHistoryAdapter extends RecyclerView.Adapter<PlanHistoryAd
             invokeOnClickElement(holder, data, v);
         }
 
-        private static final void invokeOnClickElement(ViewHolder this$0, PlanData $data, View it) {
+        private static final void invokeOnClickElement(ViewHolder holder, PlanData data, View it) {
             // Every tap on a row sends the same action, so the receiver tells rows apart only by
             // the record.
-            this$0.onClickElement.invoke($data, PlanClickAction.CLICK_HISTORY_DETAIL);
+            holder.onClickElement.invoke(data, PlanClickAction.CLICK_HISTORY_DETAIL);
         }
 
         public final void bind(PlanData data) {

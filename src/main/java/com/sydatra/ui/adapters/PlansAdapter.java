@@ -92,8 +92,8 @@ public final class PlansAdapter extends RecyclerView.Adapter<PlansAdapter.ViewHo
             invokeBenefits(holder, data, v);
         }
 
-        private static final void invokeBenefits(ViewHolder this$0, ProductInfo $data, View it) {
-            this$0.onClickElement.invoke($data, PlanClickAction.CLICK_SHOW_BENEFITS);
+        private static final void invokeBenefits(ViewHolder holder, ProductInfo data, View it) {
+            holder.onClickElement.invoke(data, PlanClickAction.CLICK_SHOW_BENEFITS);
         }
 
         /**
@@ -104,12 +104,12 @@ public final class PlansAdapter extends RecyclerView.Adapter<PlansAdapter.ViewHo
             invokeItemClick(holder, data, v);
         }
 
-        private static final void invokeRadio(ViewHolder this$0, ProductInfo $data, View it) {
-            this$0.onClickRadio($data);
+        private static final void invokeRadio(ViewHolder holder, ProductInfo data, View it) {
+            holder.onClickRadio(data);
         }
 
-        private static final void invokeItemClick(ViewHolder this$0, ProductInfo $data, View it) {
-            this$0.onClickRadio($data);
+        private static final void invokeItemClick(ViewHolder holder, ProductInfo data, View it) {
+            holder.onClickRadio(data);
         }
 
         public static void onRadioButtonClick(ViewHolder holder, ProductInfo data, View v) {

@@ -28,65 +28,65 @@ public final class ChiefComplaintDispatchObserver implements Observer, io.reacti
     }
 
     @Override
-    public final void onChanged(Object p0) {
+    public final void onChanged(Object value) {
         switch(caseIndex) {
             case 1:
                 AddEditMedicalHistoryFragment.dispatchLiveDataValue(
-                target, p0);
+                target, value);
                 break;
                 case 4:
                     DashboardActivityFragment.dispatchBooleanResult(
-                            target, p0);
+                            target, value);
                     break;
                     case 5:
                         MedicalHistoryFragment.invokeCallbackAlt(
-                                target, p0);
+                                target, value);
                         break;
                         case 6:
                             MedicationFragment.invokeObserver(
-                                    target, p0);
+                                    target, value);
                             break;
                             case 7:
                                 VisitActivityFragment.invokeCallback(
-                                        target, p0);
+                                        target, value);
                                 break;
                                 case 9:
                                     FragmentActivePlans.invokeCallback(
-                                            target, p0);
+                                            target, value);
                                     break;
                                     case 10:
                                         FragmentPayWithOperator.invokeObserver(
-                                                target, p0);
+                                                target, value);
                                         break;
                                         case 11:
                                             FragmentStep2Payment.dispatchObserverResult(
-                                                    target, p0);
+                                                    target, value);
                                             break;
                                             default:
                                                 MembershipsActivity.invokeObserver(
-                                                        target, p0);
+                                                        target, value);
                                                 break;
         }
     }
 
     @Override
-    public final void accept(Object p0) {
+    public final void accept(Object value) {
         switch(caseIndex) {
             case 0:
                 ChiefComplaintActivity.invokeConsumer(
-                target, p0);
+                target, value);
                 break;
                 case 2:
                     DashboardActivity.invokeConsumer(
-                            target, p0);
+                            target, value);
                     break;
                 case 3:
                     DashboardActivity.invokeEventConsumer(
-                            target, p0);
+                            target, value);
                     break;
                 default:
                     IncomeCallFragment.invokeConsumer(
-                            target, p0);
+                            target, value);
                     break;
         }
     }

@@ -71,8 +71,8 @@ public final class FragmentSuccessCancelPlan extends Fragment {
      * Reloads memberships through the host activity; does nothing when the fragment is detached or
      * hosted elsewhere.
      */
-    public static final void onReloadClick(FragmentSuccessCancelPlan this$0, View it) {
-        FragmentActivity activityC = this$0.getActivity();
+    public static final void onReloadClick(FragmentSuccessCancelPlan fragment, View it) {
+        FragmentActivity activityC = fragment.getActivity();
         MembershipsActivity activity = null;
         if (activityC instanceof MembershipsActivity){
             activity = (MembershipsActivity) activityC;
@@ -85,8 +85,8 @@ public final class FragmentSuccessCancelPlan extends Fragment {
     /**
      * Returns to home through the host; no-op outside MembershipsActivity.
      */
-    public static final void goHome(FragmentSuccessCancelPlan this$0, View it) {
-        FragmentActivity activityC = this$0.getActivity();
+    public static final void goHome(FragmentSuccessCancelPlan fragment, View it) {
+        FragmentActivity activityC = fragment.getActivity();
         MembershipsActivity activity = null;
         if (activityC instanceof MembershipsActivity){
             activity = (MembershipsActivity) activityC;

@@ -70,10 +70,10 @@ public final class FragmentSuccessTransaction extends Fragment {
     /**
      * Triggers a memberships reload on the host; ignored when it is not MembershipsActivity.
      */
-    public static final void onReloadClick(final FragmentSuccessTransaction this$0, View it) {
+    public static final void onReloadClick(final FragmentSuccessTransaction fragment, View it) {
         MembershipsActivity activity;
-        if (this$0.getActivity() instanceof MembershipsActivity){
-            activity = (MembershipsActivity)this$0.getActivity();
+        if (fragment.getActivity() instanceof MembershipsActivity){
+            activity = (MembershipsActivity)fragment.getActivity();
         }else{
             activity = null;
         }
@@ -88,10 +88,10 @@ public final class FragmentSuccessTransaction extends Fragment {
     /**
      * Navigates home through the host activity, if it is MembershipsActivity.
      */
-    public static final void onHomeClick(FragmentSuccessTransaction this$0, View it) {
+    public static final void onHomeClick(FragmentSuccessTransaction fragment, View it) {
         MembershipsActivity activity;
-        if (this$0.getActivity() instanceof MembershipsActivity){
-            activity = (MembershipsActivity)this$0.getActivity();
+        if (fragment.getActivity() instanceof MembershipsActivity){
+            activity = (MembershipsActivity)fragment.getActivity();
         }else{
             activity = null;
         }

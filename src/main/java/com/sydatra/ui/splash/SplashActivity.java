@@ -49,8 +49,8 @@ extends BaseActivity {
      * Runs from the delayed handler; the view model must already be set, which onCreate does
      * before posting.
      */
-    private static final void triggerLoginCheck(SplashActivity this_) {
-        this_.getSplashViewModel().checkLogin();
+    private static final void triggerLoginCheck(SplashActivity activity) {
+        activity.getSplashViewModel().checkLogin();
     }
 
     /**
@@ -216,20 +216,20 @@ extends BaseActivity {
     }
 
     // Chooses the next screen once the login state is known
-    private static final void onNavigationDecision(SplashActivity this_, Ref.IntRef communicationMode, Ref.ObjectRef<String> quickbloxChatDialogId, Ref.ObjectRef<String> notifyDataType, Ref.ObjectRef<String> consultationId, Ref.ObjectRef<String> patientId, NavigationDecision navigationDecision) {
+    private static final void onNavigationDecision(SplashActivity activity, Ref.IntRef communicationMode, Ref.ObjectRef<String> quickbloxChatDialogId, Ref.ObjectRef<String> notifyDataType, Ref.ObjectRef<String> consultationId, Ref.ObjectRef<String> patientId, NavigationDecision navigationDecision) {
         Intent intent;
         chooseIntent : {
             loggedInCheck : {
                 if (!navigationDecision.isUserLoggedIn()) break loggedInCheck;
-                User user = this_.getSplashViewModel().getPrefUtils().loadUser();
+                User user = activity.getSplashViewModel().getPrefUtils().loadUser();
                 // Membership is checked first: no subscription and pref_membership equal to 0
                 // always leads to MembershipTypeActivity, whatever the PIN state.
-                if ((user != null ? user.getSubscription() : null) == null && this_.getSplashViewModel().getPrefUtils().getAppPref().getInt("pref_membership", 0) == 0) {
-                    this_.navTo(new Intent(this_, MembershipTypeActivity.class));
+                if ((user != null ? user.getSubscription() : null) == null && activity.getSplashViewModel().getPrefUtils().getAppPref().getInt("pref_membership", 0) == 0) {
+                    activity.navTo(new Intent(activity, MembershipTypeActivity.class));
                     return;
                 }
                 boolean pinMissing = false;
-                boolean hasPin = this_.getSplashViewModel().getPrefUtils().getPinLock().length() > 0;
+                boolean hasPin = activity.getSplashViewModel().getPrefUtils().getPinLock().length() > 0;
                 if (hasPin) {
                     SharedPreferences sessionPrefs = QuickbloxSession.prefs;
                     boolean conversationReason = (Boolean) QuickbloxSession.getValue(Boolean.FALSE, "conversation_reason");
@@ -238,40 +238,40 @@ extends BaseActivity {
                     // notifyDataType "5" opens it with the consultation data; otherwise a
                     // conversation_reason flag or a non-empty booked consultation opens a plain
                     // dashboard; otherwise the user enters the PIN.
-                    intent = communicationMode.element == 3 ? new Intent(this_, DashboardActivity.class).putExtra("communicationMode", communicationMode.element).putExtra("quickbloxChatDialogId", quickbloxChatDialogId.element) : (Intrinsics.areEqual(notifyDataType.element, "5") ? new Intent(this_, DashboardActivity.class).putExtra("consultation", consultationId.element).putExtra("notifyDataType", notifyDataType.element).putExtra("patient", patientId.element) : ((conversationReason || ((bookedConsultation = this_.getSplashViewModel().getPrefUtils().getBookedConsultation()) != null ? bookedConsultation : "").length() != 0) ? new Intent(this_, DashboardActivity.class) : new Intent(this_, EntryPinActivity.class)));
+                    intent = communicationMode.element == 3 ? new Intent(activity, DashboardActivity.class).putExtra("communicationMode", communicationMode.element).putExtra("quickbloxChatDialogId", quickbloxChatDialogId.element) : (Intrinsics.areEqual(notifyDataType.element, "5") ? new Intent(activity, DashboardActivity.class).putExtra("consultation", consultationId.element).putExtra("notifyDataType", notifyDataType.element).putExtra("patient", patientId.element) : ((conversationReason || ((bookedConsultation = activity.getSplashViewModel().getPrefUtils().getBookedConsultation()) != null ? bookedConsultation : "").length() != 0) ? new Intent(activity, DashboardActivity.class) : new Intent(activity, EntryPinActivity.class)));
                     break chooseIntent;
                 }
                 // This branch is reached only when no PIN is stored, so pinMissing is always set
                 // below.
-                user = this_.getSplashViewModel().getPrefUtils().loadUser();
+                user = activity.getSplashViewModel().getPrefUtils().loadUser();
                 if (user != null) {
                     CharSequence phoneNumber = user.getPhoneNumber();
                     if (phoneNumber == null) {
                         phoneNumber = "";
                     }
                     if (phoneNumber.length() == 0) {
-                        intent = new Intent(this_, SignupActivity.class);
+                        intent = new Intent(activity, SignupActivity.class);
                         break chooseIntent;
                     }
-                    if (this_.getSplashViewModel().getPrefUtils().getPinLock().length() == 0) {
+                    if (activity.getSplashViewModel().getPrefUtils().getPinLock().length() == 0) {
                         pinMissing = true;
                     }
                     if (pinMissing) {
-                        intent = new Intent(this_, CreatePinActivity.class);
+                        intent = new Intent(activity, CreatePinActivity.class);
                         break chooseIntent;
                     }
-                    intent = new Intent(this_, DashboardActivity.class);
+                    intent = new Intent(activity, DashboardActivity.class);
                     break chooseIntent;
                 }
                 // A logged-in decision with no stored user goes to signup.
-                intent = new Intent(this_, SignupActivity.class);
+                intent = new Intent(activity, SignupActivity.class);
                 break chooseIntent;
             }
             // Not logged in: pref_onboard equal to 0 shows onboarding first, and any other value
             // goes straight to login.
-            int onboardState = this_.getSplashViewModel().getPrefUtils().getAppPref().getInt("pref_onboard", 0);
-            intent = onboardState == 0 ? new Intent(this_, OnBoardingActivity.class) : new Intent(this_, LoginActivity.class);
+            int onboardState = activity.getSplashViewModel().getPrefUtils().getAppPref().getInt("pref_onboard", 0);
+            intent = onboardState == 0 ? new Intent(activity, OnBoardingActivity.class) : new Intent(activity, LoginActivity.class);
         }
-        this_.navTo(intent);
+        activity.navTo(intent);
     }
 }
