@@ -31,15 +31,15 @@ public final class FragmentErrorTransaction extends Fragment {
 
    // Entry points used by the shared click listener classes.
    public static void onTryAgainClick(View view) {
-      onViewCreated$lambda$1(view);
+      ignoreTryAgain(view);
    }
 
    public static void onGoBackClick(FragmentErrorTransaction fragment, View view) {
-      onViewCreated$lambda$2(fragment, view);
+      goBack(fragment, view);
    }
 
    public static void goHome(FragmentErrorTransaction fragment, View view) {
-      onViewCreated$lambda$3(fragment, view);
+      resetPaymentAndGoHome(fragment, view);
    }
 
    private final View initViews(View view) {
@@ -49,14 +49,14 @@ public final class FragmentErrorTransaction extends Fragment {
       return view;
    }
 
-   private static final void onViewCreated$lambda$1(View view) {
+   private static final void ignoreTryAgain(View view) {
    }
 
    /**
     * Uses the host activity's back handling. It does nothing once the fragment is detached and
     * getActivity() returns null.
     */
-   private static final void onViewCreated$lambda$2(FragmentErrorTransaction fragment, View view) {
+   private static final void goBack(FragmentErrorTransaction fragment, View view) {
       ComponentActivity activity = fragment.getActivity();
       if (activity != null) {
          activity.onBackPressed();
@@ -68,7 +68,7 @@ public final class FragmentErrorTransaction extends Fragment {
     * no-op. The TDC request is reset before home opens, so the next payment attempt does not reuse
     * it.
     */
-   private static final void onViewCreated$lambda$3(FragmentErrorTransaction fragment, View view) {
+   private static final void resetPaymentAndGoHome(FragmentErrorTransaction fragment, View view) {
       FragmentActivity activity = fragment.getActivity();
       MembershipsActivity membershipsActivity = activity instanceof MembershipsActivity ? (MembershipsActivity) activity : null;
       if (membershipsActivity != null) {

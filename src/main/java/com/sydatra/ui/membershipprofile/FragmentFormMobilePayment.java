@@ -105,14 +105,14 @@ public final class FragmentFormMobilePayment extends Fragment {
 
    // Entry points used by the shared click listener classes.
    public static void onNextClick(FragmentFormMobilePayment fragment, View view) {
-      setEvents$lambda$3(fragment, view);
+      nextPageOrPay(fragment, view);
    }
 
    public static void onBackClick(FragmentFormMobilePayment fragment, View view) {
-      setEvents$lambda$2(fragment, view);
+      goBack(fragment, view);
    }
 
-   private static final void setEvents$lambda$2(FragmentFormMobilePayment fragment, View view) {
+   private static final void goBack(FragmentFormMobilePayment fragment, View view) {
       ComponentActivity activity = fragment.getActivity();
       if (activity != null) {
          activity.onBackPressed();
@@ -123,7 +123,7 @@ public final class FragmentFormMobilePayment extends Fragment {
     * On page 0 this only advances to page 1. On any later page it submits, but only if the view
     * model reports P2C data as loaded. The button label is refreshed in every case.
     */
-   private static final void setEvents$lambda$3(FragmentFormMobilePayment fragment, View view) {
+   private static final void nextPageOrPay(FragmentFormMobilePayment fragment, View view) {
       MembershipsActivity membershipsActivity = null;
       if (fragment.binding.pager.getCurrentItem() == 0) {
          ViewPager pager = fragment.binding.pager;

@@ -3,6 +3,7 @@ package com.sydatra.ui.membershipprofile.dialog;
 import android.app.Dialog;
 import com.sydatra.ui.changepassword.DialogDismissClickListener;
 import com.sydatra.ui.changepassword.ChangePasswordActionListener;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.content.Context;
 import android.os.Bundle;
@@ -46,10 +47,10 @@ public final class ActivateMembershipsDialog extends Dialog {
         super.onCreate(bundle);
         // Feature 1 removes the title bar; it must be requested before setContentView or the
         // request fails.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         View view = getLayoutInflater().inflate(R.layout.dialog_activate_membership, null, false);
         // missingId always holds the ID being checked, so the exception at the end names the first
@@ -96,21 +97,21 @@ public final class ActivateMembershipsDialog extends Dialog {
 
     // Entry points used by the shared click listeners.
     public static void onActivateClick(ActivateMembershipsDialog dialog, View view) {
-        onActivateClick$lambda$0(dialog, view);
+        activateAndDismiss(dialog, view);
     }
 
     public static void onDeactivateClick(ActivateMembershipsDialog dialog, View view) {
-        onDeactivateClick$lambda$1(dialog, view);
+        deactivateAndDismiss(dialog, view);
     }
 
-    private static final void onActivateClick$lambda$0(ActivateMembershipsDialog activateMembershipsDialog, View view) {
+    private static final void activateAndDismiss(ActivateMembershipsDialog activateMembershipsDialog, View view) {
         Intrinsics.checkNotNullParameter(activateMembershipsDialog, "this$0");
         // The callback runs before dismiss, so it still sees the dialog open.
         activateMembershipsDialog.actionActivate.invoke(Boolean.TRUE);
         activateMembershipsDialog.dismiss();
     }
 
-    private static final void onDeactivateClick$lambda$1(ActivateMembershipsDialog activateMembershipsDialog, View view) {
+    private static final void deactivateAndDismiss(ActivateMembershipsDialog activateMembershipsDialog, View view) {
         Intrinsics.checkNotNullParameter(activateMembershipsDialog, "this$0");
         activateMembershipsDialog.actionActivate.invoke(Boolean.FALSE);
         activateMembershipsDialog.dismiss();

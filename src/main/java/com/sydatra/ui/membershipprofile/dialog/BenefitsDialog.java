@@ -2,6 +2,7 @@ package com.sydatra.ui.membershipprofile.dialog;
 
 import android.app.Dialog;
 import com.sydatra.ui.changepassword.ChangePasswordActionListener;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.content.Context;
 import android.os.Bundle;
@@ -62,10 +63,10 @@ public final class BenefitsDialog extends Dialog {
     @Override // android.app.Dialog
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         View view = getLayoutInflater().inflate(R.layout.dialog_benefits_plan, null, false);
         int missingId = R.id.btnChoose;
@@ -154,14 +155,14 @@ public final class BenefitsDialog extends Dialog {
 
     // Entry points used by the shared click listeners.
     public static void onSelectClick(BenefitsDialog dialog, View view) {
-        onSelectClick$lambda$0(dialog, view);
+        selectPlanAndDismiss(dialog, view);
     }
 
     public static void onCloseClick(BenefitsDialog dialog, View view) {
-        onCloseClick$lambda$1(dialog, view);
+        closeDialog(dialog, view);
     }
 
-    private static final void onSelectClick$lambda$0(BenefitsDialog benefitsDialog, View view) {
+    private static final void selectPlanAndDismiss(BenefitsDialog benefitsDialog, View view) {
         Intrinsics.checkNotNullParameter(benefitsDialog, "this$0");
         // Outside select mode the button only dismisses and the callback is never invoked.
         if (benefitsDialog.selectMode) {
@@ -170,7 +171,7 @@ public final class BenefitsDialog extends Dialog {
         benefitsDialog.dismiss();
     }
 
-    private static final void onCloseClick$lambda$1(BenefitsDialog benefitsDialog, View view) {
+    private static final void closeDialog(BenefitsDialog benefitsDialog, View view) {
         Intrinsics.checkNotNullParameter(benefitsDialog, "this$0");
         benefitsDialog.dismiss();
     }

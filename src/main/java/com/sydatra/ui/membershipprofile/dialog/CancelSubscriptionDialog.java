@@ -2,6 +2,7 @@ package com.sydatra.ui.membershipprofile.dialog;
 
 import android.app.Dialog;
 import com.sydatra.ui.changepassword.DialogDismissClickListener;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.content.Context;
 import android.os.Bundle;
@@ -47,10 +48,10 @@ public final class CancelSubscriptionDialog extends Dialog {
     @Override // android.app.Dialog
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         View view = getLayoutInflater().inflate(R.layout.dialog_confirm_cancel_subscription, null, false);
         // missingId tracks the view being looked up so the final exception names the first missing
@@ -103,14 +104,14 @@ public final class CancelSubscriptionDialog extends Dialog {
 
     // Entry points used by the shared click listeners.
     public static void onConfirmClick(CancelSubscriptionDialog dialog, View view) {
-        onConfirmClick$lambda$1(dialog, view);
+        confirmCancelAndDismiss(dialog, view);
     }
 
     public static void onKeepClick(CancelSubscriptionDialog dialog, View view) {
-        onKeepClick$lambda$0(dialog, view);
+        keepSubscriptionAndDismiss(dialog, view);
     }
 
-    private static final void onKeepClick$lambda$0(CancelSubscriptionDialog cancelSubscriptionDialog, View view) {
+    private static final void keepSubscriptionAndDismiss(CancelSubscriptionDialog cancelSubscriptionDialog, View view) {
         Intrinsics.checkNotNullParameter(cancelSubscriptionDialog, "this$0");
         // Choosing later still invokes the callback, with false, so the caller always gets an
         // answer before the dialog closes.
@@ -118,7 +119,7 @@ public final class CancelSubscriptionDialog extends Dialog {
         cancelSubscriptionDialog.dismiss();
     }
 
-    private static final void onConfirmClick$lambda$1(CancelSubscriptionDialog cancelSubscriptionDialog, View view) {
+    private static final void confirmCancelAndDismiss(CancelSubscriptionDialog cancelSubscriptionDialog, View view) {
         Intrinsics.checkNotNullParameter(cancelSubscriptionDialog, "this$0");
         cancelSubscriptionDialog.actionCancel.invoke(Boolean.TRUE);
         cancelSubscriptionDialog.dismiss();

@@ -2,6 +2,7 @@ package com.sydatra.ui.membershipprofile.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -58,10 +59,10 @@ public final class DetailCouponDialog extends Dialog {
     @Override // android.app.Dialog
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         View view = getLayoutInflater().inflate(R.layout.dialog_detail_coupon, null, false);
         // missingId follows each lookup so the thrown message names the first view not found.
@@ -172,21 +173,21 @@ public final class DetailCouponDialog extends Dialog {
 
     // Entry points used by the shared click listeners.
     public static void onRedeemClick(DetailCouponDialog dialog, View view) {
-        onRedeemClick$lambda$0(dialog, view);
+        redeemAndDismiss(dialog, view);
     }
 
     public static void onCancelRedeemClick(DetailCouponDialog dialog, View view) {
-        onCancelRedeemClick$lambda$1(dialog, view);
+        declineRedeemAndDismiss(dialog, view);
     }
 
-    private static final void onRedeemClick$lambda$0(DetailCouponDialog detailCouponDialog, View view) {
+    private static final void redeemAndDismiss(DetailCouponDialog detailCouponDialog, View view) {
         Intrinsics.checkNotNullParameter(detailCouponDialog, "this$0");
         // The callback fires before dismiss, and each button reports exactly one value.
         detailCouponDialog.actionRedeem.invoke(Boolean.TRUE);
         detailCouponDialog.dismiss();
     }
 
-    private static final void onCancelRedeemClick$lambda$1(DetailCouponDialog detailCouponDialog, View view) {
+    private static final void declineRedeemAndDismiss(DetailCouponDialog detailCouponDialog, View view) {
         Intrinsics.checkNotNullParameter(detailCouponDialog, "this$0");
         detailCouponDialog.actionRedeem.invoke(Boolean.FALSE);
         detailCouponDialog.dismiss();

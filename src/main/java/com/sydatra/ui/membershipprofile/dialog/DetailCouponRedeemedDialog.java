@@ -2,6 +2,7 @@ package com.sydatra.ui.membershipprofile.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -53,7 +54,7 @@ public final class DetailCouponRedeemedDialog extends Dialog {
         Window window = getWindow();
         if (window != null) {
             // Transparent window background so only the inflated card's own shape shows.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         DetailCouponRedeemedBinding binding = DetailCouponRedeemedBinding.inflate(getLayoutInflater());

@@ -1,6 +1,7 @@
 package com.sydatra.ui.membershipprofile.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.content.Context;
 import android.os.Bundle;
@@ -38,7 +39,7 @@ public final class DetailTransactionDialog extends Dialog {
 
         Window window = getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         DetailTransactionBinding binding = DetailTransactionBinding.inflate(getLayoutInflater());

@@ -1,6 +1,7 @@
 package com.sydatra.ui.membershipprofile.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.content.Context;
 import android.os.Bundle;
@@ -40,7 +41,7 @@ public final class ErrorConfirmPaymentDialog extends Dialog {
 
         Window window = getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         ErrorConfirmationPaymentBinding binding = ErrorConfirmationPaymentBinding.inflate(getLayoutInflater());
