@@ -61,56 +61,56 @@ public final class FragmentCardFormPayment extends Fragment {
      */
     private final View initViews(View view) {
         int id = R.id.backMembershipType;
-        TextView imageView5 = (TextView) ViewFinder.findChildViewById(R.id.backMembershipType, view);
-        if (imageView5 != null) {
+        TextView backButton = (TextView) ViewFinder.findChildViewById(R.id.backMembershipType, view);
+        if (backButton != null) {
             id = R.id.btn_pay;
             Button button = (Button) ViewFinder.findChildViewById(R.id.btn_pay, view);
             if (button != null) {
                 id = R.id.edt_card;
-                EditText editText4 = (EditText) ViewFinder.findChildViewById(R.id.edt_card, view);
-                if (editText4 != null) {
+                EditText edtCard = (EditText) ViewFinder.findChildViewById(R.id.edt_card, view);
+                if (edtCard != null) {
                     id = R.id.edt_card_name;
-                    EditText editText3 = (EditText) ViewFinder.findChildViewById(R.id.edt_card_name, view);
-                    if (editText3 != null) {
+                    EditText edtCardName = (EditText) ViewFinder.findChildViewById(R.id.edt_card_name, view);
+                    if (edtCardName != null) {
                         id = R.id.edt_cvv;
-                        EditText editText2 = (EditText) ViewFinder.findChildViewById(R.id.edt_cvv, view);
-                        if (editText2 != null) {
+                        EditText edtCvv = (EditText) ViewFinder.findChildViewById(R.id.edt_cvv, view);
+                        if (edtCvv != null) {
                             id = R.id.edt_expiry_month;
-                            EditText editText = (EditText) ViewFinder.findChildViewById(R.id.edt_expiry_month, view);
-                            if (editText != null) {
+                            EditText edtExpiryMonth = (EditText) ViewFinder.findChildViewById(R.id.edt_expiry_month, view);
+                            if (edtExpiryMonth != null) {
                                 id = R.id.edt_expiry_year;
-                                EditText editText5 = (EditText) ViewFinder.findChildViewById(R.id.edt_expiry_year, view);
-                                if (editText5 != null) {
+                                EditText edtExpiryYear = (EditText) ViewFinder.findChildViewById(R.id.edt_expiry_year, view);
+                                if (edtExpiryYear != null) {
                                     id = R.id.edt_identification_number;
-                                    EditText editText6 = (EditText) ViewFinder.findChildViewById(R.id.edt_identification_number, view);
-                                    if (editText6 != null) {
+                                    EditText edtIdentificationNumber = (EditText) ViewFinder.findChildViewById(R.id.edt_identification_number, view);
+                                    if (edtIdentificationNumber != null) {
                                         id = R.id.iconCard;
-                                        ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(R.id.iconCard, view);
-                                        if (imageView4 != null) {
+                                        ImageView iconCard = (ImageView) ViewFinder.findChildViewById(R.id.iconCard, view);
+                                        if (iconCard != null) {
                                             id = R.id.link_terms_cond_api_card;
-                                            TextView textView5 = (TextView) ViewFinder.findChildViewById(R.id.link_terms_cond_api_card, view);
-                                            if (textView5 != null) {
+                                            TextView linkTermsCondApiCard = (TextView) ViewFinder.findChildViewById(R.id.link_terms_cond_api_card, view);
+                                            if (linkTermsCondApiCard != null) {
                                                 id = R.id.loading;
                                                 ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(R.id.loading, view);
                                                 if (progressBar != null) {
                                                     id = R.id.membershipHeader;
-                                                    TextView textView4 = (TextView) ViewFinder.findChildViewById(R.id.membershipHeader, view);
-                                                    if (textView4 != null) {
+                                                    TextView membershipHeader = (TextView) ViewFinder.findChildViewById(R.id.membershipHeader, view);
+                                                    if (membershipHeader != null) {
                                                         id = R.id.txt_error_card_name;
-                                                        TextView textView3 = (TextView) ViewFinder.findChildViewById(R.id.txt_error_card_name, view);
-                                                        if (textView3 != null) {
+                                                        TextView txtErrorCardName = (TextView) ViewFinder.findChildViewById(R.id.txt_error_card_name, view);
+                                                        if (txtErrorCardName != null) {
                                                             id = R.id.txt_error_card_number;
-                                                            TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.txt_error_card_number, view);
-                                                            if (textView2 != null) {
+                                                            TextView txtErrorCardNumber = (TextView) ViewFinder.findChildViewById(R.id.txt_error_card_number, view);
+                                                            if (txtErrorCardNumber != null) {
                                                                 id = R.id.txt_error_cvv;
-                                                                TextView textView = (TextView) ViewFinder.findChildViewById(R.id.txt_error_cvv, view);
-                                                                if (textView != null) {
+                                                                TextView txtErrorCvv = (TextView) ViewFinder.findChildViewById(R.id.txt_error_cvv, view);
+                                                                if (txtErrorCvv != null) {
                                                                     id = R.id.txt_error_expiry;
-                                                                    TextView textView6 = (TextView) ViewFinder.findChildViewById(R.id.txt_error_expiry, view);
-                                                                    if (textView6 != null) {
+                                                                    TextView txtErrorExpiry = (TextView) ViewFinder.findChildViewById(R.id.txt_error_expiry, view);
+                                                                    if (txtErrorExpiry != null) {
                                                                         id = R.id.txt_error_identification_number;
-                                                                        TextView textView7 = (TextView) ViewFinder.findChildViewById(R.id.txt_error_identification_number, view);
-                                                                        if (textView7 != null) {
+                                                                        TextView txtErrorIdentificationNumber = (TextView) ViewFinder.findChildViewById(R.id.txt_error_identification_number, view);
+                                                                        if (txtErrorIdentificationNumber != null) {
                                                                             id = R.id.viewNotification;
                                                                             View findView = ViewFinder.findChildViewById(R.id.viewNotification, view);
                                                                             if (findView != null) {
@@ -118,7 +118,7 @@ public final class FragmentCardFormPayment extends Fragment {
                                                                                 // ConstraintLayout; any other root type fails with a
                                                                                 // ClassCastException.
                                                                                 ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                                                                binding = new FragmentCardFormPaymentBinding(imageView5, button, editText4, editText3, editText2, editText, editText5, editText6, imageView4, textView5, textView4, textView3, textView2, textView, textView6, textView7);
+                                                                                binding = new FragmentCardFormPaymentBinding(backButton, button, edtCard, edtCardName, edtCvv, edtExpiryMonth, edtExpiryYear, edtIdentificationNumber, iconCard, linkTermsCondApiCard, membershipHeader, txtErrorCardName, txtErrorCardNumber, txtErrorCvv, txtErrorExpiry, txtErrorIdentificationNumber);
                                                                                 return rootLayout;
                                                                             }
                                                                         }
@@ -163,8 +163,8 @@ public final class FragmentCardFormPayment extends Fragment {
      * setSpan calls must stay in this order.
      */
     private final void customTextView(final TextView tv) {
-        String string1 = getString(R.string.terms_card_api_1);
-        SpannableStringBuilder ssb = new SpannableStringBuilder(string1);
+        String termsPart1 = getString(R.string.terms_card_api_1);
+        SpannableStringBuilder ssb = new SpannableStringBuilder(termsPart1);
         Context context = requireContext();
         int color = ContextCompat.getColor(context, R.color.fiord);
         ssb.setSpan(new ForegroundColorSpan(color), 0, ssb.length(), 0);
@@ -216,9 +216,9 @@ public final class FragmentCardFormPayment extends Fragment {
      */
     private final void setData() {
         FragmentActivity activity = getActivity();
-        MembershipsActivity mainActivity = activity instanceof MembershipsActivity ? (MembershipsActivity) activity : null;
-        if (mainActivity != null) {
-            MembershipTypeProfileViewModel viewModel = mainActivity.getMembershipProfileViewModel();
+        MembershipsActivity membershipsActivity = activity instanceof MembershipsActivity ? (MembershipsActivity) activity : null;
+        if (membershipsActivity != null) {
+            MembershipTypeProfileViewModel viewModel = membershipsActivity.getMembershipProfileViewModel();
             if (viewModel != null) {
                 LiveData<ProductInfo> productSelected = viewModel.getProductSelectedResult();
                 if (productSelected != null) {
@@ -226,9 +226,9 @@ public final class FragmentCardFormPayment extends Fragment {
                     if (productInfo != null) {
                         binding.membershipHeader.setText(productInfo.getName());
                         FragmentActivity activity2 = getActivity();
-                        MembershipsActivity mainActivity2 = activity2 instanceof MembershipsActivity ? (MembershipsActivity) activity2 : null;
-                        if (mainActivity2 != null) {
-                            MembershipTypeProfileViewModel viewModel2 = mainActivity2.getMembershipProfileViewModel();
+                        MembershipsActivity membershipsActivity2 = activity2 instanceof MembershipsActivity ? (MembershipsActivity) activity2 : null;
+                        if (membershipsActivity2 != null) {
+                            MembershipTypeProfileViewModel viewModel2 = membershipsActivity2.getMembershipProfileViewModel();
                             if (viewModel2 != null) {
                                 TdcRequest request = viewModel2.getTdcRequest();
                                 if (request != null) {
@@ -241,9 +241,9 @@ public final class FragmentCardFormPayment extends Fragment {
             }
         }
         FragmentActivity activity2 = getActivity();
-        MembershipsActivity mainActivity2 = activity2 instanceof MembershipsActivity ? (MembershipsActivity) activity2 : null;
-        if (mainActivity2 != null) {
-            MembershipTypeProfileViewModel viewModel = mainActivity2.getMembershipProfileViewModel();
+        MembershipsActivity membershipsActivity2 = activity2 instanceof MembershipsActivity ? (MembershipsActivity) activity2 : null;
+        if (membershipsActivity2 != null) {
+            MembershipTypeProfileViewModel viewModel = membershipsActivity2.getMembershipProfileViewModel();
             if (viewModel != null) {
                 TdcRequest request = viewModel.getTdcRequest();
                 if (request != null) {
@@ -270,7 +270,7 @@ public final class FragmentCardFormPayment extends Fragment {
                 TextView errorView = binding.txtErrorIdentificationNumber;
                 // Shows the error while fewer than 5 characters are entered; then re-checks the
                 // whole form so the pay button follows the field.
-                errorView.setVisibility(binding.edtIdentificationNumber.getText().toString().length() < 5 ? 0 : 8);
+                errorView.setVisibility(binding.edtIdentificationNumber.getText().toString().length() < 5 ? View.VISIBLE : View.GONE);
                 validateField();
             }
 
@@ -287,7 +287,7 @@ public final class FragmentCardFormPayment extends Fragment {
             @Override
             public void afterTextChanged(Editable s) {
                 TextView errorView = binding.txtErrorCardName;
-                errorView.setVisibility(binding.edtCardName.getText().toString().length() == 0 ? 0 : 8);
+                errorView.setVisibility(binding.edtCardName.getText().toString().length() == 0 ? View.VISIBLE : View.GONE);
                 validateField();
             }
 
@@ -317,17 +317,17 @@ public final class FragmentCardFormPayment extends Fragment {
                     monthOk = month > 0 && month <= 12;
                 }
                 if (!monthOk) {
-                    binding.txtErrorExpiry.setVisibility(0);
+                    binding.txtErrorExpiry.setVisibility(View.VISIBLE);
                 }
                 // Both parts must be complete before the date is checked; until then the expiry
                 // error stays visible.
                 if (monthOk && binding.edtExpiryYear.getText().toString().length() == 2) {
                     TextView errorView = binding.txtErrorExpiry;
-                    errorView.setVisibility(validDates(month, Integer.parseInt(binding.edtExpiryYear.getText().toString())) ? 8 : 0);
+                    errorView.setVisibility(validDates(month, Integer.parseInt(binding.edtExpiryYear.getText().toString())) ? View.GONE : View.VISIBLE);
                     validateField();
                     return;
                 }
-                binding.txtErrorExpiry.setVisibility(0);
+                binding.txtErrorExpiry.setVisibility(View.VISIBLE);
                 validateField();
             }
 
@@ -353,15 +353,15 @@ public final class FragmentCardFormPayment extends Fragment {
                     monthOk = month > 0 && month <= 12;
                 }
                 if (!monthOk) {
-                    binding.txtErrorExpiry.setVisibility(0);
+                    binding.txtErrorExpiry.setVisibility(View.VISIBLE);
                 }
                 if (monthOk && binding.edtExpiryYear.getText().toString().length() == 2) {
                     TextView errorView = binding.txtErrorExpiry;
-                    errorView.setVisibility(validDates(month, Integer.parseInt(binding.edtExpiryYear.getText().toString())) ? 8 : 0);
+                    errorView.setVisibility(validDates(month, Integer.parseInt(binding.edtExpiryYear.getText().toString())) ? View.GONE : View.VISIBLE);
                     validateField();
                     return;
                 }
-                binding.txtErrorExpiry.setVisibility(0);
+                binding.txtErrorExpiry.setVisibility(View.VISIBLE);
                 validateField();
             }
 
@@ -380,7 +380,7 @@ public final class FragmentCardFormPayment extends Fragment {
                 TextView errorView = binding.txtErrorCvv;
                 // Exactly three characters are accepted, so four-digit security codes are shown as
                 // errors.
-                errorView.setVisibility(binding.edtCvv.getText().toString().length() != 3 ? 0 : 8);
+                errorView.setVisibility(binding.edtCvv.getText().toString().length() != 3 ? View.VISIBLE : View.GONE);
                 validateField();
             }
 
@@ -409,14 +409,14 @@ public final class FragmentCardFormPayment extends Fragment {
                 }
 
                 TextView errorCardNumber = binding.txtErrorCardNumber;
-                // 0 and 8 are View.VISIBLE and View.GONE; any brand other than NONE hides the
-                // card-number error, so the number's length or checksum is not judged here.
-                int visibleError = cardSelected == CardType.NONE ? 0 : 8;
+                // Any brand other than NONE hides the card-number error, so the number's length or
+                // checksum is not judged here.
+                int visibleError = cardSelected == CardType.NONE ? View.VISIBLE : View.GONE;
                 errorCardNumber.setVisibility(visibleError);
 
                 // The message text is only rewritten while the error is showing, so a recognised
                 // brand leaves the previous text in place but hidden.
-                if (binding.txtErrorCardNumber.getVisibility() == 0) {
+                if (binding.txtErrorCardNumber.getVisibility() == View.VISIBLE) {
                     String cardFixed = StringsKt.replace(binding.edtCard.getText().toString(), " ", "", false);
                     // American Express numbers get a dedicated "not allowed" message
                     Pattern amexPattern = Pattern.compile("^3[47][0-9]{5,}$");
@@ -448,15 +448,15 @@ public final class FragmentCardFormPayment extends Fragment {
         handlePayClick(fragment, view);
     }
 
-    private static final void handleBackClick(FragmentCardFormPayment this$0, View it) {
-        ComponentActivity activity = this$0.getActivity();
+    private static final void handleBackClick(FragmentCardFormPayment fragment, View it) {
+        ComponentActivity activity = fragment.getActivity();
         if (activity != null) {
             activity.onBackPressed();
         }
     }
 
-    private static final void handlePayClick(FragmentCardFormPayment this$0, View it) {
-        this$0.showConfirmPayment();
+    private static final void handlePayClick(FragmentCardFormPayment fragment, View it) {
+        fragment.showConfirmPayment();
     }
 
     /**
@@ -466,7 +466,7 @@ public final class FragmentCardFormPayment extends Fragment {
     private final void showConfirmPayment() {
         StringBuilder sb = new StringBuilder();
         StringBuilder append = sb.append(binding.edtExpiryMonth.getText()).append('/');
-        String str = append.append(binding.edtExpiryYear.getText()).toString();
+        String expiry = append.append(binding.edtExpiryYear.getText()).toString();
         String cardNumber = binding.edtCard.getText().toString();
         String nameProduct = binding.membershipHeader.getText().toString();
         final class SubscribeAction extends Lambda implements Function0 {
@@ -486,14 +486,14 @@ public final class FragmentCardFormPayment extends Fragment {
              */
             public final void subscribeWithTdc() {
                 FragmentActivity activity = getActivity();
-                MembershipsActivity mainActivity = activity instanceof MembershipsActivity ? (MembershipsActivity) activity : null;
-                if (mainActivity != null) {
-                    mainActivity.subscribeWithTDC();
+                MembershipsActivity membershipsActivity = activity instanceof MembershipsActivity ? (MembershipsActivity) activity : null;
+                if (membershipsActivity != null) {
+                    membershipsActivity.subscribeWithTDC();
                 }
             }
         }
         SubscribeAction action = new SubscribeAction();
-        SheetConfirmTdcPayment sheet = new SheetConfirmTdcPayment(cardNumber, str, nameProduct, action);
+        SheetConfirmTdcPayment sheet = new SheetConfirmTdcPayment(cardNumber, expiry, nameProduct, action);
         sheet.show(getChildFragmentManager(), sheet.getTag());
     }
 
@@ -544,21 +544,21 @@ public final class FragmentCardFormPayment extends Fragment {
         // never overwrites values saved earlier.
         if (enabled) {
             FragmentActivity activity = getActivity();
-            MembershipsActivity mainActivity = activity instanceof MembershipsActivity ? (MembershipsActivity) activity : null;
-            if (mainActivity != null) {
-                MembershipTypeProfileViewModel viewModel = mainActivity.getMembershipProfileViewModel();
+            MembershipsActivity membershipsActivity = activity instanceof MembershipsActivity ? (MembershipsActivity) activity : null;
+            if (membershipsActivity != null) {
+                MembershipTypeProfileViewModel viewModel = membershipsActivity.getMembershipProfileViewModel();
                 if (viewModel != null) {
                     final TdcRequest request = viewModel.getTdcRequest();
                     if (request != null) {
-                        request.setCustomerName(StringsKt.trim((CharSequence) binding.edtCardName.getText().toString()).toString());
-                        request.setCustomerIdentification(StringsKt.trim((CharSequence) binding.edtIdentificationNumber.getText().toString()).toString());
-                        request.setMonth(StringsKt.trim((CharSequence) binding.edtExpiryMonth.getText().toString()).toString());
-                        request.setYear(StringsKt.trim((CharSequence) binding.edtExpiryYear.getText().toString()).toString());
+                        request.setCustomerName(StringsKt.trim(binding.edtCardName.getText().toString()).toString());
+                        request.setCustomerIdentification(StringsKt.trim(binding.edtIdentificationNumber.getText().toString()).toString());
+                        request.setMonth(StringsKt.trim(binding.edtExpiryMonth.getText().toString()).toString());
+                        request.setYear(StringsKt.trim(binding.edtExpiryYear.getText().toString()).toString());
                         // The card is stored twice: digits only for sending, and with spaces so
                         // setData can refill the field in its displayed form.
-                        request.setCard(StringsKt.trim((CharSequence) StringsKt.replace(binding.edtCard.getText().toString(), " ", "", false)).toString());
-                        request.setCardWithSpaces(StringsKt.trim((CharSequence) binding.edtCard.getText().toString()).toString());
-                        request.setCvc(StringsKt.trim((CharSequence) binding.edtCvv.getText().toString()).toString());
+                        request.setCard(StringsKt.trim(StringsKt.replace(binding.edtCard.getText().toString(), " ", "", false)).toString());
+                        request.setCardWithSpaces(StringsKt.trim(binding.edtCard.getText().toString()).toString());
+                        request.setCvc(StringsKt.trim(binding.edtCvv.getText().toString()).toString());
                     }
                 }
             }
@@ -573,10 +573,9 @@ public final class FragmentCardFormPayment extends Fragment {
     // The year is entered with two digits and taken as 20xx
     private final boolean validDates(int month, int year) {
         Calendar cal = Calendar.getInstance();
-        // Calendar.MONTH (field 2) is zero-based, so one is added to compare with a month typed as
-        // 1 to 12; field 1 is Calendar.YEAR.
-        int currentMonth = cal.get(2) + 1;
-        int currentYear = cal.get(1);
+        // Calendar.MONTH is zero-based, so one is added to compare with a month typed as 1 to 12.
+        int currentMonth = cal.get(Calendar.MONTH) + 1;
+        int currentYear = cal.get(Calendar.YEAR);
         // Two typed digits map to 2000 to 2099, e.g. "07" becomes 2007 and is rejected as past,
         // "31" becomes 2031.
         int fullYear = year + 2000;

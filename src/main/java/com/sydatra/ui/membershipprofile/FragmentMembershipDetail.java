@@ -242,12 +242,12 @@ public final class FragmentMembershipDetail extends Fragment {
             operator = true;
         }
 
-        boolean plan = false;
-        plan = (membership != null && membership.getProvider() != null && membership.getProvider().getType() != null && membership.getProvider().getType().intValue() == ProviderType.PLAN.getValue());
+        boolean isPlanProvider = false;
+        isPlanProvider = (membership != null && membership.getProvider() != null && membership.getProvider().getType() != null && membership.getProvider().getType().intValue() == ProviderType.PLAN.getValue());
 
         // Only PLAN providers get a message with endDate; every other type, including a missing
         // type, is told cancellation is immediate.
-        String message = (plan ? getString(R.string.membership_will_be_active_until, endDate) : getString(R.string.subscription_will_be_done_immediately));
+        String message = (isPlanProvider ? getString(R.string.membership_will_be_active_until, endDate) : getString(R.string.subscription_will_be_done_immediately));
 
         Context ctx = requireContext();
 
@@ -274,10 +274,10 @@ public final class FragmentMembershipDetail extends Fragment {
         }
     }
 
-    private void cancelTransaction(boolean isCancel) {
+    private void cancelTransaction(boolean operator) {
         MembershipsActivity m = (MembershipsActivity)(this.getActivity() instanceof MembershipsActivity ? this.getActivity() : null);
         if(m != null) {
-            m.cancelSubscription(isCancel);
+            m.cancelSubscription(operator);
         }
     }
 
@@ -292,7 +292,7 @@ public final class FragmentMembershipDetail extends Fragment {
         result.add(new PlanData("1", "USD 9,99", benefits, "", 0, "Suscripción anual", "01/03/2022", "", "", "", "", ""));
         result.add(new PlanData("2", "6,00 / mes", benefits, "USD 9,99", 20, "Suscripción mensual", "01/03/2022", "", "", "", "", ""));
         result.add(new PlanData("3", "USD 3.99 por teleconsulta", benefits, "", 0, "Pago por uso", "01/03/2022", "", "", "", "", ""));
-        return (List) result;
+        return result;
     }
 
     /**
@@ -466,7 +466,7 @@ public final class FragmentMembershipDetail extends Fragment {
                 // The end-date row is visible only for an active PLAN; every other path hides it.
                 binding.contentEndDate.setVisibility(View.GONE);
                 if((m.getProvider().getType() != null && m.getProvider().getType().intValue() == ProviderType.PLAN.getValue())) {
-                    boolean isMonthly = false;
+                    boolean isPayPerUse = false;
                     if(m.getProvider().getSubscriptionInfo() != null && Boolean.TRUE.equals(m.getProvider().getSubscriptionInfo().getDesactive())) {
                         // Deactivated plan: show it as active until its end date
                         binding.txtDate.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
@@ -478,12 +478,12 @@ public final class FragmentMembershipDetail extends Fragment {
                         cancelMembership = false;
                     } else {
                         Integer periodicity = (m.getProvider().getSubscriptionInfo() != null ? m.getProvider().getSubscriptionInfo().getPeriodicity() : null);
-                        // Periodicity 0 is treated as monthly: endDate becomes the string "1"
+                        // Periodicity 0 is pay per use: endDate becomes the string "1"
                         // shown under the single-consultation label, and cancelling is hidden.
                         if(periodicity != null && periodicity.intValue() == 0) {
-                            isMonthly = true;
+                            isPayPerUse = true;
                         }
-                        if(isMonthly) {
+                        if(isPayPerUse) {
                             binding.txtTitlePlan.setText(R.string.payment_date);
                             binding.txtEndDateFirst.setText(getString(R.string.available_consultation_single));
                             endDate = "1";

@@ -91,8 +91,8 @@ public final class FragmentMembershipHistory extends Fragment {
      */
     private final View initViews(View view) {
         int back = R.id.backMembershipType;
-        TextView imageView = (TextView) ViewFinder.findChildViewById(back, view);
-        if (imageView == null) {
+        TextView backButton = (TextView) ViewFinder.findChildViewById(back, view);
+        if (backButton == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " + view.getResources().getResourceName(back));
         }
@@ -103,8 +103,8 @@ public final class FragmentMembershipHistory extends Fragment {
                     "Missing required view with ID: " + view.getResources().getResourceName(btnOpenHome));
         }
         int btnSpinner = R.id.btn_spinner;
-        Button button2 = (Button) ViewFinder.findChildViewById(btnSpinner, view);
-        if (button2 == null) {
+        Button spinnerButton = (Button) ViewFinder.findChildViewById(btnSpinner, view);
+        if (spinnerButton == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " + view.getResources().getResourceName(btnSpinner));
         }
@@ -141,7 +141,7 @@ public final class FragmentMembershipHistory extends Fragment {
         // This cast throws ClassCastException if the layout root is not a ConstraintLayout, even
         // though the result is not used.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        this.membershipHistoryBinding = new MembershipHistoryBinding(imageView, button, button2, recyclerView, appCompatSpinner);
+        this.membershipHistoryBinding = new MembershipHistoryBinding(backButton, button, spinnerButton, recyclerView, appCompatSpinner);
         return view;
     }
 

@@ -47,7 +47,7 @@ public final class FragmentMembershipPaymentMethods extends Fragment {
     }
 
     /**
-     * This needs the binding from initViews, and onViewCreated calls it before loadPlansList uses
+     * This needs the binding from initViews, and onViewCreated calls it before loadPaymentMethods uses
      * pmAdapter.
      */
     private final void iniAdapter() {
@@ -81,8 +81,8 @@ public final class FragmentMembershipPaymentMethods extends Fragment {
      */
     private final View initViews(View view) {
         int backMembershipType = R.id.backMembershipType;
-        TextView imageView = (TextView) ViewFinder.findChildViewById(backMembershipType, view);
-        if (imageView == null) {
+        TextView backButton = (TextView) ViewFinder.findChildViewById(backMembershipType, view);
+        if (backButton == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " + view.getResources().getResourceName(backMembershipType));
         }
@@ -96,7 +96,7 @@ public final class FragmentMembershipPaymentMethods extends Fragment {
         MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildViewById(headerCost, view);
         if (materialCardView == null) {
             throw new NullPointerException(
-                    "Missing required view with ID: " + view.getResources().getResourceName((int) headerCost));
+                    "Missing required view with ID: " + view.getResources().getResourceName(headerCost));
         }
         int itemAmountToPay = R.id.item_amount_to_pay;
         ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(itemAmountToPay, view);
@@ -161,7 +161,7 @@ public final class FragmentMembershipPaymentMethods extends Fragment {
         // This cast fails if the layout root is not a ConstraintLayout, although the result is
         // unused.
         ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
-        this.membershipPaymentMethodsBinding = new MembershipPaymentMethodsBinding(imageView, textView, textView2, recyclerView, textView4, textView5, textView6);
+        this.membershipPaymentMethodsBinding = new MembershipPaymentMethodsBinding(backButton, textView, textView2, recyclerView, textView4, textView5, textView6);
         return view;
     }
 
@@ -203,7 +203,7 @@ public final class FragmentMembershipPaymentMethods extends Fragment {
      * This replaces the kept list and passes the same instance to the adapter. An empty list shows
      * no methods.
      */
-    private final void loadPlansList(List<PaymentMethod> list) {
+    private final void loadPaymentMethods(List<PaymentMethod> list) {
         this.paymentMethods.clear();
         this.paymentMethods.addAll(list);
         PaymentMethodsAdapter paymentMethodsAdapter = pmAdapter;
@@ -268,13 +268,13 @@ public final class FragmentMembershipPaymentMethods extends Fragment {
         androidx.fragment.app.FragmentActivity activity = getActivity();
         MembershipsActivity membershipsActivity = activity instanceof MembershipsActivity ? (MembershipsActivity) activity : null;
         if (membershipsActivity != null) {
-            MembershipTypeProfileViewModel it = membershipsActivity.getMembershipProfileViewModel();
-            if (it != null) {
-                LiveData<ProductInfo> productSelectedResult = it.getProductSelectedResult();
+            MembershipTypeProfileViewModel viewModel = membershipsActivity.getMembershipProfileViewModel();
+            if (viewModel != null) {
+                LiveData<ProductInfo> productSelectedResult = viewModel.getProductSelectedResult();
                 if (productSelectedResult != null) {
                     // This reads the current value once and does not observe it, so a product
                     // selected later is not shown.
-                    ProductInfo data = (ProductInfo) productSelectedResult.getValue();
+                    ProductInfo data = productSelectedResult.getValue();
                     if (data != null) {
                         String amountToPay = "Bs " + Utils.formatAmount(data.getAmountExchange());
                         // The USD side is always one unit, and the Bs side is the exchange value
@@ -355,7 +355,7 @@ public final class FragmentMembershipPaymentMethods extends Fragment {
                                 androidPaymentMethods.add(method);
                             }
                         }
-                        loadPlansList(androidPaymentMethods);
+                        loadPaymentMethods(androidPaymentMethods);
                     }
                 }
             }

@@ -57,39 +57,39 @@ public final class FragmentStep1Payment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         MembershipTypeProfileViewModel mSubscriptionViewModel;
-        MembershipsActivity activityM;
+        MembershipsActivity activity;
         // Every lookup below is guarded, so hosting outside MembershipsActivity, or having no
         // selected product yet, leaves the views unfilled instead of failing.
         if(getActivity() instanceof MembershipsActivity) {
-            activityM = (MembershipsActivity) getActivity();
-            if (activityM != null) {
-                mSubscriptionViewModel = activityM.getMembershipProfileViewModel();
+            activity = (MembershipsActivity) getActivity();
+            if (activity != null) {
+                mSubscriptionViewModel = activity.getMembershipProfileViewModel();
                 if (mSubscriptionViewModel != null) {
                     LiveData<ProductInfo> liveData = mSubscriptionViewModel.getProductSelectedResult();
                     if(liveData != null){
-                        ProductInfo dx = liveData.getValue();
-                        if(dx != null){
+                        ProductInfo product = liveData.getValue();
+                        if(product != null){
 
                             // The label shows the exchanged amount, not the base amount, prefixed
                             // with "Bs ".
-                            binding.txtCost.setText(new StringBuilder().append("Bs ").append(Utils.formatAmount(dx.getAmountExchange())).toString());
-                            PaymentMethod mbs = null;
+                            binding.txtCost.setText(new StringBuilder().append("Bs ").append(Utils.formatAmount(product.getAmountExchange())).toString());
+                            PaymentMethod mobilePayment = null;
                             // Only the first MOBILE_PAYMENT entry is used; without one, none of
                             // the details, copy buttons or request fields below are set.
-                            for(PaymentMethod item:dx.getPaymentMethod()){
+                            for(PaymentMethod item:product.getPaymentMethod()){
                                 if(item.getPaymentMethod() == PaymentMethodType.MOBILE_PAYMENT){
-                                    mbs = item;
+                                    mobilePayment = item;
                                     break;
                                 }
                             }
-                            if(mbs != null){
-                                PaymentMethodInfo mInfo = mbs.getInfo();
-                                if(mInfo != null){
-                                    binding.txtBenefitPhone.setText(mInfo.getPhone());
-                                    binding.txtRif.setText(mInfo.getIdentificationNumber());
-                                    binding.txtBankName.setText(mInfo.getBank());
+                            if(mobilePayment != null){
+                                PaymentMethodInfo paymentInfo = mobilePayment.getInfo();
+                                if(paymentInfo != null){
+                                    binding.txtBenefitPhone.setText(paymentInfo.getPhone());
+                                    binding.txtRif.setText(paymentInfo.getIdentificationNumber());
+                                    binding.txtBankName.setText(paymentInfo.getBank());
                                     //set recycler
-                                    List<String> mList = Arrays.asList(mInfo.getInstruction().split(Pattern.quote("; "), -1));
+                                    List<String> mList = Arrays.asList(paymentInfo.getInstruction().split(Pattern.quote("; "), -1));
                                     // A limit of -1 keeps trailing empty pieces, so an instruction
                                     // ending in "; " yields a blank last row; a text with no
                                     // separator yields one row. The list is copied because
@@ -98,10 +98,10 @@ public final class FragmentStep1Payment extends Fragment {
 
                                     // The icon and the text itself both copy the same value, so
                                     // either can be tapped.
-                                    binding.btnCopyPhone.setOnClickListener(new PaymentMethodClickListener(this, mInfo, 0));
-                                    binding.txtBenefitPhone.setOnClickListener(new ClickDispatcher(12, this, mInfo));
-                                    binding.btnCopyRif.setOnClickListener(new PaymentMethodClickListener(this, mInfo, 1));
-                                    binding.txtRif.setOnClickListener(new ItemClickRouterAlt(9, this, mInfo));
+                                    binding.btnCopyPhone.setOnClickListener(new PaymentMethodClickListener(this, paymentInfo, 0));
+                                    binding.txtBenefitPhone.setOnClickListener(new ClickDispatcher(12, this, paymentInfo));
+                                    binding.btnCopyRif.setOnClickListener(new PaymentMethodClickListener(this, paymentInfo, 1));
+                                    binding.txtRif.setOnClickListener(new ItemClickRouterAlt(9, this, paymentInfo));
 
                                     //change Request
                                     MembershipsActivity mActivity;
@@ -110,15 +110,15 @@ public final class FragmentStep1Payment extends Fragment {
                                     }else{
                                         mActivity = null;
                                     }
-                                    // userX stays null when no stored user can be loaded, and the
+                                    // user stays null when no stored user can be loaded, and the
                                     // request fields then fall back to empty strings.
-                                    User userX = null;
+                                    User user = null;
                                     if(mActivity != null){
                                         BaseViewModel pViewModel = mActivity.getMembershipProfileViewModel();
                                         if(pViewModel != null){
                                             UserPrefs pUtil = pViewModel.getPrefUtils();
                                             if(pUtil != null){
-                                                userX = pUtil.loadUser();
+                                                user = pUtil.loadUser();
                                             }
                                         }
                                     }
@@ -137,9 +137,9 @@ public final class FragmentStep1Payment extends Fragment {
                                                 // Missing name or email becomes "" rather than null;
                                                 // the request is mutated in place, so later steps
                                                 // read these values from the view model.
-                                                mRequest.setCustomerName(userX != null && userX.getFirstName() != null ? userX.getFirstName():"" );
-                                                mRequest.setCustomerEmail(userX != null && userX.getEmail() != null ? userX.getEmail():"" );
-                                                mRequest.setProductId(dx.get_id());
+                                                mRequest.setCustomerName(user != null && user.getFirstName() != null ? user.getFirstName():"" );
+                                                mRequest.setCustomerEmail(user != null && user.getEmail() != null ? user.getEmail():"" );
+                                                mRequest.setProductId(product.get_id());
                                             }
                                         }
                                     }
