@@ -86,10 +86,10 @@ public final class ActivePlanAdapter extends RecyclerView.Adapter<ActivePlanAdap
             boolean isActive = data.getStatus() == SubscriptionStatus.SUBSCRIBED.getValue();
 
             TextView descriptionView = this.txtPlanDescription;
-            Context context1 = itemView.getContext();
+            Context context = itemView.getContext();
             // The description colour is reset on every bind because a recycled row may still be
             // red from a deactivated plan.
-            descriptionView.setTextColor(ContextCompat.getColor(context1, R.color.fiord));
+            descriptionView.setTextColor(ContextCompat.getColor(context, R.color.fiord));
 
             String[] activeArray = itemView.getContext().getResources().getStringArray(R.array.active);
             // This status text is a default; a null type or a non-null getMessageTB() overwrites
@@ -99,7 +99,7 @@ public final class ActivePlanAdapter extends RecyclerView.Adapter<ActivePlanAdap
             this.cardContent.setStrokeColor(ContextCompat.getColor(itemView.getContext(), isActive ? R.color.color_light_blue_qb : R.color.stroke_light_inactive));
 
             String descriptionString = "";
-            String providerName = "";
+            String planName = "";
 
             // Missing subscription info or text leaves description and name empty rather than
             // null.
@@ -111,7 +111,7 @@ public final class ActivePlanAdapter extends RecyclerView.Adapter<ActivePlanAdap
 
             if (data.getProvider().getSubscriptionInfo() != null) {
                 String text = data.getProvider().getSubscriptionInfo().getNamePlan();
-                providerName = (text != null) ? text : "";
+                planName = (text != null) ? text : "";
             }
 
             // The arrow, and so element clicks, appear only for a known type other than
@@ -146,17 +146,17 @@ public final class ActivePlanAdapter extends RecyclerView.Adapter<ActivePlanAdap
                 descriptionBuilder = new SpannableStringBuilder(operatorText);
             }
             if (type != null && type == ProviderType.BANK.getValue()) {
-                providerName = itemView.getContext().getString(R.string.bank_plan);
+                planName = itemView.getContext().getString(R.string.bank_plan);
                 String bankText = data.getProvider().getProvider() != null ? data.getProvider().getProvider() : "";
                 descriptionBuilder = new SpannableStringBuilder(bankText);
             }
             if (type != null && type == ProviderType.ORGANIZATION.getValue()) {
-                providerName = itemView.getContext().getString(R.string.organization_plan);
+                planName = itemView.getContext().getString(R.string.organization_plan);
                 String orgText = data.getProvider().getProvider() != null ? data.getProvider().getProvider() : "";
                 descriptionBuilder = new SpannableStringBuilder(orgText);
             }
             if (type != null && type == ProviderType.INSURANCE.getValue()) {
-                providerName = itemView.getContext().getString(R.string.insurance_plan);
+                planName = itemView.getContext().getString(R.string.insurance_plan);
                 String insuranceText = data.getProvider().getProvider() != null ? data.getProvider().getProvider() : "";
                 descriptionBuilder = new SpannableStringBuilder(insuranceText);
             }
@@ -166,14 +166,14 @@ public final class ActivePlanAdapter extends RecyclerView.Adapter<ActivePlanAdap
                 boolean isDeactivated = data.getProvider().getSubscriptionInfo() != null && Boolean.TRUE.equals(data.getProvider().getSubscriptionInfo().getDesactive());
                 if (isDeactivated) {
                     this.txtPlanDescription.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.red));
-                    // Despite the variable name, the end date is preferred and the start date is
-                    // used only when the end date is null.
-                    String startDate = data.getProvider().getSubscriptionInfo().getEndDate();
+                    // The end date is preferred and the start date is used only when the end date
+                    // is null.
+                    String activeUntilDate = data.getProvider().getSubscriptionInfo().getEndDate();
                     // Both dates may be null; formatDisplayDate then receives null.
-                    if (startDate == null) {
-                        startDate = data.getProvider().getSubscriptionInfo().getStartDate();
+                    if (activeUntilDate == null) {
+                        activeUntilDate = data.getProvider().getSubscriptionInfo().getStartDate();
                     }
-                    String formattedDate = AppUtils.Helper.formatDisplayDate(itemView.getContext(), startDate, false);
+                    String formattedDate = AppUtils.Helper.formatDisplayDate(itemView.getContext(), activeUntilDate, false);
                     String deactivatedText = itemView.getContext().getString(R.string.plan_active_until, formattedDate);
                     descriptionBuilder = new SpannableStringBuilder(deactivatedText);
                 } else {
@@ -186,11 +186,11 @@ public final class ActivePlanAdapter extends RecyclerView.Adapter<ActivePlanAdap
 
                     // A periodicity of exactly 0 shows the consultation text instead of a renewal
                     // date.
-                    boolean isPeriodicZero = data.getProvider().getSubscriptionInfo() != null &&
+                    boolean isPayPerUse = data.getProvider().getSubscriptionInfo() != null &&
                             data.getProvider().getSubscriptionInfo().getPeriodicity() != null &&
                             data.getProvider().getSubscriptionInfo().getPeriodicity() == 0;
 
-                    if (isPeriodicZero) {
+                    if (isPayPerUse) {
                         String consultText = itemView.getContext().getString(R.string.available_consultation);
                         descriptionBuilder = new SpannableStringBuilder(consultText);
                         descriptionBuilder.setSpan(new StyleSpan(Typeface.BOLD),
@@ -204,7 +204,7 @@ public final class ActivePlanAdapter extends RecyclerView.Adapter<ActivePlanAdap
                 }
             }
 
-            this.txtPlanName.setText(providerName);
+            this.txtPlanName.setText(planName);
             this.txtPlanDescription.setText(descriptionBuilder);
 
             // The whole row and the benefits area route their clicks through separate dispatchers

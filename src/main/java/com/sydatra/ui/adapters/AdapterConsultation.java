@@ -62,18 +62,17 @@ public final class AdapterConsultation extends RecyclerView.Adapter<AdapterConsu
     @SuppressLint({"SetTextI18n"})
     public void onBindViewHolder(@NotNull ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Object item = this.data.get(position);
+        VisitScheduledDetails item = this.data.get(position);
         Intrinsics.checkNotNullExpressionValue(item, "data[position]");
-        VisitScheduledDetails consultationDetail = (VisitScheduledDetails) item;
+        VisitScheduledDetails consultationDetail = item;
         View targetView = holder.getSeparator();
         Intrinsics.checkNotNullExpressionValue(targetView, "holder.separator");
-        // 0 and 8 are View.VISIBLE and View.GONE.
-        byte visibility = this.showClickOptions ? (byte) 0 : 8;
+        int visibility = this.showClickOptions ? View.VISIBLE : View.GONE;
 
         targetView.setVisibility(visibility);
         targetView = holder.getContentButtons();
         Intrinsics.checkNotNullExpressionValue(targetView, "holder.contentButtons");
-        visibility = this.showClickOptions ? (byte) 0 : 8;
+        visibility = this.showClickOptions ? View.VISIBLE : View.GONE;
 
         targetView.setVisibility(visibility);
         // This runs after the showClickOptions pass, so the status check can override it for this
@@ -83,36 +82,36 @@ public final class AdapterConsultation extends RecyclerView.Adapter<AdapterConsu
         if (status != null && status == 4 || (status = consultationDetail.getAppointmentStatus()) != null && status == 5) {
             targetView = holder.getSeparator();
             Intrinsics.checkNotNullExpressionValue(targetView, "holder.separator");
-            targetView.setVisibility(8);
+            targetView.setVisibility(View.GONE);
             targetView = holder.getContentButtons();
             Intrinsics.checkNotNullExpressionValue(targetView, "holder.contentButtons");
-            targetView.setVisibility(8);
+            targetView.setVisibility(View.GONE);
         }
 
         StringBuilder detailsBuilder = new StringBuilder();
         // Gender 1 gives "Dr.". Any other value, or a missing doctor, gives "Dra.".
-        detailsBuilder = detailsBuilder.append((CharSequence) (consultationDetail.getDoctor() != null && consultationDetail.getDoctor().getGender() == 1 ? "Dr." : "Dra.")).append(' ');
+        detailsBuilder = detailsBuilder.append((consultationDetail.getDoctor() != null && consultationDetail.getDoctor().getGender() == 1 ? "Dr." : "Dra.")).append(' ');
         VisitsDoctor doctor = consultationDetail.getDoctor();
-        detailsBuilder = detailsBuilder.append((CharSequence) (doctor != null ? doctor.getFirstName() : null)).append(' ');
+        detailsBuilder = detailsBuilder.append((doctor != null ? doctor.getFirstName() : null)).append(' ');
         doctor = consultationDetail.getDoctor();
         String doctorField = doctor != null ? doctor.getLastName() : null;
         // There is no space before "(MPPS:". With MPPS 12 and CM 34 the tail reads "(MPPS: 12)
         // CM:34".
-        detailsBuilder = detailsBuilder.append((CharSequence) doctorField).append((CharSequence) "(MPPS: ");
+        detailsBuilder = detailsBuilder.append(doctorField).append("(MPPS: ");
         doctor = consultationDetail.getDoctor();
         // A missing doctor or a null MPPS number leaves an empty value between the brackets.
         if (doctor == null || (doctorField = doctor.getMppsNumber()) == null) {
             doctorField = "";
         }
 
-        detailsBuilder = detailsBuilder.append((CharSequence) doctorField).append((CharSequence) ") CM:");
+        detailsBuilder = detailsBuilder.append(doctorField).append(") CM:");
         doctor = consultationDetail.getDoctor();
         // The CM number falls back to empty text in the same way.
         if (doctor == null || (doctorField = doctor.getCmNumber()) == null) {
             doctorField = "";
         }
 
-        String txtDetails = detailsBuilder.append((CharSequence) doctorField).toString();
+        String txtDetails = detailsBuilder.append(doctorField).toString();
         // The speciality name is added only when the visit carries a medical speciality. The
         // result is separated from the doctor text by one space.
         MedicalSpeciality medicalSpeciality = consultationDetail.getMedicalSpecialty();
@@ -138,11 +137,11 @@ public final class AdapterConsultation extends RecyclerView.Adapter<AdapterConsu
                 }
             }
 
-            txtDetails = specialityBuilder.append((CharSequence) specialityName).toString();
+            txtDetails = specialityBuilder.append(specialityName).toString();
         }
 
         TextView metadataView = holder.getMetadata();
-        metadataView.setText((CharSequence) txtDetails);
+        metadataView.setText(txtDetails);
         TextView dateView = holder.getDate();
         String deviceModel = AppUtils.INSTANCE.getDeviceModel();
         String dateValue = consultationDetail.getDate();
@@ -154,8 +153,8 @@ public final class AdapterConsultation extends RecyclerView.Adapter<AdapterConsu
         // time zone, and text after the milliseconds is ignored by parse(String). Empty or
         // malformed input throws and goes to the catch.
         try {
-            String simpleDateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS";
-            SimpleDateFormat inputFormat = new SimpleDateFormat(simpleDateFormat);
+            String inputPattern = "yyyy-MM-dd'T'HH:mm:ss.SSS";
+            SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern);
             Date inputDate = inputFormat.parse(String.valueOf(dateValue));
             Calendar calendar = Calendar.getInstance();
             TimeZone timeZone = calendar.getTimeZone();
@@ -191,7 +190,7 @@ public final class AdapterConsultation extends RecyclerView.Adapter<AdapterConsu
             isRescheduled = true;
         }
 
-        targetView.setVisibility(isRescheduled ? 0 : 8);
+        targetView.setVisibility(isRescheduled ? View.VISIBLE : View.GONE);
         targetView = holder.getLabelCancelled();
         Intrinsics.checkNotNullExpressionValue(targetView, "holder.labelCancelled");
         status = consultationDetail.getAppointmentStatus();
@@ -201,12 +200,12 @@ public final class AdapterConsultation extends RecyclerView.Adapter<AdapterConsu
             isCancelled = true;
         }
 
-        targetView.setVisibility(isCancelled ? 0 : 8);
+        targetView.setVisibility(isCancelled ? View.VISIBLE : View.GONE);
         targetView = holder.getContentDate();
         Intrinsics.checkNotNullExpressionValue(targetView, "holder.contentDate");
         // This reads the reschedule label's visibility, so it must stay after that label is set.
         // The date block is hidden exactly when the reschedule label is visible.
-        targetView.setVisibility(!((holder.getLabelReschedule().getVisibility() == 0) ^ true) ? 8 : 0);
+        targetView.setVisibility(!((holder.getLabelReschedule().getVisibility() == View.VISIBLE) ^ true) ? View.GONE : View.VISIBLE);
         // The listeners are replaced on every bind and capture this position's item. A recycled
         // holder therefore reports the item it currently shows.
         holder.getBtnCancel().setOnClickListener(new ItemClickRouterAlt(0, this, consultationDetail));
@@ -240,7 +239,7 @@ public final class AdapterConsultation extends RecyclerView.Adapter<AdapterConsu
                 (mask & 4) != 0 ? (Function1<VisitScheduledDetails, Unit>) it -> Unit.INSTANCE : onClickRescheduleItem);
     }
 
-    public static void onConsultationClick(AdapterConsultation adapterConsultation, VisitScheduledDetails consultation, View view) {
+    public static void onRescheduleClick(AdapterConsultation adapterConsultation, VisitScheduledDetails consultation, View view) {
         rescheduleConsultation(adapterConsultation, consultation, view);
     }
 
@@ -252,16 +251,16 @@ public final class AdapterConsultation extends RecyclerView.Adapter<AdapterConsu
      * The callback receives the consultation captured at bind time, not a position looked up at
      * click time.
      */
-    private static final void cancelConsultation(AdapterConsultation this$0, VisitScheduledDetails $consultation, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($consultation, "$consultation");
-        this$0.onClickCancelItem.invoke($consultation);
+    private static final void cancelConsultation(AdapterConsultation adapter, VisitScheduledDetails consultation, View it) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(consultation, "$consultation");
+        adapter.onClickCancelItem.invoke(consultation);
     }
 
-    private static final void rescheduleConsultation(AdapterConsultation this$0, VisitScheduledDetails $consultation, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($consultation, "$consultation");
-        this$0.onClickRescheduleItem.invoke($consultation);
+    private static final void rescheduleConsultation(AdapterConsultation adapter, VisitScheduledDetails consultation, View it) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(consultation, "$consultation");
+        adapter.onClickRescheduleItem.invoke(consultation);
     }
 
     /**

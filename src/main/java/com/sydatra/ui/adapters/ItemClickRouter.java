@@ -49,7 +49,7 @@ public final class ItemClickRouter implements View.OnClickListener {
                 ActivePlanAdapter.ViewHolder.onElementClicked((ActivePlanAdapter.ViewHolder) target, (ProviderMembership) argument, view);
                 break;
             case 1:
-                AdapterConsultation.onConsultationClick((AdapterConsultation) target, (VisitScheduledDetails) argument, view);
+                AdapterConsultation.onRescheduleClick((AdapterConsultation) target, (VisitScheduledDetails) argument, view);
                 break;
             case 2:
                 FamilyMembersAdapter.onItemClick((FamilyMembersAdapter) target, (User) argument, view);

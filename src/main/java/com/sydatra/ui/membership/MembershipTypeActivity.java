@@ -5,6 +5,7 @@ import analytics.AnalyticsProvider;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -120,15 +121,15 @@ public final class MembershipTypeActivity extends BaseActivity {
                 ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(highlightColor);
                 int length = spannableStringBuilder.length();
                 spannableStringBuilder.append(" " + providerName + " ");
-                // Flag 17 is SPAN_EXCLUSIVE_EXCLUSIVE (33) plus priority bits; the span does not
-                // grow when text is appended at either edge, so later appends stay unhighlighted.
-                spannableStringBuilder.setSpan(foregroundColorSpan, length, spannableStringBuilder.length(), 17);
+                // SPAN_INCLUSIVE_EXCLUSIVE: the span does not grow when text is appended at its
+                // end, so later appends stay unhighlighted.
+                spannableStringBuilder.setSpan(foregroundColorSpan, length, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 append = spannableStringBuilder.append(getString(R.string.you_have_a_plan_2));
                 Intrinsics.checkNotNullExpressionValue(append, "SpannableStringBuilder()\u2026tring.you_have_a_plan_2))");
-                ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(highlightColor);
-                int length2 = append.length();
+                ForegroundColorSpan planNameSpan = new ForegroundColorSpan(highlightColor);
+                int planNameStart = append.length();
                 append.append(" " + planName + " ");
-                append.setSpan(foregroundColorSpan2, length2, append.length(), 17);
+                append.setSpan(planNameSpan, planNameStart, append.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -136,16 +137,16 @@ public final class MembershipTypeActivity extends BaseActivity {
         } else {
             spannableStringBuilder = new SpannableStringBuilder().append(getString(R.string.you_have_a_plan_1));
             Intrinsics.checkNotNullExpressionValue(spannableStringBuilder, "SpannableStringBuilder()\u2026tring.you_have_a_plan_1))");
-            ForegroundColorSpan foregroundColorSpan5 = new ForegroundColorSpan(highlightColor);
-            int length5 = spannableStringBuilder.length();
+            ForegroundColorSpan freeSpan = new ForegroundColorSpan(highlightColor);
+            int freeStart = spannableStringBuilder.length();
             spannableStringBuilder.append(" GRATIS ");
-            spannableStringBuilder.setSpan(foregroundColorSpan5, length5, spannableStringBuilder.length(), 17);
+            spannableStringBuilder.setSpan(freeSpan, freeStart, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             append = spannableStringBuilder.append(getString(R.string.you_have_a_plan_2));
             Intrinsics.checkNotNullExpressionValue(append, "SpannableStringBuilder()\u2026tring.you_have_a_plan_2))");
-            ForegroundColorSpan foregroundColorSpan6 = new ForegroundColorSpan(highlightColor);
-            int length6 = append.length();
+            ForegroundColorSpan freeTrialSpan = new ForegroundColorSpan(highlightColor);
+            int freeTrialStart = append.length();
             append.append(" FREE TRIAL ");
-            append.setSpan(foregroundColorSpan6, length6, append.length(), 17);
+            append.setSpan(freeTrialSpan, freeTrialStart, append.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             if (data != null) {
                 cannotSubscribe = Intrinsics.areEqual(data.getCanSubscribe(), Boolean.FALSE);
             }
