@@ -216,7 +216,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     private fun isBackKey(
-        arg0: DialogInterface?,
+        dialog: DialogInterface?,
         keyCode: Int,
         event: KeyEvent?,
     ): Boolean {

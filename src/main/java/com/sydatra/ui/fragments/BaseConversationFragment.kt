@@ -115,9 +115,9 @@ abstract class BaseConversationFragment : Fragment() {
     }
 
     /** A true argument enables the call's buttons (hang up always stays enabled). */
-    open fun actionButtonsEnabled(inability: Boolean) {
-        micToggleVideoCall.isEnabled = inability
-        micToggleVideoCall.isActivated = inability
+    open fun actionButtonsEnabled(enabled: Boolean) {
+        micToggleVideoCall.isEnabled = enabled
+        micToggleVideoCall.isActivated = enabled
     }
 
     /** The call is connected: the connecting screen goes and the timer runs from now. */

@@ -443,22 +443,22 @@ class VideoConversationFragment : BaseConversationFragment(), Serializable, QBRT
 
     }
 
-    override fun onConnectedToUser(qbrtcSession: QBRTCSession?, integer: Int) {
+    override fun onConnectedToUser(qbrtcSession: QBRTCSession?, userId: Int) {
         connectionEstablished = true
 
-        setStatusForOpponent(integer, "")
-        setProgressBarForOpponentGone(integer)
+        setStatusForOpponent(userId, "")
+        setProgressBarForOpponentGone(userId)
     }
 
     /**
      * In peer to peer, a closed connection ends the activity. In a group, the closed user's cell
      * turns black unless that user is full screen.
      */
-    override fun onConnectionClosedForUser(qbrtcSession: QBRTCSession, integer: Int?) {
-        if (integer != null) {
-            setStatusForOpponent(integer, getString(R.string.text_status_closed))
+    override fun onConnectionClosedForUser(qbrtcSession: QBRTCSession, userId: Int?) {
+        if (userId != null) {
+            setStatusForOpponent(userId, getString(R.string.text_status_closed))
             if (!isPeerToPeerCall) {
-                setBackgroundOpponentView(integer)
+                setBackgroundOpponentView(userId)
             } else {
                 if (activity != null) {
                     requireActivity().finish();
@@ -467,9 +467,9 @@ class VideoConversationFragment : BaseConversationFragment(), Serializable, QBRT
         }
     }
 
-    override fun onDisconnectedFromUser(qbrtcSession: QBRTCSession, integer: Int?) {
+    override fun onDisconnectedFromUser(qbrtcSession: QBRTCSession, userId: Int?) {
        setStatusForOpponent(
-            integer,
+            userId,
             getString(R.string.text_status_disconnected) + " " + getString(R.string.reconnect_alert, "10")
         )
     }
@@ -491,9 +491,9 @@ class VideoConversationFragment : BaseConversationFragment(), Serializable, QBRT
         isLocalVideoFullScreen = false
     }
 
-    override fun onRemoteVideoTrackReceive(qbrtcSession: QBRTCSession?, videoTrack: QBRTCVideoTrack, integer: Int?) {
-        if (integer != null) {
-            val opponentId = integer.toInt()
+    override fun onRemoteVideoTrackReceive(qbrtcSession: QBRTCSession?, videoTrack: QBRTCVideoTrack, userId: Int?) {
+        if (userId != null) {
+            val opponentId = userId.toInt()
             if (isPeerToPeerCall) {
                 setDuringCallActionBar()
 
@@ -524,9 +524,9 @@ class VideoConversationFragment : BaseConversationFragment(), Serializable, QBRT
      * QBRTCSessionEventsCallback Overrided methods
      */
 
-    override fun onUserNotAnswer(qbrtcSession: QBRTCSession, integer: Int) {
-        setProgressBarForOpponentGone(integer)
-        setStatusForOpponent(integer, getString(R.string.text_status_no_answer))
+    override fun onUserNotAnswer(qbrtcSession: QBRTCSession, userId: Int) {
+        setProgressBarForOpponentGone(userId)
+        setStatusForOpponent(userId, getString(R.string.text_status_no_answer))
     }
 
     override fun onSessionClosed(qbrtcSession: QBRTCSession) {
@@ -762,23 +762,23 @@ class VideoConversationFragment : BaseConversationFragment(), Serializable, QBRT
      * QBRTCSessionEventsCallback Overrided methods
      */
 
-    override fun onReceiveHangUpFromUser(qbrtcSession: QBRTCSession, integer: Int?, map: Map<String, String>?) {
-        setStatusForOpponent(integer, getString(R.string.text_status_hang_up))
+    override fun onReceiveHangUpFromUser(qbrtcSession: QBRTCSession, userId: Int?, userInfo: Map<String, String>?) {
+        setStatusForOpponent(userId, getString(R.string.text_status_hang_up))
         if (!isPeerToPeerCall) {
-            if (integer != null) {
-                if (integer == userIDFullScreen){
+            if (userId != null) {
+                if (userId == userIDFullScreen){
                     setAnotherUserToFullScreen()
                 }
             }
         }
     }
 
-    override fun onCallAcceptByUser(qbrtcSession: QBRTCSession, integer: Int?, map: Map<String, String>?) {
-        setStatusForOpponent(integer, getString(R.string.accepted))
+    override fun onCallAcceptByUser(qbrtcSession: QBRTCSession, userId: Int?, userInfo: Map<String, String>?) {
+        setStatusForOpponent(userId, getString(R.string.accepted))
     }
 
-    override fun onCallRejectByUser(qbrtcSession: QBRTCSession, integer: Int?, map: Map<String, String>?) {
-        setStatusForOpponent(integer, getString(R.string.text_status_rejected))
+    override fun onCallRejectByUser(qbrtcSession: QBRTCSession, userId: Int?, userInfo: Map<String, String>?) {
+        setStatusForOpponent(userId, getString(R.string.text_status_rejected))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -892,10 +892,10 @@ class VideoConversationFragment : BaseConversationFragment(), Serializable, QBRT
     /**
      * A true argument enables the camera toggle.
      */
-    override fun actionButtonsEnabled(inability: Boolean) {
-        super.actionButtonsEnabled(inability)
-        cameraToggle.isEnabled = inability
-        cameraToggle.isActivated = inability
+    override fun actionButtonsEnabled(enabled: Boolean) {
+        super.actionButtonsEnabled(enabled)
+        cameraToggle.isEnabled = enabled
+        cameraToggle.isActivated = enabled
     }
 
     private fun removeListeners() {
@@ -951,8 +951,8 @@ class VideoConversationFragment : BaseConversationFragment(), Serializable, QBRT
         // directly, and the success path re-enables it through toggleCameraInternal.
         cameraToggle.isEnabled = false
         getConversationFragmentCallback()?.onSwitchCamera(object : CameraVideoCapturer.CameraSwitchHandler {
-            override fun onCameraSwitchDone(b: Boolean) {
-                isCurrentCameraFront = b
+            override fun onCameraSwitchDone(isFrontCamera: Boolean) {
+                isCurrentCameraFront = isFrontCamera
 
                 // Stored so initViews can restore the same camera next time.
                 QuickbloxSession.putValue(isCurrentCameraFront, "is_camera_front")
@@ -960,8 +960,8 @@ class VideoConversationFragment : BaseConversationFragment(), Serializable, QBRT
                 toggleCameraInternal()
             }
 
-            override fun onCameraSwitchError(s: String) {
-                (requireActivity()as CallActivity).showToast(getString(R.string.camera_swicth_failed) + s)
+            override fun onCameraSwitchError(errorDescription: String) {
+                (requireActivity()as CallActivity).showToast(getString(R.string.camera_swicth_failed) + errorDescription)
                 cameraToggle.isEnabled = true
             }
         })
