@@ -6,8 +6,8 @@ import com.quickblox.core.exception.QBResponseException
 
 class AttachmentErrorListener(private val activity: ChatActivity) : AttachmentPreviewAdapter.AttachmentUploadErrorListener {
     companion object {
-        private fun retryPickDocument(act : ChatActivity, view: View) {
-            act.showPickDocumentDialogue()
+        private fun retryPickDocument(activity : ChatActivity, view: View) {
+            activity.showPickDocumentDialogue()
         }
     }
     override fun onAttachmentUploadError(e: QBResponseException) {

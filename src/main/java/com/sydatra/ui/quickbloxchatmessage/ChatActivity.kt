@@ -181,9 +181,9 @@ class ChatActivity : BaseActivity(), PermissionRequestListener, AttachClickListe
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.activity_chat, menu)
-        val private = qbChatDialog.type == QBDialogType.PRIVATE
-        menu.findItem(R.id.action_delete_chat).isVisible = private
-        menu.findItem(R.id.action_leave_group).isVisible = !private
+        val isPrivate = qbChatDialog.type == QBDialogType.PRIVATE
+        menu.findItem(R.id.action_delete_chat).isVisible = isPrivate
+        menu.findItem(R.id.action_leave_group).isVisible = !isPrivate
         return true
     }
 
@@ -383,12 +383,12 @@ class ChatActivity : BaseActivity(), PermissionRequestListener, AttachClickListe
         chatAttachmentViewModel.uploadWithTransferUtility(file.absolutePath)
     }
 
-    override fun onAttachmentClicked(num: Int?, view: View, qBAttachment: QBAttachment) {
+    override fun onAttachmentClicked(position: Int?, view: View, qBAttachment: QBAttachment) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(qBAttachment.url))
         if (intent.resolveActivity(packageManager) != null) startActivity(intent)
     }
 
-    override fun onMessageLongClicked(num: Int?, view: View, qBChatMessage: QBChatMessage) {
+    override fun onMessageLongClicked(position: Int?, view: View, qBChatMessage: QBChatMessage) {
         MessageInfoActivity.start(this, qBChatMessage)
     }
 

@@ -84,33 +84,32 @@ class ChatAttachmentViewModel @Inject constructor(private val chatAttachmentView
     fun createDocumentCall(description: String?, patient: String,tag: String?, url:String) {
 
         launch {
-            val userVal = chatAttachmentViewRepository.createDocumentsApi(
+            val result = chatAttachmentViewRepository.createDocumentsApi(
                 description, patient,tag, url
             )
             withContext(Dispatchers.Main) {
 
-                when (userVal) {
+                when (result) {
                     is Result.Success -> {
                         _createDocumentViewResult.value =
-                            ChatAttachmentViewResult(createdDocumentData = userVal.data)
+                            ChatAttachmentViewResult(createdDocumentData = result.data)
                     }
 
                     is Result.Error -> {
                         // A 401 posts isLogout first so observers can react, then clears the
                         // session through logoutUser.
-                        if (userVal.statusCode != null && userVal.statusCode == 401) {
-                            val mssg = App.instance.getString(R.string.error_unauthorized_session)
+                        if (result.statusCode != null && result.statusCode == 401) {
+                            val message = App.instance.getString(R.string.error_unauthorized_session)
                             _createDocumentViewResult.value =
                                 ChatAttachmentViewResult(
-                                    errorCode = userVal.resId, error = mssg,
+                                    errorCode = result.resId, error = message,
                                     logout = true
                                 )
                             logoutUser()
                         } else {
-                            val mssg = userVal.msg
-                            val isValModel = userVal.resId
+                            val message = result.msg
                             _createDocumentViewResult.value =
-                                ChatAttachmentViewResult(errorCode = isValModel, error = mssg)
+                                ChatAttachmentViewResult(errorCode = result.resId, error = message)
                         }
                     }
 

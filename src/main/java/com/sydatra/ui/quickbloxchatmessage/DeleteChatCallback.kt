@@ -10,8 +10,8 @@ import chatutils.ChatDialogCache
 
 class DeleteChatCallback(private val activity: ChatActivity) : QBEntityCallback<Void> {
     companion object {
-        private fun retryDeleteChat(act : ChatActivity, view: View) {
-            act.deleteChat()
+        private fun retryDeleteChat(activity : ChatActivity, view: View) {
+            activity.deleteChat()
         }
     }
 

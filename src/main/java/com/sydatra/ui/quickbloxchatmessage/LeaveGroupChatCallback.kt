@@ -10,8 +10,8 @@ import chatutils.ChatDialogCache
 
 class LeaveGroupChatCallback(private val activity: ChatActivity) : QBEntityCallback<QBChatDialog> {
     companion object {
-        private fun retryLeaveGroupChat(act : ChatActivity, view: View) {
-            act.leaveGroupChat()
+        private fun retryLeaveGroupChat(activity : ChatActivity, view: View) {
+            activity.leaveGroupChat()
         }
     }
 

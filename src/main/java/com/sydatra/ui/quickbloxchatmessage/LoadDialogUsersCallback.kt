@@ -10,8 +10,8 @@ import java.util.ArrayList
 
 class LoadDialogUsersCallback(private val activity: ChatActivity) : QBEntityCallback<ArrayList<QBUser>> {
     companion object {
-        private fun retryLoadDialogUsers(act : ChatActivity, view: View) {
-            act.loadDialogUsers()
+        private fun retryLoadDialogUsers(activity : ChatActivity, view: View) {
+            activity.loadDialogUsers()
         }
     }
     override fun onSuccess(result: ArrayList<QBUser>, bundle: Bundle?) {

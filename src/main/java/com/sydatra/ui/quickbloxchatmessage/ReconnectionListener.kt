@@ -6,14 +6,14 @@ import chatutils.ChatConnectionListener
 
 class ReconnectionListener : ChatConnectionListener {
 companion object {
-    private fun rejoinGroupChat(act : ChatActivity) {
-        act.joinGroupChat()
+    private fun rejoinGroupChat(activity : ChatActivity) {
+        activity.joinGroupChat()
     }
 }
     private val activity: ChatActivity
 
-    constructor(view: View, act: ChatActivity) : super(view) {
-        activity = act
+    constructor(view: View, activity: ChatActivity) : super(view) {
+        this.activity = activity
     }
 
     override fun reconnectionSuccessful() {

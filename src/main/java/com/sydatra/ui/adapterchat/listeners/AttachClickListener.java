@@ -6,7 +6,7 @@ import com.quickblox.chat.model.QBAttachment;
 
 public interface AttachClickListener {
     /**
-     * num is boxed and may therefore be null.
+     * position is boxed and may therefore be null.
      */
-    void onAttachmentClicked(Integer num, View view, QBAttachment qBAttachment);
+    void onAttachmentClicked(Integer position, View view, QBAttachment qBAttachment);
 }

@@ -6,7 +6,7 @@ import com.quickblox.chat.model.QBChatMessage;
 
 public interface MessageLongClickListener {
     /**
-     * num is boxed and may therefore be null.
+     * position is boxed and may therefore be null.
      */
-    void onMessageLongClicked(Integer num, View view, QBChatMessage qBChatMessage);
+    void onMessageLongClicked(Integer position, View view, QBChatMessage qBChatMessage);
 }
