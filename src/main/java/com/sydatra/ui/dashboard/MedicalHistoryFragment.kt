@@ -92,7 +92,7 @@ class MedicalHistoryFragment : Fragment(), PermissionRequestListener {
     val SISTER = 4
     val SON = 5
     val DAUGHTER = 6
-    private var sizeFixed = 15
+    private var pageSize = 15
     private lateinit var binding: FragmentMedicalHistoryBinding
 
     /*Flag 1 = taking a picture with the camera
@@ -177,7 +177,7 @@ class MedicalHistoryFragment : Fragment(), PermissionRequestListener {
             (requireActivity() as DashboardActivity).dashBoardViewModel.getDocumentsListCall(
                 (requireActivity() as DashboardActivity).patientID,
                 totalItem,
-                sizeFixed
+                pageSize
             )
         }
 
@@ -251,8 +251,8 @@ class MedicalHistoryFragment : Fragment(), PermissionRequestListener {
             ) else requireActivity().resources.getString(R.string.action_other)
     }
 
-    private fun onViewCreatedResultMedicalHistory(it: DashboardResult?) {
-        if (it == null) {
+    private fun onMedicalHistoryViewResult(result: DashboardResult?) {
+        if (result == null) {
             return
         }
         if (activity != null) {
@@ -261,15 +261,15 @@ class MedicalHistoryFragment : Fragment(), PermissionRequestListener {
             clearArrayList()
             (requireActivity() as DashboardActivity).showLoading(View.GONE)
             if ((requireActivity() as DashboardActivity).isConnected) {
-                if (it.errorCode != null) {
-                    (requireActivity() as DashboardActivity).jwtTokenExpired(it)
+                if (result.errorCode != null) {
+                    (requireActivity() as DashboardActivity).jwtTokenExpired(result)
                 } else {
-                    if (it.error == null) {
-                        if (it.medicalHistoryView?.data != null) {
-                            getMedicalHistoryView(it.medicalHistoryView?.data!!)
+                    if (result.error == null) {
+                        if (result.medicalHistoryView?.data != null) {
+                            getMedicalHistoryView(result.medicalHistoryView?.data!!)
                             // The view is bound from the response first, and then the same data is
                             // cached in Realm for offline use.
-                            setRealmMedicalData(it.medicalHistoryView?.data!!)
+                            setRealmMedicalData(result.medicalHistoryView?.data!!)
                         }
                     }
                 }
@@ -279,21 +279,21 @@ class MedicalHistoryFragment : Fragment(), PermissionRequestListener {
         }
     }
 
-    private fun onDocumentsResult(it: DashboardResult?) {
-        if (it == null) {
+    private fun onDocumentsResult(result: DashboardResult?) {
+        if (result == null) {
             return
         }
 
         if (activity != null) {
             (requireActivity() as DashboardActivity).showLoading(View.GONE)
 
-            if (it.errorCode != null) {
-                (requireActivity() as DashboardActivity).jwtTokenExpired(it)
+            if (result.errorCode != null) {
+                (requireActivity() as DashboardActivity).jwtTokenExpired(result)
             } else {
-                if (it.error != null) {
-                    (requireActivity() as DashboardActivity).showToast("" + it.error)
-                } else if (it?.getDocumentsData != null) {
-                    val totalDocuments = it.getDocumentsData?.meta?.total!!
+                if (result.error != null) {
+                    (requireActivity() as DashboardActivity).showToast("" + result.error)
+                } else if (result?.getDocumentsData != null) {
+                    val totalDocuments = result.getDocumentsData?.meta?.total!!
                     // More pages are assumed only when the server reports at least 15 documents in
                     // total and fewer than that are held. For example, 12 in total never pages,
                     // while 40 in total with 30 held does.
@@ -313,7 +313,7 @@ class MedicalHistoryFragment : Fragment(), PermissionRequestListener {
                         // A later page is inserted at index 1 so the "addPhoto" tile stays first.
                         // The distinctBy on _id then keeps the first copy of each document and
                         // drops repeats already in the list.
-                        uploadedFileList?.addAll(1, it.getDocumentsData?.data!!)
+                        uploadedFileList?.addAll(1, result.getDocumentsData?.data!!)
                         // drop documents that are already in the list
                         uploadedFileList = ArrayList(
                             uploadedFileList?.toMutableList()
@@ -323,7 +323,7 @@ class MedicalHistoryFragment : Fragment(), PermissionRequestListener {
                     } else {
                         // This branch covers the first page and a paged load (isLoading true).
                         // Here the results are appended after what is already there.
-                        uploadedFileList?.addAll(it.getDocumentsData?.data!!)
+                        uploadedFileList?.addAll(result.getDocumentsData?.data!!)
                     }
 
                     val layoutManager =
@@ -345,24 +345,24 @@ class MedicalHistoryFragment : Fragment(), PermissionRequestListener {
                     isLoading = false
                     // The payload is cleared after it is used, so a later delivery of the same
                     // result appends nothing.
-                    it.getDocumentsData = null
+                    result.getDocumentsData = null
                 }
             }
         }
     }
 
-    private fun onDeleteDocumentResult(it: DashboardResult?) {
-        if (it == null) {
+    private fun onDeleteDocumentResult(result: DashboardResult?) {
+        if (result == null) {
             return
         }
         if (activity != null) {
             (requireActivity() as DashboardActivity).showLoading(View.GONE)
 
-            if (it.errorCode != null) {
-                (requireActivity() as DashboardActivity).jwtTokenExpired(it)
+            if (result.errorCode != null) {
+                (requireActivity() as DashboardActivity).jwtTokenExpired(result)
             } else {
-                if (it.error != null) {
-                    (requireActivity() as DashboardActivity).showToast("" + it.error)
+                if (result.error != null) {
+                    (requireActivity() as DashboardActivity).showToast("" + result.error)
                 } else {
                     // Each selected id removes at most one matching entry, because of the break.
                     // Removing it inside the loop is only allowed because the loop stops right
@@ -723,8 +723,8 @@ class MedicalHistoryFragment : Fragment(), PermissionRequestListener {
         realmObject = Realm.getDefaultInstance()
     }
 
-    private fun onViewCreatedSmokingSwitch(it: Boolean) {
-        isKeyBoardVisible = it
+    private fun setKeyboardVisible(visible: Boolean) {
+        isKeyBoardVisible = visible
     }
 
     private fun onClickListener() {
@@ -798,7 +798,7 @@ class MedicalHistoryFragment : Fragment(), PermissionRequestListener {
         binding = FragmentMedicalHistoryBinding.bind(root!!)
     }
 
-    private fun onAttachmentTab(it: View?) {
+    private fun onAttachmentTab(view: View?) {
         // Switching tabs is a no-op if the target tab is already visible. Any attachment selection
         // is cleared when the attachment tab is shown.
         if (binding.medicalAttachmentLL.root.visibility == View.GONE) {
@@ -816,7 +816,7 @@ class MedicalHistoryFragment : Fragment(), PermissionRequestListener {
         }
     }
 
-    private fun onClickListener6(it: View?) {
+    private fun showMedicalRecordsTab(view: View?) {
         if (binding.medicalRecordsLL.root.visibility == View.GONE) {// view medical history
             binding.medicalRecordsLL.root.visibility = View.VISIBLE
             binding.recordSelector.visibility = View.VISIBLE
@@ -852,7 +852,7 @@ class MedicalHistoryFragment : Fragment(), PermissionRequestListener {
                     (requireActivity() as DashboardActivity).dashBoardViewModel.getDocumentsListCall(
                         (requireActivity() as DashboardActivity).patientID,
                         totalItem,
-                        sizeFixed
+                        pageSize
                     )
                 }
             }
@@ -1032,8 +1032,8 @@ class MedicalHistoryFragment : Fragment(), PermissionRequestListener {
                                 return
                             }
 
-                            val isFileExist = File(filePath!!)
-                            if (isFileExist.exists()) {
+                            val file = File(filePath!!)
+                            if (file.exists()) {
                                 val intent = Intent(
                                     requireActivity(),
                                     PhotoExpandedViewTagActivity::class.java
@@ -1251,7 +1251,7 @@ class MedicalHistoryFragment : Fragment(), PermissionRequestListener {
             (requireActivity() as DashboardActivity).dashBoardViewModel.getDocumentsListCall(
                 (requireActivity() as DashboardActivity).patientID,
                 totalItem,
-                sizeFixed
+                pageSize
             )
         }
     }
@@ -1315,11 +1315,11 @@ class MedicalHistoryFragment : Fragment(), PermissionRequestListener {
         // MedicalHistoryEditListener, MedicalHistoryToggleListener) reach the tab through these.
         @JvmStatic
         fun onDashboardResult(fragment: MedicalHistoryFragment, result: DashboardResult?) =
-            fragment.onViewCreatedResultMedicalHistory(result)
+            fragment.onMedicalHistoryViewResult(result)
 
         @JvmStatic
         fun onKeyboardVisibilityChanged(fragment: MedicalHistoryFragment, visible: Boolean) =
-            fragment.onViewCreatedSmokingSwitch(visible)
+            fragment.setKeyboardVisible(visible)
 
         @JvmStatic
         fun onFirstItemClick(fragment: MedicalHistoryFragment, view: View) = fragment.onRootClick()
@@ -1337,7 +1337,7 @@ class MedicalHistoryFragment : Fragment(), PermissionRequestListener {
         fun onSecondEditClick(fragment: MedicalHistoryFragment, view: View) = fragment.onUnMarkAttachmentClick()
 
         @JvmStatic
-        fun onFirstToggleClick(fragment: MedicalHistoryFragment, view: View) = fragment.onClickListener6(view)
+        fun onFirstToggleClick(fragment: MedicalHistoryFragment, view: View) = fragment.showMedicalRecordsTab(view)
 
         @JvmStatic
         fun onSecondToggleClick(fragment: MedicalHistoryFragment, view: View) = fragment.onAttachmentTab(view)

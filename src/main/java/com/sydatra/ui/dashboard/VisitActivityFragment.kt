@@ -59,7 +59,7 @@ class VisitActivityFragment : Fragment(), AdapterView.OnItemSelectedListener {
     private lateinit var binding: FragmentVisitsBinding
     var isLoading = false
     var patientID = ""
-    private val sizeFixed = 5
+    private val pageSize = 5
     var totalItem = 0
     var isLastPage = false
     private var chiefComplaintArrayList: ArrayList<ChiefComplaintsData>? = null
@@ -187,7 +187,7 @@ class VisitActivityFragment : Fragment(), AdapterView.OnItemSelectedListener {
                 (requireActivity() as DashboardActivity).let {
                     it.dashBoardViewModel.loadVisitHistory(
                             5,
-                            sizeFixed,
+                            pageSize,
                             totalItem,
                             (requireActivity() as DashboardActivity).patientID,
                             null,
@@ -243,7 +243,7 @@ class VisitActivityFragment : Fragment(), AdapterView.OnItemSelectedListener {
                     isFirstCall = true
                     (requireActivity() as DashboardActivity).dashBoardViewModel.loadVisitHistory(
                             5,
-                            sizeFixed,
+                            pageSize,
                             totalItem,
                             (requireActivity() as DashboardActivity).patientID,
                             null,
@@ -262,24 +262,24 @@ class VisitActivityFragment : Fragment(), AdapterView.OnItemSelectedListener {
     }
 
     private fun datePickerDialog(localET: EditText) {
-        val c = Calendar.getInstance()
-        val year = c.get(Calendar.YEAR)
-        val month = c.get(Calendar.MONTH)
-        val day = c.get(Calendar.DAY_OF_MONTH)
+        val today = Calendar.getInstance()
+        val year = today.get(Calendar.YEAR)
+        val month = today.get(Calendar.MONTH)
+        val day = today.get(Calendar.DAY_OF_MONTH)
 
-        DatePickerDialog(requireActivity(), { _, year1, monthOfYear, dayOfMonth ->
-            if ((dayOfMonth <= day && monthOfYear == month && year1 == year) || (monthOfYear < month && year1 == year) || year1 < year) {
+        DatePickerDialog(requireActivity(), { _, pickedYear, monthOfYear, dayOfMonth ->
+            if ((dayOfMonth <= day && monthOfYear == month && pickedYear == year) || (monthOfYear < month && pickedYear == year) || pickedYear < year) {
 
                 // The month from the picker is zero-based, so one is added and a single digit is
                 // padded, e.g. 3 becomes "04".
-                var smp = (monthOfYear + 1).toString()
-                smp = if (smp.length == 1) {
-                    "0$smp"
+                var paddedMonth = (monthOfYear + 1).toString()
+                paddedMonth = if (paddedMonth.length == 1) {
+                    "0$paddedMonth"
                 } else {
                     (monthOfYear + 1).toString()
                 }
 
-                val date = if (dayOfMonth < 10) {
+                val paddedDay = if (dayOfMonth < 10) {
                     "0$dayOfMonth"
                 } else {
                     dayOfMonth.toString()
@@ -288,20 +288,20 @@ class VisitActivityFragment : Fragment(), AdapterView.OnItemSelectedListener {
                 when (localET.id) {
                     R.id.et_from_date -> {
                         // A from-date starts at midnight so the whole chosen day is included.
-                        val dateFormat = "$year1-$smp-$date 00:00:00"
+                        val localDateTime = "$pickedYear-$paddedMonth-$paddedDay 00:00:00"
 
                         // The previous value is kept so a rejected pick can be rolled back without
                         // touching the field text.
                         val oldDate = fromDateSelected
-                        fromDateSelected = AppUtils.Helper.convertToUtc(dateFormat)
+                        fromDateSelected = AppUtils.Helper.convertToUtc(localDateTime)
 
-                        val fYear =
+                        val fromDigits =
                                 fromDateSelected.split(" ")[0].replace(
                                         "-",
                                         ""
                                 )
 
-                        val tdate = if (toDateSelected.isNotEmpty()) {
+                        val toDigits = if (toDateSelected.isNotEmpty()) {
                             toDateSelected.split(" ")[0].replace("-", "")
                         }
                         else {
@@ -310,8 +310,8 @@ class VisitActivityFragment : Fragment(), AdapterView.OnItemSelectedListener {
                         // A missing to-date is stood in by "0", so any from-date passes; otherwise
                         // both are compared as yyyyMMdd numbers, e.g. 20240105 < 20240110, and an
                         // equal day is rejected because the check is strict.
-                        if (tdate == "0" || fYear.toLong() < tdate.toLong()) {
-                            fromDateFormat = "$date ${AppUtils.Helper.getMonthName(monthOfYear + 1)},$year1"
+                        if (toDigits == "0" || fromDigits.toLong() < toDigits.toLong()) {
+                            fromDateFormat = "$paddedDay ${AppUtils.Helper.getMonthName(monthOfYear + 1)},$pickedYear"
                             localET.setText(fromDateFormat)
                         }
                         else {
@@ -324,25 +324,25 @@ class VisitActivityFragment : Fragment(), AdapterView.OnItemSelectedListener {
                     R.id.et_to_date -> {
                         // A to-date ends at 23:59:00 so visits later that same day fall inside the
                         // range.
-                        val dateFormat = "$year1-$smp-$date 23:59:00"
+                        val localDateTime = "$pickedYear-$paddedMonth-$paddedDay 23:59:00"
 
                         val oldDate = toDateSelected
-                        toDateSelected = AppUtils.Helper.convertToUtc(dateFormat)
+                        toDateSelected = AppUtils.Helper.convertToUtc(localDateTime)
 
-                        val fdate = if (fromDateSelected.isNotEmpty()) {
+                        val fromDigits = if (fromDateSelected.isNotEmpty()) {
                             fromDateSelected.split(" ")[0].replace("-", "")
                         }
                         else {
                             "0"
                         }
-                        val tYear =
+                        val toDigits =
                                 toDateSelected.split(" ")[0].replace("-", "")
 
 
                         // With no from-date "0" is compared, so any to-date passes; an equal from
                         // and to day fails the strict check and the old to-date is restored.
-                        if (fdate.toLong() < tYear.toLong()) {
-                            toDateFormat = "$date ${AppUtils.Helper.getMonthName(monthOfYear + 1)},$year1"
+                        if (fromDigits.toLong() < toDigits.toLong()) {
+                            toDateFormat = "$paddedDay ${AppUtils.Helper.getMonthName(monthOfYear + 1)},$pickedYear"
                             localET.setText(toDateFormat)
                         } else {
                             toDateSelected = oldDate
@@ -535,13 +535,13 @@ class VisitActivityFragment : Fragment(), AdapterView.OnItemSelectedListener {
                                 // five and fewer than the total are loaded, e.g. total 12 with 10
                                 // loaded gives true.
                                 isHasNext =
-                                        visitHistoryList.visitHistoryList!!.meta.total > sizeFixed && totalItem < visitHistoryList.visitHistoryList!!.meta.total
+                                        visitHistoryList.visitHistoryList!!.meta.total > pageSize && totalItem < visitHistoryList.visitHistoryList!!.meta.total
 
                                 // Clearing happens when a first page arrives over an existing
                                 // list, when the whole result fits one page, or when the patient
                                 // changed, so stale rows are never mixed in.
                                 if ((totalItem == 0 && visitHistoryArrayList.isNotEmpty())
-                                        || (visitHistoryList.visitHistoryList!!.data!!.isNotEmpty() && visitHistoryList.visitHistoryList!!.meta.total < sizeFixed)
+                                        || (visitHistoryList.visitHistoryList!!.data!!.isNotEmpty() && visitHistoryList.visitHistoryList!!.meta.total < pageSize)
                                         || patientID != (requireActivity() as DashboardActivity).patientID
                                 ) {
                                     // The list starts over for a reloaded first page, a short result or another patient
@@ -818,7 +818,7 @@ class VisitActivityFragment : Fragment(), AdapterView.OnItemSelectedListener {
 
                         (requireActivity() as DashboardActivity).dashBoardViewModel.loadVisitHistory(
                                 5,
-                                sizeFixed,
+                                pageSize,
                                 totalItem,
                                 (requireActivity() as DashboardActivity).patientID,
                                 query,
@@ -856,7 +856,7 @@ class VisitActivityFragment : Fragment(), AdapterView.OnItemSelectedListener {
 
                             (requireActivity() as DashboardActivity).dashBoardViewModel.loadVisitHistory(
                                     5,
-                                    sizeFixed,
+                                    pageSize,
                                     totalItem,
                                     (requireActivity() as DashboardActivity).patientID,
                                     chiefComplaint,
@@ -878,7 +878,7 @@ class VisitActivityFragment : Fragment(), AdapterView.OnItemSelectedListener {
 
                     (requireActivity() as DashboardActivity).dashBoardViewModel.loadVisitHistory(
                             5,
-                            sizeFixed,
+                            pageSize,
                             totalItem,
                             (requireActivity() as DashboardActivity).patientID,
                             newText,
@@ -916,7 +916,7 @@ class VisitActivityFragment : Fragment(), AdapterView.OnItemSelectedListener {
 
             (requireActivity() as DashboardActivity).dashBoardViewModel.loadVisitHistory(
                     5,
-                    sizeFixed,
+                    pageSize,
                     totalItem,
                     (requireActivity() as DashboardActivity).patientID,
                     chiefComplaint,
@@ -1042,7 +1042,7 @@ class VisitActivityFragment : Fragment(), AdapterView.OnItemSelectedListener {
                     fragment.showProgressVisits(View.VISIBLE)
                     (fragment.requireActivity() as DashboardActivity).dashBoardViewModel.loadVisitHistory(
                             5,
-                            fragment.sizeFixed,
+                            fragment.pageSize,
                             fragment.totalItem,
                             (fragment.requireActivity() as DashboardActivity).patientID,
                             chiefComplaint,
