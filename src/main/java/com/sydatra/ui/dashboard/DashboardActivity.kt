@@ -579,11 +579,11 @@ class DashboardActivity : BaseActivity() {
 
         /** "1.10" is newer than "1.9": the versions compare number by number. */
         private fun isNewer(version: String, installed: String): Boolean {
-            val a = version.split(".").map { it.toIntOrNull() ?: 0 }
-            val b = installed.split(".").map { it.toIntOrNull() ?: 0 }
-            for (i in 0 until maxOf(a.size, b.size)) {
-                val d = a.getOrElse(i) { 0 } - b.getOrElse(i) { 0 }
-                if (d != 0) return d > 0
+            val latestParts = version.split(".").map { it.toIntOrNull() ?: 0 }
+            val installedParts = installed.split(".").map { it.toIntOrNull() ?: 0 }
+            for (i in 0 until maxOf(latestParts.size, installedParts.size)) {
+                val diff = latestParts.getOrElse(i) { 0 } - installedParts.getOrElse(i) { 0 }
+                if (diff != 0) return diff > 0
             }
             return false
         }
@@ -662,7 +662,7 @@ class DashboardActivity : BaseActivity() {
 
         /** The free trial was accepted: it runs now, and is not offered again. */
         @JvmStatic
-        fun onFlagChanged(activity: DashboardActivity, accepted: Boolean) {
+        fun onFreeTrialAccepted(activity: DashboardActivity, accepted: Boolean) {
             activity.showLoading(View.GONE)
             activity.showToast(R.string.free_trial_active)
             val prefs = activity.dashBoardViewModel.prefUtils

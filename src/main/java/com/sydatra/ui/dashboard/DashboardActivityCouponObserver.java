@@ -24,7 +24,7 @@ public final class DashboardActivityCouponObserver implements androidx.lifecycle
         // not.
         switch (this.actionId) {
             case 0:
-                DashboardActivity.onFlagChanged(this.activity, (Boolean) obj);
+                DashboardActivity.onFreeTrialAccepted(this.activity, (Boolean) obj);
                 return;
             case 1:
                 DashboardActivity.onSecondList(this.activity, (List) obj);

@@ -12,8 +12,8 @@ internal fun handleRedeemCouponResult(
 ) {
     when (result) {
         is Result.Success -> {
-            val formattedBalance = result.data.data
-            viewModel._couponRedeemedApi.value = formattedBalance
+            val coupon = result.data.data
+            viewModel._couponRedeemedApi.value = coupon
         }
         is Result.Error -> {
             // A 401 posts nothing and does not log out here.

@@ -846,13 +846,13 @@ class MedicationFragment : Fragment(), SearchView.OnQueryTextListener, SearchVie
         }
 
         // New adapters are made for each pass instead of updating the old ones.
-        val simpleAdapter1 = SimpleAdapter(this, currentlyTaking)
-        val simpleAdapter2 = SimpleAdapter(this, currentlyNotTaking)
-        val simpleAdapter3 = SimpleAdapter(this, completed)
+        val currentlyTakingAdapter = SimpleAdapter(this, currentlyTaking)
+        val currentlyNotTakingAdapter = SimpleAdapter(this, currentlyNotTaking)
+        val completedAdapter = SimpleAdapter(this, completed)
 
-        binding.medicationCurrTakingRv.adapter = simpleAdapter1
-        binding.medicationCurrNotTakingRv.adapter = simpleAdapter2
-        binding.medicationCompletedRv.adapter = simpleAdapter3
+        binding.medicationCurrTakingRv.adapter = currentlyTakingAdapter
+        binding.medicationCurrNotTakingRv.adapter = currentlyNotTakingAdapter
+        binding.medicationCompletedRv.adapter = completedAdapter
     }
 
 
@@ -1478,7 +1478,7 @@ class MedicationFragment : Fragment(), SearchView.OnQueryTextListener, SearchVie
 
 
     class CustomDropDownAdapter(
-        val context: Fragment,
+        val fragment: Fragment,
         var listItems: List<MedicationResponse.Alternative>,
     ) :
         RecyclerView.Adapter<CustomDropDownAdapter.SimpleViewHolder>() {
@@ -1492,7 +1492,7 @@ class MedicationFragment : Fragment(), SearchView.OnQueryTextListener, SearchVie
         ): CustomDropDownAdapter.SimpleViewHolder {
             // The row is inflated from the hosting fragment's activity, so binding rows after the
             // fragment is detached throws.
-            val v: View = LayoutInflater.from(this.context.requireActivity())
+            val v: View = LayoutInflater.from(this.fragment.requireActivity())
                 .inflate(R.layout.alternative_row_item, parent, false)
             return SimpleViewHolder(v)
         }
@@ -1502,22 +1502,22 @@ class MedicationFragment : Fragment(), SearchView.OnQueryTextListener, SearchVie
             // The row whose id matches medicationSelected is labelled as the prescribed medicine;
             // every other row is numbered from 1 by adapter position, so position 0 reads
             // "alternative 1" even when the prescribed row sits elsewhere in the list.
-            val encounterData = (context as MedicationFragment).medicationSelected?._id == listItems[position]._id
-            val selectedEncounterStatus =
-                if (encounterData)
-                    (context as MedicationFragment).resources.getString(R.string.action_medical)
+            val isPrescribed = (fragment as MedicationFragment).medicationSelected?._id == listItems[position]._id
+            val rowTitle =
+                if (isPrescribed)
+                    (fragment as MedicationFragment).resources.getString(R.string.action_medical)
                 else
-                    this.context.getString(R.string.alternative_txt) + " " + (position + 1)
-            holder.title.text = selectedEncounterStatus
+                    this.fragment.getString(R.string.alternative_txt) + " " + (position + 1)
+            holder.title.text = rowTitle
             holder.nameMedicine.text = listItems[position].name
             // Tapping the prescribed row restores it through getBackMedicineSelected; tapping any
             // other row shows that alternative in the details panel.
             holder.itemLL.setOnClickListener { v ->
-                if(((context as MedicationFragment).medicationSelected?._id == listItems[position]._id)){
-                    (context as MedicationFragment).getBackMedicineSelected()
+                if(((fragment as MedicationFragment).medicationSelected?._id == listItems[position]._id)){
+                    (fragment as MedicationFragment).getBackMedicineSelected()
                 } else {
 
-                    (context as MedicationFragment).getAlternativesSelected(
+                    (fragment as MedicationFragment).getAlternativesSelected(
                         listItems[position]
                     )
 
@@ -1562,19 +1562,19 @@ class MedicationFragment : Fragment(), SearchView.OnQueryTextListener, SearchVie
 
 
     /**
-     * Rows are bound from mData, which this adapter mutates in place; mContext must be a
+     * Rows are bound from mData, which this adapter mutates in place; fragment must be a
      * MedicationFragment, since row clicks and deletes cast to it.
      */
-    class SimpleAdapter(private val mContext: Fragment, val mData: ArrayList<MedicationResponse.Medicine>) :
+    class SimpleAdapter(private val fragment: Fragment, val mData: ArrayList<MedicationResponse.Medicine>) :
         RecyclerView.Adapter<SimpleAdapter.SimpleViewHolder>(), SwipeLayoutProvider {
         val mItemManger: SwipeItemManager = SwipeItemManager(this)
 
-       fun add(s: MedicationResponse.Medicine, pos:Int) {
+       fun add(medicine: MedicationResponse.Medicine, pos:Int) {
             var pos = pos
             // A position of -1 appends at the end; any other value must lie within 0..size, or
             // ArrayList.add throws.
             pos = if (pos == -1) getItemCount() else pos
-            mData.add(pos, s)
+            mData.add(pos, medicine)
             notifyItemInserted(pos)
         }
         fun remove(pos: Int) {
@@ -1597,34 +1597,34 @@ class MedicationFragment : Fragment(), SearchView.OnQueryTextListener, SearchVie
             return R.id.swipeLIS
         }
 
-        override fun onBindViewHolder(holder: SimpleViewHolder, i: Int) {
-            holder.title.text = mData.get(i).name
+        override fun onBindViewHolder(holder: SimpleViewHolder, position: Int) {
+            holder.title.text = mData.get(position).name
             // Without indications, the row shows the dosage schedule instead
-            val indication: String = mContext.resources.getString(R.string.indication_txt)+ " : "+ if((mData.get(i).indications ?: "").length > 0)
-                mData.get(i).indications
+            val indication: String = fragment.resources.getString(R.string.indication_txt)+ " : "+ if((mData.get(position).indications ?: "").length > 0)
+                mData.get(position).indications
             else
-                (mData.get(i).dosage ?: "") +
-                                " " + (mData.get(i).unit?.unit?.es ?: "") +
-                                " " + (mData.get(i).routeOfAdministration?.routeOfAdministration?.es ?: "") +
-                                " " + mContext.resources.getString(R.string.every_txt) +
-                                " " + (mData.get(i).frequency ?: 0) +
-                                " " + (mData.get(i).frequencyTime?.time?.es ?: "") +
-                                " " + mContext.resources.getString(R.string.for_txt) +
-                                " " + (mData.get(i).duration ?: 0) +
-                                " " + (mData.get(i).durationTime?.time?.es ?: "")
+                (mData.get(position).dosage ?: "") +
+                                " " + (mData.get(position).unit?.unit?.es ?: "") +
+                                " " + (mData.get(position).routeOfAdministration?.routeOfAdministration?.es ?: "") +
+                                " " + fragment.resources.getString(R.string.every_txt) +
+                                " " + (mData.get(position).frequency ?: 0) +
+                                " " + (mData.get(position).frequencyTime?.time?.es ?: "") +
+                                " " + fragment.resources.getString(R.string.for_txt) +
+                                " " + (mData.get(position).duration ?: 0) +
+                                " " + (mData.get(position).durationTime?.time?.es ?: "")
 
             holder.indications.text =indication
 
-            val notes = mContext.resources.getString(R.string.notes_txt)+" : "+
-                    if((mData.get(i).notes ?: "").length > 0)
-                        mData.get(i).notes
+            val notes = fragment.resources.getString(R.string.notes_txt)+" : "+
+                    if((mData.get(position).notes ?: "").length > 0)
+                        mData.get(position).notes
                     else
-                        mContext.resources.getString(R.string.none_txt)
+                        fragment.resources.getString(R.string.none_txt)
 
             holder.notes.text =notes
             holder.itemLayout.setOnClickListener {
                 mItemManger.closeAllItems()
-                (mContext as MedicationFragment).getMedicinePopupView(mData.get(i))
+                (fragment as MedicationFragment).getMedicinePopupView(mData.get(position))
             }
 
             // A new listener is added on every bind, so a recycled row collects one more swipe
@@ -1632,10 +1632,10 @@ class MedicationFragment : Fragment(), SearchView.OnQueryTextListener, SearchVie
             holder.swipeLayout.showMode =
                 SwipeLayout.ShowMode.LayDown
             holder.swipeLayout.addSwipeListener(MedicationSwipeListener())
-            holder.btnDeleteLIS.setOnClickListener(PositionClickRouter(this, i, holder))
+            holder.btnDeleteLIS.setOnClickListener(PositionClickRouter(this, position, holder))
             // The manager is told which position this view holds, so its open or closed state
             // follows the data rather than the recycled view.
-            mItemManger.bindItem(i, holder.itemView);
+            mItemManger.bindItem(position, holder.itemView);
         }
 
         /**
@@ -1645,7 +1645,7 @@ class MedicationFragment : Fragment(), SearchView.OnQueryTextListener, SearchVie
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, i: Int): SimpleViewHolder {
-            val inflater = LayoutInflater.from(mContext.requireActivity())
+            val inflater = LayoutInflater.from(fragment.requireActivity())
             val view: View = inflater.inflate(R.layout.layout_medication_row, parent, false)
             return SimpleViewHolder(view)
         }
@@ -1664,11 +1664,11 @@ class MedicationFragment : Fragment(), SearchView.OnQueryTextListener, SearchVie
         companion object {
             /** The delete button a row's swipe reveals. */
             @JvmStatic
-            fun handleDeleteClick(adapter: SimpleAdapter, i: Int, holder: SimpleViewHolder, view: View) = with(adapter) {
+            fun handleDeleteClick(adapter: SimpleAdapter, position: Int, holder: SimpleViewHolder, view: View) = with(adapter) {
                 // A medicine with null indications cannot be deleted; only the toast is shown and
                 // the swipe closes.
-                if(mData.get(i).indications == null){
-                    (mContext.requireActivity() as DashboardActivity).showToast(mContext.resources.getString(R.string.you_cant_delete_medication))
+                if(mData.get(position).indications == null){
+                    (fragment.requireActivity() as DashboardActivity).showToast(fragment.resources.getString(R.string.you_cant_delete_medication))
                     mItemManger.closeAllItems();
                 }
                 else{
@@ -1678,18 +1678,18 @@ class MedicationFragment : Fragment(), SearchView.OnQueryTextListener, SearchVie
                     mItemManger.closeAllItems();
                     // The position and status are stored on the fragment before the dialog opens,
                     // so the dialog's result can find the row later; offline, nothing is stored.
-                    if((mContext.requireActivity() as DashboardActivity).isConnected) {
-                        (mContext as MedicationFragment).deleteItemPosition = i
-                        (mContext as MedicationFragment).deleteItemStatus =
-                            mData.get(i).statusMedication
-                        (mContext as MedicationFragment).showDeleteMedicationDialogue(
-                            mData.get(i)._id
+                    if((fragment.requireActivity() as DashboardActivity).isConnected) {
+                        (fragment as MedicationFragment).deleteItemPosition = position
+                        (fragment as MedicationFragment).deleteItemStatus =
+                            mData.get(position).statusMedication
+                        (fragment as MedicationFragment).showDeleteMedicationDialogue(
+                            mData.get(position)._id
                         )
                     }
                     else
                     {
-                        (mContext.requireActivity() as DashboardActivity).showToast(
-                            mContext.resources.getString(
+                        (fragment.requireActivity() as DashboardActivity).showToast(
+                            fragment.resources.getString(
                             R.string.error_connection
                         ))
                     }

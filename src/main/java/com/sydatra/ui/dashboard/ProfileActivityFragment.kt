@@ -309,8 +309,8 @@ private fun initViews(view:View):View {
             // Coupons load only when the active network reports connected; the section stays
             // hidden until couponsApiResult marks it visible.
             val connManager = (requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
-            val mWifi = connManager.activeNetworkInfo
-            if (mWifi?.isConnected == true) {
+            val activeNetwork = connManager.activeNetworkInfo
+            if (activeNetwork?.isConnected == true) {
                 (requireActivity() as DashboardActivity).dashBoardViewModel.loadCoupons((requireActivity() as DashboardActivity).patientID)
             }
         }

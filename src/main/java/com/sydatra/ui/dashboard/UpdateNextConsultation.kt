@@ -15,21 +15,21 @@ internal fun updateNextConsultation(result: Result<Consultations>, model: DashBo
                 if (consultations.isNotEmpty()) {
                     // Picks the consultation with the earliest date and hour; an empty list
                     // publishes null.
-                    var minVs: VisitScheduledDetails = consultations.first()
+                    var earliest: VisitScheduledDetails = consultations.first()
                     // A date that fails to parse becomes the epoch, so it sorts as earliest and
                     // wins over any valid date.
-                    var minDate = AppUtils.Helper.parseDateTime(minVs.date, minVs.hour) ?: Date(0L)
+                    var minDate = AppUtils.Helper.parseDateTime(earliest.date, earliest.hour) ?: Date(0L)
 
-                    for (vs in consultations.drop(1)) {
-                        val d = AppUtils.Helper.parseDateTime(vs.date, vs.hour) ?: Date(0L)
+                    for (consultation in consultations.drop(1)) {
+                        val date = AppUtils.Helper.parseDateTime(consultation.date, consultation.hour) ?: Date(0L)
                         // The comparison is strict, so on equal times the earlier item in the list
                         // is kept.
-                        if (minDate > d) {
-                            minDate = d
-                            minVs = vs
+                        if (minDate > date) {
+                            minDate = date
+                            earliest = consultation
                         }
                     }
-                    minVs
+                    earliest
                 } else {
                     null
                 },
