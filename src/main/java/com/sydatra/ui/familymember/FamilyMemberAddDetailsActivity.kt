@@ -144,7 +144,7 @@ class FamilyMemberAddDetailsActivity : BaseActivity(), PermissionRequestListener
         val relationship = relationshipSpinner.selectedItemPosition
         val editing = member
         if (editing == null) {
-            familyMemberDetailsViewModel.getFamilyMembersCall(firstName, lastName, gender, dobSelected, relationship, profilePic)
+            familyMemberDetailsViewModel.addFamilyMemberCall(firstName, lastName, gender, dobSelected, relationship, profilePic)
         } else {
             familyMemberDetailsViewModel.updateFamilyMembersCall(editing._id, firstName, lastName, gender, dobSelected, relationship, profilePic)
         }

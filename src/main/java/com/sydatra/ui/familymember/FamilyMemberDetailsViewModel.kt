@@ -108,7 +108,7 @@ class FamilyMemberDetailsViewModel @Inject constructor(private val dashboardRepo
      * Add results share familyMembersResult with the list call, so observers must tell them apart
      * by which field is set.
      */
-    fun getFamilyMembersCall(firstName: String, lastName: String, gender: Int
+    fun addFamilyMemberCall(firstName: String, lastName: String, gender: Int
                              , dateOfBirth: String, relationship: Int, profilePic: String) {
 
         launch {

@@ -88,9 +88,9 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun setLoginBackground(valid: Boolean) {
-        val _drawable =
+        val backgroundRes =
             if (valid) R.drawable.shape_rect_blue_filled else R.drawable.shape_rect_medium_grey_filled
-        val drawable = resources.getDrawable(_drawable, null)
+        val drawable = resources.getDrawable(backgroundRes, null)
         binding.login.background = drawable
     }
 

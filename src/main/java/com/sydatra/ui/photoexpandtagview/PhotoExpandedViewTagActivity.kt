@@ -230,19 +230,19 @@ class PhotoExpandedViewTagActivity : BaseActivity(), PermissionRequestListener {
         ) {
             binding.imgDocumentsView.visibility = View.VISIBLE
             binding.imgPhotoView.visibility = View.GONE
-            var fItemId = R.drawable.ic_document
+            var fileIconRes = R.drawable.ic_document
             if (type.contains("pdf")) {
-                fItemId = R.drawable.ic_pdf
+                fileIconRes = R.drawable.ic_pdf
             } else if (type.contains("doc")
                     || type.contains("docx")
             ) {
-                fItemId = R.drawable.ic_word
+                fileIconRes = R.drawable.ic_word
             } else if (type.contains("xls")
                     || type.contains("xlsx")
             ) {
-                fItemId = R.drawable.ic_excel
+                fileIconRes = R.drawable.ic_excel
             }
-            Glide.with(this).load(fItemId).into(binding.imgDocumentsView)
+            Glide.with(this).load(fileIconRes).into(binding.imgDocumentsView)
         } else {
             binding.imgDocumentsView.visibility = View.GONE
             binding.imgPhotoView.visibility = View.VISIBLE
@@ -491,10 +491,10 @@ class PhotoExpandedViewTagActivity : BaseActivity(), PermissionRequestListener {
                             }
                             filePath = newPath
                             val requestOptions = RequestOptions()
-                            val requestOptions2 = requestOptions.centerCrop().placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher)
+                            val imageOptions = requestOptions.centerCrop().placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher)
                             binding.imgDocumentsView.visibility = View.GONE
                             binding.imgPhotoView.visibility = View.VISIBLE
-                            Glide.with(this).load(filePath).apply(requestOptions2).into(binding.imgPhotoView)
+                            Glide.with(this).load(filePath).apply(imageOptions).into(binding.imgPhotoView)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -510,17 +510,17 @@ class PhotoExpandedViewTagActivity : BaseActivity(), PermissionRequestListener {
                         showToast(resources.getString(R.string.file_error))
                         return
                     }
-                    val fw = File(filePath)
-                    if (!fw.exists()) {
+                    val file = File(filePath)
+                    if (!file.exists()) {
                         showToast(resources.getString(R.string.file_not_exist))
                         return
                     }
-                    val fileSize = fw.length().toFloat() / 1024.0f / 1024.0f
+                    val fileSize = file.length().toFloat() / 1024.0f / 1024.0f
                     if (fileSize <= 5.0f) {
                         binding.imgDocumentsView.visibility = View.VISIBLE
                         binding.imgPhotoView.visibility = View.GONE
                         val fileName = File(filePath).name ?: ""
-                        var fItemId: Int = R.drawable.ic_document
+                        var fileIconRes: Int = R.drawable.ic_document
                         if (fileName.contains("pdf")
                                 || fileName.contains("doc")
                                 || fileName.contains("docx")
@@ -531,18 +531,18 @@ class PhotoExpandedViewTagActivity : BaseActivity(), PermissionRequestListener {
                             binding.imgDocumentsView.visibility = View.VISIBLE
                             binding.imgPhotoView.visibility = View.GONE
                             if (fileName.contains("pdf")) {
-                                fItemId = R.drawable.ic_pdf
+                                fileIconRes = R.drawable.ic_pdf
                             } else if (fileName.contains("doc")
                                     || fileName.contains("docx")
                             ) {
-                                fItemId = R.drawable.ic_word
+                                fileIconRes = R.drawable.ic_word
                             } else if (fileName.contains("xls")
                                     || fileName.contains("xlsx")
                             ) {
-                                fItemId = R.drawable.ic_excel
+                                fileIconRes = R.drawable.ic_excel
                             }
                         }
-                        Glide.with(this).load(fItemId).into(binding.imgDocumentsView)
+                        Glide.with(this).load(fileIconRes).into(binding.imgDocumentsView)
                         return
                     }
                     showToast(getString(R.string.error_image_5mb))
@@ -639,9 +639,9 @@ class PhotoExpandedViewTagActivity : BaseActivity(), PermissionRequestListener {
                 || fileType.contains(".xlsx")
                 || fileType.contains(".txt")
             ) {
-                val exe: String? = activity.getExt(fileType)
+                val extension: String? = activity.getExt(fileType)
                 val uri = Uri.parse(activity.filePath)
-                activity.downloadFile(uri, (Calendar.getInstance().timeInMillis).toString() + exe)
+                activity.downloadFile(uri, (Calendar.getInstance().timeInMillis).toString() + extension)
             }
         }
 

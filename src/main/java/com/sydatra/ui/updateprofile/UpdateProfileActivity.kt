@@ -304,25 +304,25 @@ class UpdateProfileActivity : BaseActivity(), AdapterView.OnItemSelectedListener
         yes.error = getString(resId)
     }
 
-    private fun updateProgress(it: Int?) {
-        if (it == null) return
-        binding.uploadProgressBar.progress = it
+    private fun updateProgress(progress: Int?) {
+        if (progress == null) return
+        binding.uploadProgressBar.progress = progress
     }
 
-    private fun handleUpdateResult(it: UpdateProfileResult?) {
-        if (it == null) return
+    private fun handleUpdateResult(result: UpdateProfileResult?) {
+        if (result == null) return
         binding.loading.visibility = GONE
         // Error and error code can both produce a toast for the same result. Only success closes
         // the screen.
-        if (it.error != null) {
-            showToast(it.error)
+        if (result.error != null) {
+            showToast(result.error)
         }
 
-        if (it.errorCode != null) {
-            showToast(it.errorCode)
+        if (result.errorCode != null) {
+            showToast(result.errorCode)
         }
 
-        if (it.success != null) {
+        if (result.success != null) {
             showToast(R.string.update_success)
             finish()
         }
@@ -367,14 +367,14 @@ class UpdateProfileActivity : BaseActivity(), AdapterView.OnItemSelectedListener
         super.onResume()
         // Both timestamps are reduced to whole minutes. For example, last active at 10:00 and
         // resumed at 10:15 gives 15 >= 15, which opens the PIN screen.
-        val idleRunnable: Long = 15 // Minutes
-        val currentTimeA: Long = Calendar.getInstance(Locale.getDefault()).timeInMillis / 60000
-        val updateTime2: Long =
+        val idleLimitMinutes: Long = 15 // Minutes
+        val nowMinutes: Long = Calendar.getInstance(Locale.getDefault()).timeInMillis / 60000
+        val lastActiveMinutes: Long =
             updateProfileViewModel.prefUtils.getAppPref().getLong("pref_idle_app_state_key", 0) / 60000
         val pinValue = updateProfileViewModel.prefUtils.getPinLock()
         // Redirection happens only when a PIN value is stored and the idle limit is reached.
         if ((pinValue != null && pinValue.isNotEmpty())
-            && currentTimeA - updateTime2 >= idleRunnable
+            && nowMinutes - lastActiveMinutes >= idleLimitMinutes
         ) {
             // The active time is refreshed before leaving, so returning later measures idleness
             // from this point.
