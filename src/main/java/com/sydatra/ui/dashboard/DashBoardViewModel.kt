@@ -329,8 +329,7 @@ class DashBoardViewModel @Inject constructor(private val dashboardRepository: Da
         // so the request is dropped when the ViewModel is cleared. The result handler is then
         // called on the main thread, because it sets LiveData values.
         launch {
-            val result: Result<UpdateProfile>
-            result = dashboardRepository.updateProfilePic(profilePic)
+            val result: Result<UpdateProfile> = dashboardRepository.updateProfilePic(profilePic)
             withContext(Dispatchers.Main) {
                 updateProfilePicResult(result)
             }
@@ -339,8 +338,7 @@ class DashBoardViewModel @Inject constructor(private val dashboardRepository: Da
 
     fun logoutCall() {
         launch {
-            val result: Result<DataLogout>
-            result = dashboardRepository.logoutCall()
+            val result: Result<DataLogout> = dashboardRepository.logoutCall()
             withContext(Dispatchers.Main) {
                 LogoutCallResultHandler(result, this@DashBoardViewModel).handle()
             }
@@ -349,8 +347,7 @@ class DashBoardViewModel @Inject constructor(private val dashboardRepository: Da
 
     fun agreementCall(userType: Int, agreementType: Int) {
         launch {
-            val result: Result<List<AgreementData>>
-            result = dashboardRepository.agreementCall(userType, agreementType)
+            val result: Result<List<AgreementData>> = dashboardRepository.agreementCall(userType, agreementType)
             withContext(Dispatchers.Main) {
                 handleAgreementResult(result, this@DashBoardViewModel)
             }
@@ -359,8 +356,7 @@ class DashBoardViewModel @Inject constructor(private val dashboardRepository: Da
 
     fun getFamilyMembersCall() {
         launch {
-            val result: Result<List<User>>
-            result = dashboardRepository.familyMembers()
+            val result: Result<List<User>> = dashboardRepository.familyMembers()
             withContext(Dispatchers.Main) {
                 handleFamilyMembersResult(result)
             }
@@ -369,8 +365,7 @@ class DashBoardViewModel @Inject constructor(private val dashboardRepository: Da
 
     fun getMedicalHistoryProgress(patient: String) {
         launch {
-            val result: Result<MedicalHistoryResponse.MedicalHistoryProgress>
-            result = dashboardRepository.medicalHistoryProgress(patient)
+            val result: Result<MedicalHistoryResponse.MedicalHistoryProgress> = dashboardRepository.medicalHistoryProgress(patient)
             withContext(Dispatchers.Main) {
                 handleMedicalHistoryProgressResult(result)
             }
@@ -379,8 +374,7 @@ class DashBoardViewModel @Inject constructor(private val dashboardRepository: Da
 
     fun getMedicalHistoryView(patient: String) {
         launch {
-            val result: Result<MedicalHistoryResponse.MedicalHistoryView>
-            result = dashboardRepository.medicalHistoryView(patient)
+            val result: Result<MedicalHistoryResponse.MedicalHistoryView> = dashboardRepository.medicalHistoryView(patient)
             withContext(Dispatchers.Main) {
                 updateMedicalHistoryView(result, this@DashBoardViewModel)
             }
@@ -459,8 +453,7 @@ class DashBoardViewModel @Inject constructor(private val dashboardRepository: Da
 
     fun getDiseasesCall() {
         launch {
-            val result: Result<MedicalHistoryResponse.GetDiseasesResponse>
-            result = dashboardRepository.getDiseases()
+            val result: Result<MedicalHistoryResponse.GetDiseasesResponse> = dashboardRepository.getDiseases()
             withContext(Dispatchers.Main) {
                 handleDiseasesResult(result)
             }
@@ -469,8 +462,7 @@ class DashBoardViewModel @Inject constructor(private val dashboardRepository: Da
 
     fun getIllnessesCall() {
         launch {
-            val result: Result<MedicalHistoryResponse.GetIllnessesResponse>
-            result = dashboardRepository.getIllnesses()
+            val result: Result<MedicalHistoryResponse.GetIllnessesResponse> = dashboardRepository.getIllnesses()
             withContext(Dispatchers.Main) {
                 handleIllnessesResult(result)
             }
@@ -510,8 +502,7 @@ class DashBoardViewModel @Inject constructor(private val dashboardRepository: Da
      */
     fun medicationListViewCall(patient: String, search: String?) {
         launch {
-            val result: Result<List<MedicationResponse.MedicationViewData>>
-            result = dashboardRepository.medicationListViewData(patient, search)
+            val result: Result<List<MedicationResponse.MedicationViewData>> = dashboardRepository.medicationListViewData(patient, search)
             withContext(Dispatchers.Main) {
                 handleMedicationListResult(result, this@DashBoardViewModel)
             }
@@ -520,8 +511,7 @@ class DashBoardViewModel @Inject constructor(private val dashboardRepository: Da
 
     fun medicationCurrentlyTakingCall(id: String) {
         launch {
-            val result: Result<MedicationResponse.MedicationResponseData>
-            result = dashboardRepository.medicationCurrentlyTaking(id)
+            val result: Result<MedicationResponse.MedicationResponseData> = dashboardRepository.medicationCurrentlyTaking(id)
             withContext(Dispatchers.Main) {
                 handleMedicationCurrentlyTakingResult(result, this@DashBoardViewModel)
             }
