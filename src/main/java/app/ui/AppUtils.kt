@@ -57,7 +57,7 @@ object AppUtils {
     var deviceModel = android.os.Build.MODEL
     var osVersion = android.os.Build.VERSION.RELEASE
     const val CHANNEL_ID = "upload_channel"
-    const val DEFAULT_TIMEOUT = 3000
+    const val UPLOAD_NOTIFICATION_ID = 3000
     const val TAG = "AppUtils"
 
     object Helper {

@@ -52,9 +52,9 @@ class S3UploadService : Service() {
                 service.notificationBuilder.setContentTitle("")
             }
             service.notificationBuilder.setContentText(status)
-            // Status notifications reuse the AppUtils.DEFAULT_TIMEOUT id, so each update replaces
+            // Status notifications reuse the AppUtils.UPLOAD_NOTIFICATION_ID id, so each update replaces
             // the previous one.
-            service.mNotificationManager.notify(AppUtils.DEFAULT_TIMEOUT, service.notificationBuilder.build())
+            service.mNotificationManager.notify(AppUtils.UPLOAD_NOTIFICATION_ID, service.notificationBuilder.build())
         }
     }
 
@@ -72,7 +72,7 @@ class S3UploadService : Service() {
             applicationContext.stopService(getTransferIntent())
             transferUtility = null
         }
-        mNotificationManager.notify(AppUtils.DEFAULT_TIMEOUT, getProgressNotification().build())
+        mNotificationManager.notify(AppUtils.UPLOAD_NOTIFICATION_ID, getProgressNotification().build())
         // totalCount is zeroed after the final notification so the next batch starts from a clean
         // count.
         totalCount = 0
@@ -150,7 +150,7 @@ class S3UploadService : Service() {
         // The extras are put on the single stored intent, so every later start or stop of the
         // transfer service uses the same notification and id.
         getTransferIntent().putExtra("notification", getProgressNotification().build())
-        getTransferIntent().putExtra("ongoing-notification-id", AppUtils.DEFAULT_TIMEOUT)
+        getTransferIntent().putExtra("ongoing-notification-id", AppUtils.UPLOAD_NOTIFICATION_ID)
         getTransferIntent().putExtra("remove-notification", true)
     }
 

@@ -92,7 +92,7 @@ class ProfileActivityFragment() : Fragment(),
                 )
                 .setOngoing(false)
             mNotificationManager!!.notify(
-                AppUtils.DEFAULT_TIMEOUT,
+                AppUtils.UPLOAD_NOTIFICATION_ID,
                 notification!!.build()
             )
         }
@@ -726,7 +726,7 @@ private fun initViews(view:View):View {
 
         tsIntent = Intent(requireActivity(), TransferService::class.java)
         tsIntent.putExtra("notification", notification?.build())
-        tsIntent.putExtra("ongoing-notification-id", AppUtils.DEFAULT_TIMEOUT)
+        tsIntent.putExtra("ongoing-notification-id", AppUtils.UPLOAD_NOTIFICATION_ID)
         tsIntent.putExtra("remove-notification", true)
 
         // Only single uploads are handled here; ALLOW_MULTIPLE is also sent to the view model so

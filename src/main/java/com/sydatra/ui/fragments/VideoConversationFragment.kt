@@ -136,7 +136,7 @@ class VideoConversationFragment : BaseConversationFragment(), Serializable, QBRT
             notification?.setContentTitle(message)
             notification?.setContentText(getString(R.string.upload_progress, 1, 1))
             notification?.setOngoing(false)
-            mNotificationManager?.notify(AppUtils.DEFAULT_TIMEOUT, notification?.build())
+            mNotificationManager?.notify(AppUtils.UPLOAD_NOTIFICATION_ID, notification?.build())
         }
     }
 
@@ -677,13 +677,13 @@ class VideoConversationFragment : BaseConversationFragment(), Serializable, QBRT
     }
 
     private fun uploadPhotoToAWSCall(){
-        // The TransferService notification uses AppUtils.DEFAULT_TIMEOUT as its id.
+        // The TransferService notification uses AppUtils.UPLOAD_NOTIFICATION_ID as its id.
         // completedUploadNotification posts under the same id, so the final message replaces the
         // ongoing one.
         notification = AppUtils.Helper.createNotificationBuilder(requireActivity(), getString(R.string.uploaping), getString(R.string.upload_progress,1,1))
         tsIntent = Intent(requireActivity(), TransferService::class.java);
         tsIntent.putExtra("notification", notification?.build());
-        tsIntent.putExtra("ongoing-notification-id", AppUtils.DEFAULT_TIMEOUT)
+        tsIntent.putExtra("ongoing-notification-id", AppUtils.UPLOAD_NOTIFICATION_ID)
         tsIntent.putExtra("remove-notification", true)
         // Uploads run only in single-file mode.
         if (!ALLOW_MULTIPLE){

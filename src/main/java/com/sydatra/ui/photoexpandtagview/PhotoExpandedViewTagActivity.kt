@@ -118,7 +118,7 @@ class PhotoExpandedViewTagActivity : BaseActivity(), PermissionRequestListener {
         notification.setContentTitle(title)
         notification.setContentText(getString(R.string.upload_progress, 1, 1))
         notification.setOngoing(false)
-        mNotificationManager.notify(AppUtils.DEFAULT_TIMEOUT, notification.build())
+        mNotificationManager.notify(AppUtils.UPLOAD_NOTIFICATION_ID, notification.build())
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -566,7 +566,7 @@ class PhotoExpandedViewTagActivity : BaseActivity(), PermissionRequestListener {
         //Initalise the transferService intent
         tsIntent = Intent(this, TransferService::class.java)
         tsIntent.putExtra("notification", notification.build())
-        tsIntent.putExtra("ongoing-notification-id", AppUtils.DEFAULT_TIMEOUT)
+        tsIntent.putExtra("ongoing-notification-id", AppUtils.UPLOAD_NOTIFICATION_ID)
         tsIntent.putExtra("remove-notification", true)
         try {
             if (!ALLOW_MULTIPLE) {
