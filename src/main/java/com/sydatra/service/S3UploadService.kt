@@ -40,8 +40,7 @@ class S3UploadService : Service() {
     private var lastKeyTime: Long = 0L
 
     private fun nextKeyTime(): Long {
-        val now = Date().time
-        lastKeyTime = if (now > lastKeyTime) now else lastKeyTime + 1
+        lastKeyTime = maxOf(Date().time, lastKeyTime + 1)
         return lastKeyTime
     }
 
