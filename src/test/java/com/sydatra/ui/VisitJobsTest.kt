@@ -16,6 +16,7 @@ import com.sydatra.Backend
 import com.sydatra.R
 import com.sydatra.ui.adapters.VisitHistoryAdapter
 import com.sydatra.ui.dashboard.DashboardActivity
+import com.sydatra.ui.dashboard.VisitActivityFragment
 import com.sydatra.ui.visitdetail.VisitDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -166,6 +167,34 @@ class VisitJobsTest {
         }
         filter.findViewById<View>(R.id.applyFilterBtn).performClick()
         Backend.waitFor { dashboard.visits() == listOf("Fiebre", "Fiebre") }
+    }
+
+    @Test
+    fun laterPagesKeepTheFirstPagesSearch() {
+        (1..8).forEach { visit("Tos", "2024-03-0${it}T10:00:00.000Z"); visit("Fiebre", "2024-03-0${it}T11:00:00.000Z") }
+        val dashboard = openTab()
+        val tab = dashboard.supportFragmentManager.findFragmentById(R.id.container) as VisitActivityFragment
+        for (searchFirst in listOf(true, false)) {
+            if (searchFirst) dashboard.findViewById<SearchView>(R.id.searchVisits).setQuery("Tos", true)
+            filterBy(dashboard, "Fiebre")
+            if (!searchFirst) dashboard.findViewById<SearchView>(R.id.searchVisits).setQuery("Tos", true)
+            val expected = if (searchFirst) "Fiebre" else "Tos"
+            Backend.waitFor { dashboard.visits() == List(5) { expected } }
+            tab.getMoreItems()
+            Backend.waitFor { dashboard.visits().size == 8 }
+            assertEquals(List(8) { expected }, dashboard.visits())
+        }
+    }
+
+    private fun filterBy(dashboard: DashboardActivity, complaint: String) {
+        dashboard.findViewById<View>(R.id.filterVisits).performClick()
+        val filter = ShadowDialog.getLatestDialog()
+        val complaints = filter.findViewById<Spinner>(R.id.spinner_chief_complaint)
+        Backend.waitFor { complaints.adapter.count > 1 }
+        complaints.setSelection((0 until complaints.adapter.count).first {
+            complaints.adapter.getView(it, null, complaints).findViewById<TextView>(R.id.providers).text == complaint })
+        ShadowLooper.idleMainLooper()
+        filter.findViewById<View>(R.id.applyFilterBtn).performClick()
     }
 
     @Test
