@@ -113,8 +113,14 @@ class MedicalHistoryFragment : Fragment(), PermissionRequestListener {
         return root
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("cameraPath", mCameraOriginalPath)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.getString("cameraPath")?.let { mCameraOriginalPath = it }
         getRealmInstanceData()
         // The receiver is registered here and unregistered in onDestroy. That call is wrapped in a
         // try, so a receiver that was never registered does not crash teardown.

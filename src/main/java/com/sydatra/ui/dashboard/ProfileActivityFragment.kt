@@ -169,8 +169,14 @@ private fun initViews(view:View):View {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("cameraPath", mCameraOriginalPath)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.getString("cameraPath")?.let { mCameraOriginalPath = it }
 
         // These two results live in the activity's view model and outlive the fragment; observers
         // an earlier profile tab left on them with the activity as owner are dropped first.

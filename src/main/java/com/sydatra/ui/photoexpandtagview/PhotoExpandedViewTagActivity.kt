@@ -121,10 +121,16 @@ class PhotoExpandedViewTagActivity : BaseActivity(), PermissionRequestListener {
         mNotificationManager.notify(AppUtils.UPLOAD_NOTIFICATION_ID, notification.build())
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("cameraPath", mCameraOriginalPath)
+    }
+
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = LayoutPhotoTagsViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        mCameraOriginalPath = savedInstanceState?.getString("cameraPath") ?: ""
         AndroidInjection.inject(this)
         val policy = StrictMode.ThreadPolicy.Builder().permitAll().build()
         StrictMode.setThreadPolicy(policy)

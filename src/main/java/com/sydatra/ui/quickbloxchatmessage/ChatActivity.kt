@@ -98,10 +98,16 @@ class ChatActivity : BaseActivity(), PermissionRequestListener, AttachClickListe
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("cameraPath", cameraImagePath)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_chat)
+        cameraImagePath = savedInstanceState?.getString("cameraPath") ?: ""
         setSupportActionBar(findViewById(R.id.chatToolbar))
         isActivityOpen = true
         chatAttachmentViewModel = ViewModelProvider(this, chatAttachmentViewModelFactory).get(ChatAttachmentViewModel::class.java)
