@@ -56,16 +56,22 @@ class DashboardChatAndTabsTest {
         assertEquals(shown.distinct(), shown)
     }
 
-    @Test
-    fun anOpenChatSignsThePatientsChatUserInAndOpens() {
-        val token = patientData.getString("accessToken")
-        QuickbloxSession.saveUser(LocalServer.saveUser("otro-paciente", token, "Luis Pérez")) // another patient's chat user is kept
+    /** The patient's chat user, a doctor's chat with them and the open consultation naming it; the patient logged in. */
+    private fun openChat(token: String): QBChatDialog {
         val chatUser = LocalServer.saveUser(patient, token, "Ana Pérez")
         val doctor = LocalServer.createUser("dr.rojas", "clave-dr", "Luis Rojas", null)
         val dialog = LocalServer.createDialog(QBDialogType.PRIVATE, "Consulta", doctor.id, listOf(chatUser.id))
         server.addCatalog("consultations", mapOf("patient" to patient, "status" to 2, "communicationMode" to 3,
             "quickbloxChatDialogId" to dialog.dialogId, "date" to "2027-01-01T10:00:00.000Z"))
         Backend.logIn(patientData, subscribed = true)
+        return dialog
+    }
+
+    @Test
+    fun anOpenChatSignsThePatientsChatUserInAndOpens() {
+        val token = patientData.getString("accessToken")
+        QuickbloxSession.saveUser(LocalServer.saveUser("otro-paciente", token, "Luis Pérez")) // another patient's chat user is kept
+        val dialog = openChat(token)
         ChatActivity.isActivityOpen = false // as in a fresh app: a chat screen of an earlier test is left open
         val dashboard = Backend.open(DashboardActivity::class.java)
 
@@ -82,13 +88,7 @@ class DashboardChatAndTabsTest {
 
     @Test
     fun aChatAnswerThatComesAfterTheDashboardIsLeftIsDropped() {
-        val token = patientData.getString("accessToken")
-        val chatUser = LocalServer.saveUser(patient, token, "Ana Pérez")
-        val doctor = LocalServer.createUser("dr.rojas", "clave-dr", "Luis Rojas", null)
-        val dialog = LocalServer.createDialog(QBDialogType.PRIVATE, "Consulta", doctor.id, listOf(chatUser.id))
-        server.addCatalog("consultations", mapOf("patient" to patient, "status" to 2, "communicationMode" to 3,
-            "quickbloxChatDialogId" to dialog.dialogId, "date" to "2027-01-01T10:00:00.000Z"))
-        Backend.logIn(patientData, subscribed = true)
+        openChat(patientData.getString("accessToken"))
         ChatActivity.isActivityOpen = false
         val dashboard = Backend.open(DashboardActivity::class.java)
         Backend.waitFor { QuickbloxSession.getCurrentUser().login == patient && dashboard.quickbloxChatDialogIds.isNotEmpty() }
