@@ -179,13 +179,10 @@ class LoginService : Service() {
             intent.putExtra("command_for_service", 1)
             intent.putExtra("qb_user", user)
             intent.putExtra("pending_Intent", pendingIntent)
-            foregroundNotification = null
+            // From API 26 a start from the background must be a foreground one; the service calls
+            // startForeground as its first command arrives.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                if (foregroundNotification != null) {
-                    ContextCompat.startForegroundService(context, intent)
-                } else {
-                    context.startService(intent)
-                }
+                ContextCompat.startForegroundService(context, intent)
             } else {
                 context.startService(intent)
             }
