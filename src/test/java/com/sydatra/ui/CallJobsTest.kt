@@ -39,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -77,7 +78,7 @@ class CallJobsTest {
      * The patient's chat user is saved; a push brings up the chat and call service, then the doctor
      * calls and the app opens the call screen.
      */
-    private fun incomingCall(): Pair<QBRTCSession, CallActivity> {
+    private fun incomingCall(): Pair<QBRTCSession, ActivityController<CallActivity>> {
         val doctor = LocalServer.createUser("dr.rojas", "clave-dr", "Luis Rojas", """{"speciality":[{"speciality":{"es":"Cardiología"}}]}""")
         val me = LocalServer.createUser("ana.perez", "clave-qb", "Ana Pérez", null)
         QuickbloxSession.saveUser(me)
@@ -90,7 +91,7 @@ class CallJobsTest {
         ShadowLooper.idleMainLooper()
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(CallActivity::class.java.name, opened.component!!.className)
-        return session to Backend.open(CallActivity::class.java, opened)
+        return session to Backend.controller(CallActivity::class.java, opened)
     }
 
     private fun Activity.click(id: Int) = assertTrue(findViewById<View>(id).performClick())
@@ -99,7 +100,8 @@ class CallJobsTest {
 
     @Test
     fun incomingCallIsAcceptedUsedAndHungUp() {
-        val (session, call) = incomingCall()
+        val (session, controller) = incomingCall()
+        val call = controller.get()
         assertEquals("Dr. Luis Rojas", call.text(R.id.text_caller_name))
 
         // Accepting asks for the camera and the microphone first.
@@ -123,22 +125,28 @@ class CallJobsTest {
 
         call.findViewById<View>(R.id.toggle_mic).performClick()
         assertFalse(session.mediaStreamManager.isAudioEnabled)
+        // Paused and back (no stop), with the camera off: switching keeps it off and the toggle usable.
+        controller.pause().resume()
+        call.findViewById<View>(R.id.toggle_camera).performClick()
+        assertFalse(session.mediaStreamManager.localVideoTrack.enabled())
         call.click(R.id.button_switch_camera)
         ShadowLooper.idleMainLooper()
         assertEquals(false, QuickbloxSession.getValue(true, "is_camera_front"))
-        call.findViewById<View>(R.id.toggle_camera).performClick()
         assertFalse(session.mediaStreamManager.localVideoTrack.enabled())
+        assertTrue(call.findViewById<View>(R.id.toggle_camera).isEnabled)
 
         call.click(R.id.button_hangup_call)
         ShadowLooper.idleMainLooper()
         assertEquals(QBRTCSessionState.QB_RTC_SESSION_CLOSED, session.state)
+        assertEquals(call.getString(R.string.text_status_closed), call.text(R.id.connection_status_local))
         assertTrue(call.isFinishing)
         assertNull(CallSessionHolder.currentSession)
     }
 
     @Test
     fun incomingCallIsRejected() {
-        val (session, call) = incomingCall()
+        val (session, controller) = incomingCall()
+        val call = controller.get()
         call.click(R.id.button_reject_call)
         ShadowLooper.idleMainLooper()
         assertEquals(QBRTCSessionState.QB_RTC_SESSION_CLOSED, session.state)
@@ -149,7 +157,7 @@ class CallJobsTest {
     /** In an accepted call the patient picks a document to send. */
     private fun sendDocumentDuringTheCall(file: File): CallActivity {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_IMAGES)
-        val (_, call) = incomingCall()
+        val call = incomingCall().second.get()
         call.click(R.id.button_accept_call)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         call.click(R.id.button_call_attachment)

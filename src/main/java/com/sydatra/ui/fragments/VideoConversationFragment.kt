@@ -852,6 +852,12 @@ class VideoConversationFragment : BaseConversationFragment(), Serializable, QBRT
 
     override fun onResume() {
         super.onResume()
+        // onPause released these; a pause without a stop does not pass through onStart.
+        if (!allCallbacksInit) {
+            addListeners()
+            allCallbacksInit = true
+        }
+        remoteFullScreenVideoView = view?.findViewById(R.id.remote_video_view)
         toggleCamera(cameraToggle.isChecked())
     }
 
@@ -864,11 +870,8 @@ class VideoConversationFragment : BaseConversationFragment(), Serializable, QBRT
      */
     override fun onPause() {
         toggleCamera(false)
-        // allCallbacksInit is cleared only once a connection was established. Only in that case
-        // does onStart register the listeners again.
-        if (connectionEstablished){
-            allCallbacksInit = false
-        }
+        // The listeners are removed below, so onStart or onResume registers them again.
+        allCallbacksInit = false
         releaseViewHolders()
 
         removeListeners()
@@ -1012,8 +1015,8 @@ class VideoConversationFragment : BaseConversationFragment(), Serializable, QBRT
         }
         updateVideoView(surfaceView, isCurrentCameraFront)
 
-        // Turns video on no matter what state cameraToggle is in.
-        toggleCamera(true)
+        // Video follows the camera toggle, which is off when the patient turned the camera off.
+        toggleCamera(cameraToggle.isChecked())
     }
 
     /**
@@ -1109,14 +1112,13 @@ class VideoConversationFragment : BaseConversationFragment(), Serializable, QBRT
     }
 
     /**
-     * Keys the cached holder by position rather than by user id. recyclerView.getChildAt(position)
-     * indexes the currently attached children.
+     * The tapped cell now shows the user who was full screen (userIDFullScreen until the swap), so
+     * its holder is cached under that user's id.
      */
     private fun updateViewHolders(position: Int) {
-        val view = recyclerView.getChildAt(position);
-        val viewHolder = recyclerView.getChildViewHolder(view);
+        val viewHolder = recyclerView.findViewHolderForAdapterPosition(position);
         val surfaceViewHolder = viewHolder as OpponentsFromCallAdapter.ViewHolder
-        opponentViewHolders.put(position, surfaceViewHolder)
+        opponentViewHolders.put(userIDFullScreen, surfaceViewHolder)
     }
 
     private fun replaceUsersInAdapter(position: Int) {
