@@ -232,6 +232,35 @@ class MembershipJobsTest {
         assertEquals(listOf(2 to 0), payments().map { it.get("paymentMethod").asInt to it.get("status").asInt })
     }
 
+    /** Turned while the card payment's confirmation shows: the screen starts again at the plans, and paying asks again. */
+    @Test
+    fun aTurnedCardConfirmationClosesAndPayingAsksAgain() {
+        val controller = Backend.controller(MembershipsActivity::class.java, Intent(app, MembershipsActivity::class.java))
+        fun pay(): Fragment {
+            choosePlan(controller.get()).row(R.id.rvPlans, 1).performClick()
+            val form = controller.get().shows(FragmentCardFormPayment::class.java)
+            form.type(R.id.edt_card_name, "Ana Pérez")
+            form.type(R.id.edt_identification_number, "12345678")
+            form.type(R.id.edt_expiry_month, "12")
+            form.type(R.id.edt_expiry_year, "39")
+            form.type(R.id.edt_cvv, "123")
+            form.type(R.id.edt_card, "4111111111111111")
+            form.click(R.id.btn_pay)
+            val card = controller.get().supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!
+            until { card.childFragmentManager.fragments.any { it is SheetConfirmTdcPayment } }
+            return card
+        }
+        pay()
+        controller.recreate()
+        assertTrue(payments().isEmpty())
+
+        val sheet = pay().childFragmentManager.fragments.first { it is SheetConfirmTdcPayment }
+        until { sheet.view != null }
+        sheet.requireView().click(R.id.btnContinue)
+        controller.get().shows(FragmentErrorTransaction::class.java)
+        assertEquals(1, payments().size)
+    }
+
     @Test
     fun operatorBillingIsRequestedAndLeftPending() {
         post("subscriptions/check")

@@ -59,6 +59,15 @@ public final class SheetConfirmTdcPayment extends BaseBottomSheetFragment implem
    }
 
    /**
+    * The fragment manager recreates a shown sheet with this after a rotation or a restored process.
+    * The card and the action are gone then, so the sheet closes (onViewCreated) and the patient
+    * confirms again from the card form.
+    */
+   public SheetConfirmTdcPayment() {
+      this(null, null, null, null);
+   }
+
+   /**
     * Binds every required child view. If any one is missing it throws NullPointerException naming
     * the resource ID of the first view not found.
     */
@@ -325,6 +334,10 @@ public final class SheetConfirmTdcPayment extends BaseBottomSheetFragment implem
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
+      if (this.actionConfirm == null) {
+         this.dismiss();
+         return;
+      }
       this.setEvents();
       // setEvents comes first so that the performClick inside setData reaches the onClick handler.
       this.setData();
