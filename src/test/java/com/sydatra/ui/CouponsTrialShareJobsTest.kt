@@ -158,7 +158,9 @@ class CouponsTrialShareJobsTest {
 
     @Test
     fun patientSharesTheApp() {
-        val dashboard = open()
+        Backend.logIn(patientData, subscribed = true)
+        val controller = Backend.controller(DashboardActivity::class.java)
+        val dashboard = controller.get()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         InviteFriendsBottomSheet().show(dashboard.supportFragmentManager, "Invite Friends Dialog")
         ShadowLooper.idleMainLooper()
@@ -173,5 +175,13 @@ class CouponsTrialShareJobsTest {
         dialogWith(R.id.btnShare).findViewById<View>(R.id.btnShare).performClick()
         val again = app.nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(shared.getStringExtra(Intent.EXTRA_TEXT), again.getStringExtra(Intent.EXTRA_TEXT))
+
+        // Turned while the prompt shows, the recreated prompt still shares.
+        SheetShareContent { ShareUtils.shareText(dashboard, it) }.show(dashboard.supportFragmentManager, null)
+        ShadowLooper.idleMainLooper()
+        controller.recreate()
+        dialogWith(R.id.btnShare).findViewById<View>(R.id.btnShare).performClick()
+        val turned = app.nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(shared.getStringExtra(Intent.EXTRA_TEXT), turned.getStringExtra(Intent.EXTRA_TEXT))
     }
 }
